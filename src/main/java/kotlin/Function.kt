@@ -1,0 +1,4 @@
+package kotlin
+
+/** Marker for values of function types. */
+public interface Function<out R>

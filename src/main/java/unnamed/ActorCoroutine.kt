@@ -1,0 +1,31 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.channels.ActorScope
+import kotlinx.coroutines.channels.Channel
+
+// The scope for 'actor'
+open class ActorCoroutine<E>(
+    parentContext: CoroutineContext,
+    channel: Channel<E>,
+    active: Boolean
+) : AbstractChannelCoroutine<E>(parentContext, channel, active), ActorScope<E> {
+
+    /**
+     * Failures go to the coroutine exception handler, and returning true marks them as handled.
+     */
+    override fun F(e: Throwable): Boolean {
+        handleCoroutineException(context, e)
+        return true
+    }
+
+    override fun X(e: Throwable?) {
+        // Non-cancellation causes are wrapped so the channel always gets a CancellationException
+        val cause = e?.let {
+            it as? CancellationException
+                ?: CancellationException("${DebugUtils.classSimpleName(this)} was cancelled", it)
+        }
+        _channel.cancel(cause)
+    }
+}

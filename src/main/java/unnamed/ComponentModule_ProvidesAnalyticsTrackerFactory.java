@@ -1,0 +1,26 @@
+package unnamed;
+
+import dagger.internal.Factory;
+
+public final class ComponentModule_ProvidesAnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
+  private final ComponentModule module;
+
+  public ComponentModule_ProvidesAnalyticsTrackerFactory(ComponentModule module) {
+    this.module = module;
+  }
+
+  public static ComponentModule_ProvidesAnalyticsTrackerFactory create(ComponentModule module) {
+    return new ComponentModule_ProvidesAnalyticsTrackerFactory(module);
+  }
+
+  public static AnalyticsTracker provideAnalyticsTracker(ComponentModule instance) {
+    return x53.c(
+        instance.provideAnalyticsTracker(),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  @Override
+  public AnalyticsTracker get() {
+    return provideAnalyticsTracker(module);
+  }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlin.SinceKotlin
+
+@SinceKotlin("1.3")
+@ApiMarker2
+internal enum class CoroutineSingletons {
+    /**
+     * A suspending call returns this to show it suspended rather than completed.
+     */
+    COROUTINE_SUSPENDED,
+    UNDECIDED,
+    RESUMED
+}

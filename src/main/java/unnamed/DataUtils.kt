@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * See if object is present for the given key of type T.
+ */
+inline fun <reified T> DataBundle.hasKeyWithValueOfType(key: String): Boolean =
+    hasKeyWithType(key, T::class.java)
+
+/**
+ * Create a data bundle containing all specified pairs.
+ *
+ * @param pairs the pairs of key and data items to add to the data bundle
+ */
+fun createData(vararg pairs: Pair<String, Any>): DataBundle {
+    // Pairs are put in argument order, so a repeated key reaches put twice; no pairs means no put
+    // calls.
+    return DataBundle.DataBundleBuilder().apply {
+        pairs.forEach { (key, value) ->
+            put(key, value)
+        }
+    }.build()
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+@DslApi
+@ExperimentalApi
+@SinceKotlin("1.3")
+public enum class DeliveryGuarantee {
+    /**
+     * UNKNOWN marks a guarantee that is none of the three above.
+     */
+    @ExperimentalApi
+    AT_MOST_ONCE,
+
+    @ExperimentalApi
+    AT_LEAST_ONCE,
+
+    @ExperimentalApi
+    EXACTLY_ONCE,
+
+    @ExperimentalApi
+    UNKNOWN
+}

@@ -1,0 +1,14 @@
+package unnamed;
+
+import io.reactivex.CompletableObserver;
+
+public final class EmptyCompletable extends Completable{
+
+    public static final Completable INSTANCE = new EmptyCompletable();
+
+    @Override
+    public void subscribeActual(CompletableObserver observer) {
+        // Only onSubscribe is called; no completion or error ever follows.
+        observer.onSubscribe(EmptyDisposable.NEVER);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed
+
+import java.util.Enumeration
+import kotlin.sequences.Sequence
+
+/**
+ * Because the companion function is JvmStatic, Java callers can call
+ * EnumerationSequences.asSequence directly.
+ */
+open class EnumerationSequences() : mg4() {
+    companion object {
+        /**
+        * Wraps the given enumeration as a sequence and returns the sequence.
+        */
+        @t84
+        @kotlin.jvm.JvmStatic
+        public fun <T> asSequence(enumeration: Enumeration<T>): Sequence<T> {
+            return og4.h(p44.f0(enumeration))
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+internal inline fun ThrowableHandler.asHandler(): (Throwable?) -> Unit = this
+
+
+internal inline fun ThrowableHandlerBase.asBaseHandler(): (Throwable?) -> Unit = this
+
+
+/**
+ * Passes the cause through unchanged, including null.
+ */
+internal fun ((Throwable?) -> Unit).callHandler(cause: Throwable?) =
+  invoke(cause)

@@ -1,0 +1,13 @@
+package unnamed
+
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+
+class ImageViewHolder(var binding: CarouselCardBinding):
+        RecyclerView.x(binding.root) {
+
+    /**
+     * Reading this before it is assigned throws.
+     */
+    lateinit var imageView: ImageView
+}

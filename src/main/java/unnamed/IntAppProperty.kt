@@ -1,0 +1,8 @@
+package unnamed
+
+class IntAppProperty(appProperties: UserPreferences, key :String) : IntAppPreference(appProperties, key, 0) {
+    /**
+     * Writes the stored value plus one and returns the result of write.
+     */
+    fun incrementAndGet(): Int = write(1 + peekValue()!!)!!
+}

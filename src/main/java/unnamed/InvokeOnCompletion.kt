@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlinx.coroutines.Job
+
+internal class InvokeOnCompletion(
+    job: Job, val handler: (Throwable?) -> Unit
+) : JobNode<Job>(job) {
+    /**
+     * Passes the cause, including null, straight to handler.
+     */
+    override fun invoke(cause: Throwable?) {
+        handler(cause)
+    }
+
+    override fun toString(): String {
+        return "InvokeOnCompletion[" + DebugUtils.simpleName(this) + "@" + DebugUtils.hexAddress(this) + "]"
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+const val STATE_IDLE = 0
+const val STATE_BUSY = 1
+const val STATE_DONE = 2
+
+val CONDITION_FALSE_SENTINEL: Any = au4("CONDITION_FALSE")
+val LIST_EMPTY_SENTINEL: Any = au4("LIST_EMPTY")
+
+/**
+ * A vt4 with a non-null a is unwrapped. Anything else must already be a node, or the cast throws.
+ */
+fun asNode(obj: Any): LockFreeLinkedListNode {
+    if (obj is vt4) obj.a?.let { return it }
+    return obj as LockFreeLinkedListNode
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Orders values by their own compareTo, so equal values give zero.
+ */
+object NaturalOrderComparator: Comparator<Comparable<Any>> {
+    override fun compare(a: Comparable<Any>, b: Comparable<Any>): Int {
+        return a.compareTo(b)
+    }
+    /**
+     * Returns the shared ReverseOrderComparator object instead of a comparator wrapping this one.
+     */
+    override fun reversed(): Comparator<Comparable<Any>> {
+        return ReverseOrderComparator as Comparator<Comparable<Any>>
+    }
+}

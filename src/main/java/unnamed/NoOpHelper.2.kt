@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no effect; calling it only returns Unit.
+ */
+fun noOp() {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+object NoOpHelper {
+
+    @JvmStatic
+    fun noOp() {}
+}

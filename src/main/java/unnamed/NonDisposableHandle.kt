@@ -1,0 +1,14 @@
+package unnamed
+
+import kotlinx.coroutines.ChildHandle
+import kotlinx.coroutines.DisposableHandle
+
+/**
+ * Shared no-op handle: dispose does nothing and childCancelled always reports false.
+ */
+@Experimental
+internal object NonDisposableHandle : DisposableHandle, ChildHandle {
+    override fun dispose() {}
+    override fun childCancelled(cause: Throwable): Boolean = false
+    override fun toString(): String = "NonDisposableHandle"
+}

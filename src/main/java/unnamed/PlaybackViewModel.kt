@@ -1,0 +1,8 @@
+package unnamed
+
+import com.tv.v18.violc.common.SVBaseViewModel
+
+/**
+ * Declares no members; all behaviour comes from SVBaseViewModel.
+ */
+class PlaybackViewModel : SVBaseViewModel()

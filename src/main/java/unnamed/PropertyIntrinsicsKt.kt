@@ -1,0 +1,12 @@
+package unnamed
+
+import kotlin.reflect.KProperty0
+
+/**
+ * The body never runs because the compiler replaces the call. Otherwise it throws
+ * NotImplementedError.
+ */
+@SinceKotlin("1.2")
+@InlineOnly
+inline val @receiver:AccessibleLateinitPropertyLiteral KProperty0<*>.isInitialized: Boolean
+   get() = throw NotImplementedError("Implementation is intrinsic")

@@ -1,0 +1,19 @@
+package unnamed
+
+import kotlin.reflect.KDeclarationContainer
+
+@y14(version = "1.1")
+open class PropertyReferenceStub : cd4() {
+    /**
+     * Both members always throw after calling oc4.a(), so subclasses must override them.
+     */
+    override fun get(): Any? {
+        oc4.a()
+        throw q04()
+    }
+
+    override fun getOwner(): KDeclarationContainer {
+        oc4.a()
+        throw q04()
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed
+
+@JvmField
+internal val REMOVED_PREPARED: Any = FlowSymbol("REMOVE_PREPARED")

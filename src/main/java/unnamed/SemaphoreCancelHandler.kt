@@ -1,0 +1,15 @@
+package unnamed
+
+class SemaphoreCancelHandler(
+    private val semaphore: SemaphoreSegment,
+    private val index: Int
+) : JobCancellationHandler() {
+    /**
+     * Once the waiter is cancelled, this handler's slot in the segment is marked as taken.
+     */
+    override fun onCancel(cause: Throwable?) { semaphore.markSlotTaken(index) }
+
+    override fun invoke(cause: Throwable?) = onCancel(cause)
+
+    override fun toString(): String = "CancelSemaphoreAcquisitionHandler[$semaphore, $index]"
+}

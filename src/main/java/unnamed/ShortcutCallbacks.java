@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.util.List;
+
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
+public abstract class ShortcutCallbacks {
+
+    @CallSuper
+    public void removeAllDynamicShortcuts() {
+    }
+
+    @CallSuper
+    public void addDynamicShortcuts(@NonNull List<ShortcutInfo> shortcuts) {
+    }
+
+    @CallSuper
+    public void removeDynamicShortcuts(@NonNull List<String> shortcutIds) {
+    }
+
+    @CallSuper
+    public void updateShortcuts(@NonNull List<ShortcutInfo> shortcuts) {
+    }
+
+    @CallSuper
+    public void disableShortcuts(@NonNull List<String> shortcutIds) {
+    }
+}

@@ -1,0 +1,61 @@
+package unnamed;
+
+import android.widget.AbsSpinner;
+import android.widget.ArrayAdapter;
+import android.widget.SpinnerAdapter;
+
+import java.util.List;
+
+/**
+ * Binding adapters that add support for binding to arrays and list items into Spinners.
+ */
+@i2(i2.a_2.LIBRARY)
+public class SpinnerBindingAdapters {
+
+  @ki("android:entries")
+  public static <T> void setEntries(AbsSpinner view, List<T> entries) {
+    if (entries != null) {
+      SpinnerAdapter adapter = view.getAdapter();
+      // An existing xj adapter is updated in place rather than replaced.
+      if (adapter instanceof xj) {
+        ((xj)adapter).b(entries);
+      } else {
+        view.setAdapter(
+          new xj(view.getContext(), entries,
+            android.R.layout.simple_spinner_item,
+            android.R.layout.simple_spinner_dropdown_item, 0));
+      }
+    } else {
+      view.setAdapter(null);
+    }
+  }
+
+  @ki("android:entries")
+  public static <T extends CharSequence> void setEntryArray(AbsSpinner view, T[] entries) {
+    if (entries != null) {
+      SpinnerAdapter adapter = view.getAdapter();
+      // The adapter is kept only when the count and every item match, for example ["a","b"]
+      // against an adapter holding "a","b". Items are compared with entries[i].equals.
+      boolean entriesMatch =
+        adapter != null && adapter.getCount() == entries.length;
+      if (entriesMatch) {
+        for (int i = 0; i < entries.length; ++i) {
+          if (!entries[i].equals(adapter.getItem(i))) {
+            entriesMatch = false;
+            break;
+          }
+        }
+      }
+
+      if (!entriesMatch) {
+        ArrayAdapter<T> newAdapter = new ArrayAdapter<>(view.getContext(),
+          android.R.layout.simple_spinner_item, entries);
+        newAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        view.setAdapter(newAdapter);
+      }
+    } else {
+      // Null entries clear the adapter.
+      view.setAdapter(null);
+    }
+  }
+}

@@ -1,0 +1,73 @@
+package unnamed
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+/**
+ * The state is null when the slot is free, the none symbol when it is claimed with no release, the
+ * pending symbol when a release is waiting, or the suspended continuation.
+ */
+class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
+    /**
+     * Claims the slot only when it is free.
+     */
+    override fun canHandle(flow: ir4<*>): Boolean {
+        if(_state!=null) return false
+        _state = StateFlowsKt.getNoneSymbol()
+        return true
+    }
+
+    // Suspends until release() resumes this slot; resumes at once when a release is already pending.
+    public suspend fun await() : Unit = suspendCancellableCoroutine { cont ->
+        if (vk4.b() && this._state is CancellableContinuation<*>) throw AssertionError()
+        // The swap fails only when a release is already pending, so the caller resumes at once and
+        // the state stays pending.
+        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowsKt.getNoneSymbol(),cont)) {
+            if (vk4.b() && this._state !== StateFlowsKt.getPendingSymbol()) throw AssertionError()
+            cont.resume(Unit)
+        }
+    }
+
+    @JvmField @Volatile var _state:Any? =null
+    override fun getContinuations(flow: ir4<*>) : Array<Continuation<Unit>?> {
+        // Frees the slot; there are never continuations to resume.
+        this._state=null
+        return EmptyContinuations.emptyContinuations
+    }
+
+    // Resumes a suspended waiter, or marks a release as pending when nobody waits.
+    fun release() {
+        // Loops until a compare-and-set wins against a concurrent await or release.
+        while(true) when (val cState=this._state) {
+            null-> return
+            StateFlowsKt.getPendingSymbol()->return
+            StateFlowsKt.getNoneSymbol()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowsKt.getPendingSymbol())) return
+            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowsKt.getNoneSymbol())) {
+                (cState as CancellableContinuation<Unit>).resume(Unit)
+                return
+            }
+        }
+    }
+
+    // Clears the slot and reports whether a release was pending.
+    fun tryReset():Boolean {
+        // The double-bang throws if the slot was free. The slot is left claimed with no release.
+        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowsKt.getNoneSymbol())!!
+        if (vk4.b() && _state is CancellableContinuation<*>) throw AssertionError()
+        return _state === StateFlowsKt.getPendingSymbol()
+    }
+
+    companion object {
+        @JvmField
+        val STATE_UPDATER: AtomicReferenceFieldUpdater<TabSemaphoreSlot, Any?> =
+        AtomicReferenceFieldUpdater.newUpdater(
+            TabSemaphoreSlot::class.java,
+            Any::class.java,
+            "_state"
+        )
+
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed
+
+import java.util.concurrent.CancellationException
+
+/**
+ * Runs [testBody] on [context] and throws an [AssertionError] when the context
+ * recorded exceptions other than [CancellationException].
+ */
+@Deprecated(
+    message = "This API has been deprecated to integrate with Structured Concurrency.",
+    replaceWith = ReplaceWith("testContext.runBlockingTest(testBody)", imports = ["kotlin.coroutines.test"]),
+    level = DeprecationLevel.WARNING,
+)
+public fun runTestScope(
+    context: qv4 = qv4(),
+    testBody: qv4.() -> Unit,
+) {
+    context.testBody()
+    val unhandled = context.t()
+    // Only non-cancellation exceptions fail the run, but the message lists every recorded
+    // exception, cancellations included.
+    if (unhandled.any { it !is CancellationException })
+        throw AssertionError("Coroutine encountered unhandled exceptions:\n${context.t()}")
+}

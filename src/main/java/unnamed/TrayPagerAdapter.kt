@@ -1,0 +1,32 @@
+package unnamed
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.tv.v18.violc.home.model.SVTraysItem
+import com.tv.v18.violc.showDetails.model.SVTabItem
+
+class TrayPagerAdapter(
+    var fm: FragmentManager,
+    behavior: Int,
+    var trayMap: HashMap<String, List<SVTraysItem>>,
+    var tabs: ArrayList<SVTabItem>?
+) : yl(fm, behavior) {
+
+    /**
+     * The page count follows trayMap, not tabs.
+     */
+    override fun e(): Int = trayMap.size
+
+    override fun g(position: Int): CharSequence? {
+        return tabs?.getOrNull(position)?.label
+    }
+
+    /**
+     * tabs must have at least as many entries as trayMap, or get throws. A null id or a missing
+     * key passes a null list.
+     */
+    override fun v(position: Int): Fragment {
+        val id = tabs?.get(position)?.id
+        return TrayListFragment.newInstance(id?.let { trayMap[it] }, tabs?.get(position)?.label)
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed
+
+/**
+ * Kept only in source and repeatable, so one declaration can carry several entries.
+ */
+@Retention(AnnotationRetention.SOURCE)
+@Target(
+    AnnotationTarget.CLASS,
+    AnnotationTarget.FUNCTION,
+    AnnotationTarget.PROPERTY,
+    AnnotationTarget.CONSTRUCTOR,
+    AnnotationTarget.TYPEALIAS
+)
+@Repeatable
+@SinceKotlin("1.2")
+annotation class VersionedDeprecated(
+    val version: String,
+    val versionKind: VersionKind = VersionKind.LANGUAGE_VERSION,
+    val message: String = "",
+    val level: Severity = Severity.ERROR,
+    val errorCode: Int = -1
+)

@@ -1,0 +1,10 @@
+package unnamed
+
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * Null when ViewTreeLifecycle finds no owner for this view.
+ */
+public fun View.findViewTreeLifecycleOwner(): LifecycleOwner? =
+  ViewTreeLifecycle.get(this)

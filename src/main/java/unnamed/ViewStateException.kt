@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Subclassing IllegalStateException lets existing handlers of that type catch it too.
+ */
+class ViewStateException(message: String?) : IllegalStateException(message)

@@ -1,0 +1,24 @@
+package unnamed
+
+@l04
+@s74
+@y14(version = "1.4")
+public sealed class b04<T, R> {
+    public abstract suspend fun a(value: T): R
+
+    public abstract suspend fun <U, S> zz3<U, S>.b(value: U): S
+
+    @d04(
+        level = f04.ERROR,
+        message = "'invoke' should not be called from DeepRecursiveScope. Use 'callRecursive' to do recursion " +
+                "in the heap instead of the call stack.",
+        replaceWith = t14(expression = "this.callRecursive(value)")
+    )
+    /**
+     * This always throws. Recursion should go through callRecursive, which uses the heap, rather
+     * than invoking from within the scope.
+     */
+    public fun zz3<*, *>.c(value: Any?): Nothing {
+        throw UnsupportedOperationException("Should not be called from DeepRecursiveScope")
+    }
+}

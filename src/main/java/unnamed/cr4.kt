@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * Three constants; their ordinals 0, 1, 2 follow declaration order.
+ */
+internal enum class cr4 {
+    START,
+
+    STOP,
+
+    STOP_AND_RESET_REPLAY_CACHE
+}

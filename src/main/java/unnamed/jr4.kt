@@ -1,0 +1,50 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+import kotlin.coroutines.CoroutineContext
+
+/**
+ * Shared marker symbols and helpers for state flows.
+ */
+object jr4 {
+    @JvmField
+    val a: au4 = au4("NONE")
+
+    @JvmField
+    val b: au4 = au4("PENDING")
+
+    // a null initial value is stored as the null stand-in symbol
+    @JvmStatic
+    fun <T> a(value: T): MutableStateFlow<T> = ir4<T>(value ?: js4.a)
+
+    @JvmStatic
+    fun b(): au4 = a
+
+    @JvmStatic
+    fun c(): au4 = b
+
+    @JvmStatic
+    fun <T> d(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
+        // When vk4.b() is true, capacity -1 is rejected.
+        if (vk4.b() && capacity == -1) {
+            throw AssertionError()
+        }
+        // Capacity 0, 1 or -2 with DROP_OLDEST returns the flow unchanged.
+        if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == jo4.DROP_OLDEST) {
+            return flow
+        }
+        return ar4.e(flow, context, capacity, onBufferOverflow)
+    }
+
+    // adds delta to the current value, retrying until the compare-and-set succeeds
+    @JvmStatic
+    fun g(flow: MutableStateFlow<Int>, delta: Int) {
+        var current: Int
+        do {
+            current = flow.value
+        } while (!flow.compareAndSet(current, current + delta))
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Each marker is a single instance shared process-wide.
+ */
+object js4 {
+    // stands in for a null value
+    @JvmField
+    val a: au4 = au4("NULL")
+
+    @JvmField
+    val b: au4 = au4("UNINITIALIZED")
+
+    @JvmField
+    val c: au4 = au4("DONE")
+}
