@@ -2,7 +2,19 @@ package unnamed;
 
 import android.database.Cursor;
 
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
 
 import com.tv.v18.violc.database.dao.SVContinueWatchingDao;
 import com.tv.v18.violc.download.model.SVArrayListConverter;
@@ -13,7 +25,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room-style data access for tbl_continue_watching_items. Each write wraps its statement in
- * __db.c(), __db.A() and __db.i(), and each read hands a Callable to gv.g. The bind indexes in
+ * __db.beginTransaction(), __db.setTransactionSuccessful() and __db.endTransaction(), and each read hands a Callable to gv.g. The bind indexes in
  * every adapter must match the column order of its SQL text exactly.
  */
 public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
@@ -21,13 +33,13 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * Shared by every adapter and query below, so all of them run against the same database
      * handle.
      */
-    public final av __db;
+    public final RoomDatabase __db;
 
     /**
      * Writes a whole row. Its SQL and its bind method must be changed together, or values land in
      * the wrong columns.
      */
-    public final hu<ContinueWatchingEntity> __insertionAdapterOfContinueWatchingEntity;
+    public final EntityInsertionAdapter<ContinueWatchingEntity> __insertionAdapterOfContinueWatchingEntity;
 
     /**
      * Turns the list-valued columns (language, genre, contributorList, characterList) to and from
@@ -39,28 +51,28 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
     /**
      * Keyed on mediaId alone, so it ignores every other field of the entity passed in.
      */
-    public final gu<ContinueWatchingEntity> __deletionAdapterOfContinueWatchingEntity;
+    public final EntityDeletionOrUpdateAdapter<ContinueWatchingEntity> __deletionAdapterOfContinueWatchingEntity;
 
     /**
      * Rewrites every column of the row matched by mediaId. It binds 57 values: 56 for SET and one
      * more for WHERE.
      */
-    public final gu<ContinueWatchingEntity> __updateAdapterOfContinueWatchingEntity;
+    public final EntityDeletionOrUpdateAdapter<ContinueWatchingEntity> __updateAdapterOfContinueWatchingEntity;
 
     /**
      * Built once and reused by deleteAll(). Each statement taken from it is handed back in
      * deleteAll's finally block.
      */
-    public final jv __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public ContinueWatchingDaoImpl(av __db) {
+    public ContinueWatchingDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // The SQL lists 56 columns and 56 placeholders. g() binds indexes 1 to 56 in that same
         // order, so adding a column means changing the column list, the placeholder count and the
         // bind sequence together.
-        this.__insertionAdapterOfContinueWatchingEntity = new hu<ContinueWatchingEntity>(__db) {
+        this.__insertionAdapterOfContinueWatchingEntity = new EntityInsertionAdapter<ContinueWatchingEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE means a row that breaks a unique or primary-key constraint is deleted
                 // and the new row is inserted in its place. Saving the same item again therefore
                 // overwrites it instead of failing.
@@ -71,7 +83,7 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
             // zero. The read path in getAll maps NULL back to null, so a round trip keeps "absent"
             // distinct from "empty".
             @Override
-            public void g(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
+            public void bind(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
                 // Index 1 is mediaId. The delete and update statements also match rows on this
                 // column.
                 if (value.getMediaId() == null) {
@@ -371,14 +383,14 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
         };
         // Deletes every row whose mediaId matches, whatever its userId. A null mediaId binds NULL,
         // and `mediaId = NULL` is never true in SQL, so nothing is deleted.
-        this.__deletionAdapterOfContinueWatchingEntity = new gu<ContinueWatchingEntity>(__db) {
+        this.__deletionAdapterOfContinueWatchingEntity = new EntityDeletionOrUpdateAdapter<ContinueWatchingEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `tbl_continue_watching_items` WHERE `mediaId` = ?";
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
+            public void bind(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
                 // This is the only value bound, so no other field of the entity affects which rows
                 // are removed.
                 if (value.getMediaId() == null) {
@@ -390,9 +402,9 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
         };
         // Update matches on mediaId. As with delete, a null mediaId makes `mediaId = NULL` false
         // for every row, so the update touches no row and counts 0.
-        this.__updateAdapterOfContinueWatchingEntity = new gu<ContinueWatchingEntity>(__db) {
+        this.__updateAdapterOfContinueWatchingEntity = new EntityDeletionOrUpdateAdapter<ContinueWatchingEntity>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR ABORT makes a constraint conflict fail this one statement instead of
                 // replacing rows, unlike the OR REPLACE used on insert. The WHERE placeholder is
                 // number 57, after the 56 SET values.
@@ -400,7 +412,7 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
             }
 
             @Override
-            public void g(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
+            public void bind(SupportSQLiteStatement stmt, ContinueWatchingEntity value) {
                 // Indexes 1 to 56 follow the SET list in the same order as the insert binding.
                 // Index 57 is bound separately at the end for the WHERE clause.
                 if (value.getMediaId() == null) {
@@ -690,9 +702,9 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
         };
         // No placeholders, so the statement carries no bindings and can be reused as is on each
         // deleteAll() call.
-        this.__preparedStmtOfDeleteAll = new jv(__db) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // No WHERE clause: this clears the rows of every user, not just one.
                 final String _query = "DELETE FROM tbl_continue_watching_items";
                 return _query;
@@ -704,23 +716,23 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * Saves one entity with INSERT OR REPLACE. The Long comes from the insertion adapter's k().
      */
     @Override
-    public w93<Long> insert(final ContinueWatchingEntity data) {
-        return w93.d0(new Callable<Long>() {
+    public Single<Long> insert(final ContinueWatchingEntity data) {
+        return Single.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The adapter call is bracketed by c() before it and i() in finally. A() is
                 // reached only when k() returns without throwing.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    final Long _result = __insertionAdapterOfContinueWatchingEntity.k(data);
+                    final Long _result = __insertionAdapterOfContinueWatchingEntity.insertAndReturnId(data);
                     // A() sits after the write and before the return, so it is skipped whenever
                     // the write throws. i() still runs on that path.
-                    __db.A();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
                     // In finally, so i() runs on success and on failure alike, and every c() has a
                     // matching i().
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         });
@@ -731,20 +743,20 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * reports.
      */
     @Override
-    public w93<Integer> delete(final ContinueWatchingEntity data) {
-        return w93.d0(new Callable<Integer>() {
+    public Single<Integer> delete(final ContinueWatchingEntity data) {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Starts at 0, and only one h() call adds to it, so the result is exactly that
                 // call's count.
                 int _total = 0;
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _total += __deletionAdapterOfContinueWatchingEntity.h(data);
-                    __db.A();
+                    _total += __deletionAdapterOfContinueWatchingEntity.handle(data);
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         });
@@ -755,18 +767,18 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * mediaId or when mediaId is null.
      */
     @Override
-    public w93<Integer> update(final ContinueWatchingEntity data) {
-        return w93.d0(new Callable<Integer>() {
+    public Single<Integer> update(final ContinueWatchingEntity data) {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 int _total = 0;
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    _total += __updateAdapterOfContinueWatchingEntity.h(data);
-                    __db.A();
+                    _total += __updateAdapterOfContinueWatchingEntity.handle(data);
+                    __db.setTransactionSuccessful();
                     return _total;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                 }
             }
         });
@@ -777,25 +789,25 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * executeUpdateDelete().
      */
     @Override
-    public w93<Integer> deleteAll() {
-        return w93.d0(new Callable<Integer>() {
+    public Single<Integer> deleteAll() {
+        return Single.fromCallable(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // The statement is taken before c(). It is handed back in finally even when the
                 // delete throws, so the shared statement is never leaked.
-                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-                __db.c();
+                final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+                __db.beginTransaction();
                 try {
                     // executeUpdateDelete() returns the number of rows removed. An empty table
                     // yields 0, not an error.
                     final Integer _result = _stmt.executeUpdateDelete();
-                    __db.A();
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.i();
+                    __db.endTransaction();
                     // f() runs after i(), so the statement is handed back only once the c()/i()
                     // bracket has closed.
-                    __preparedStmtOfDeleteAll.f(_stmt);
+                    __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
         });
@@ -805,12 +817,12 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * Returns up to `limit` rows for one user, newest updated_time first.
      */
     @Override
-    public w93<List<ContinueWatchingEntity>> getAll(String userId,
+    public Single<List<ContinueWatchingEntity>> getAll(String userId,
             int limit) {
         // In SQLite, LIMIT 0 returns no rows and a negative LIMIT means no upper bound. Rows with
         // equal updated_time come back in no guaranteed order.
         final String _sql = "SELECT * FROM tbl_continue_watching_items WHERE userId = ?  ORDER BY updated_time DESC LIMIT ?";
-        final dv _statement = dv.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         // A null userId binds NULL, and `userId = NULL` matches no row, so the result is an empty
         // list, not every user's rows.
@@ -825,72 +837,72 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
         _statement.bindLong(_argIndex, limit);
         // The same _statement is used each time the Callable runs. It is released only in
         // finalize(), not after each query.
-        return gv.g(new Callable<List<ContinueWatchingEntity>>() {
+        return RxRoom.createSingle(new Callable<List<ContinueWatchingEntity>>() {
             @Override
             public List<ContinueWatchingEntity> call() throws Exception {
                 // The cursor is closed in finally, so an exception while mapping a row still frees
                 // it.
-                final Cursor _cursor = vv.d(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Each column index is looked up by name once, before the loop. Because of
                     // this, the column order that SELECT * returns does not have to match the
                     // insert order.
-                    final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-                    final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-                    final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-                    final int _cursorIndexOfSubMediaId = uv.c(_cursor, "subMediaId");
-                    final int _cursorIndexOfLanguage = uv.c(_cursor, "language");
-                    final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-                    final int _cursorIndexOfIsMultiTrackAvailable = uv.c(_cursor, "isMultiTrackAvailable");
-                    final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-                    final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-                    final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-                    final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-                    final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-                    final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-                    final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-                    final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-                    final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-                    final int _cursorIndexOfEpisodeNo = uv.c(_cursor, "episodeNo");
-                    final int _cursorIndexOfGenre = uv.c(_cursor, "genre");
-                    final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-                    final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-                    final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-                    final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-                    final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-                    final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-                    final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-                    final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-                    final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-                    final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-                    final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-                    final int _cursorIndexOfImage16X9 = uv.c(_cursor, "image16x9");
-                    final int _cursorIndexOfImage17X15 = uv.c(_cursor, "image17x15");
-                    final int _cursorIndexOfImage1X1 = uv.c(_cursor, "image1x1");
-                    final int _cursorIndexOfImage4X3 = uv.c(_cursor, "image4x3");
-                    final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-                    final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-                    final int _cursorIndexOfBadgeType = uv.c(_cursor, "badgeType");
-                    final int _cursorIndexOfLanguageName = uv.c(_cursor, "languageName");
-                    final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-                    final int _cursorIndexOfContentType = uv.c(_cursor, "contentType");
-                    final int _cursorIndexOfEpisodeImgURL = uv.c(_cursor, "episodeImgURL");
-                    final int _cursorIndexOfImgURL2x3 = uv.c(_cursor, "imgURL2x3");
-                    final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-                    final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-                    final int _cursorIndexOfKeyWords = uv.c(_cursor, "keyWords");
-                    final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-                    final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-                    final int _cursorIndexOfPosition = uv.c(_cursor, "position");
-                    final int _cursorIndexOfUpdatedTime = uv.c(_cursor, "updated_time");
-                    final int _cursorIndexOfIsPremium = uv.c(_cursor, "is_premium");
-                    final int _cursorIndexOfAssetMarketType = uv.c(_cursor, "assetMarketType");
-                    final int _cursorIndexOfShowMarketType = uv.c(_cursor, "showMarketType");
-                    final int _cursorIndexOfJioMediaId = uv.c(_cursor, "jioMediaId");
-                    final int _cursorIndexOfOldJioAsset = uv.c(_cursor, "oldJioAsset");
-                    final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-                    final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-                    final int _cursorIndexOfMId = uv.c(_cursor, "mId");
+                    final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                    final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+                    final int _cursorIndexOfSubMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+                    final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+                    final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+                    final int _cursorIndexOfIsMultiTrackAvailable = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+                    final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+                    final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+                    final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+                    final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+                    final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+                    final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+                    final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+                    final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+                    final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+                    final int _cursorIndexOfEpisodeNo = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+                    final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+                    final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+                    final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+                    final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+                    final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+                    final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+                    final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+                    final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+                    final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+                    final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+                    final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+                    final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+                    final int _cursorIndexOfImage16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+                    final int _cursorIndexOfImage17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+                    final int _cursorIndexOfImage1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+                    final int _cursorIndexOfImage4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+                    final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+                    final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+                    final int _cursorIndexOfBadgeType = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+                    final int _cursorIndexOfLanguageName = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+                    final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+                    final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+                    final int _cursorIndexOfEpisodeImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+                    final int _cursorIndexOfImgURL2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+                    final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+                    final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+                    final int _cursorIndexOfKeyWords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+                    final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+                    final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+                    final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+                    final int _cursorIndexOfUpdatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_time");
+                    final int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "is_premium");
+                    final int _cursorIndexOfAssetMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "assetMarketType");
+                    final int _cursorIndexOfShowMarketType = CursorUtil.getColumnIndexOrThrow(_cursor, "showMarketType");
+                    final int _cursorIndexOfJioMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "jioMediaId");
+                    final int _cursorIndexOfOldJioAsset = CursorUtil.getColumnIndexOrThrow(_cursor, "oldJioAsset");
+                    final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+                    final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+                    final int _cursorIndexOfMId = CursorUtil.getColumnIndexOrThrow(_cursor, "mId");
                     // Sized from the cursor's row count, which is at most `limit`. When no row
                     // matches, the loop never runs and an empty list is returned.
                     final List<ContinueWatchingEntity> _result = new ArrayList<ContinueWatchingEntity>(_cursor.getCount());
@@ -1144,11 +1156,11 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
      * value when there is nothing to return.
      */
     @Override
-    public w93<Integer> getCWPosition(String userId, String mediaId) {
+    public Single<Integer> getCWPosition(String userId, String mediaId) {
         // Both filters are plain equality, so a null userId or mediaId binds NULL and matches no
         // row. That leads to the eu path below.
         final String _sql = "SELECT position FROM tbl_continue_watching_items WHERE userId = ?  AND  mediaId =  ?";
-        final dv _statement = dv.a(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
         if (userId == null) {
             _statement.bindNull(_argIndex);
@@ -1163,12 +1175,12 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
         } else {
             _statement.bindString(_argIndex, mediaId);
         }
-        return gv.g(new Callable<Integer>() {
+        return RxRoom.createSingle(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 // Stays null unless a first row exists and its position is non-NULL.
                 Integer _result = null;
-                final Cursor _cursor = vv.d(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Only the first row is read. If several rows match, the others are ignored,
                     // and no ORDER BY fixes which one comes first.
@@ -1179,7 +1191,7 @@ public final class ContinueWatchingDaoImpl implements SVContinueWatchingDao {
                     if (_result == null) {
                         // The message includes the query's SQL text, so callers can tell which
                         // lookup came back empty.
-                        throw new eu("Query returned empty result set: " + _statement.getSql());
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.room.TypeConverter as ValueConverter
 import com.google.gson.Gson
 import com.tv.v18.violc.onboarding.model.SVAuthenticateUserModel
 

@@ -116,7 +116,7 @@ class DownloadManager {
                 // Removed from the in-memory queue before the row delete is scheduled.
                 downloadQueue.remove(downloadedContentModel)
 
-                val observable = q93.N { database.downloadDao().delete(downloadedContentModel) }
+                val observable = q93.N { database.downloadedContentDao().delete(downloadedContentModel) }
                 observable.F0(cz3.a())
                         .B0()
 
@@ -137,7 +137,7 @@ class DownloadManager {
         override fun onDownloadItemFetched(downloadItem: SVDownloadedContentModel?) {
             // A null item deletes nothing.
             downloadItem?.let {
-                val observable = q93.N { database.downloadDao().delete(downloadItem) }
+                val observable = q93.N { database.downloadedContentDao().delete(downloadItem) }
                 observable.F0(cz3.a())
                         .B0()
                 return
@@ -153,7 +153,7 @@ class DownloadManager {
 
 
         override fun run() {
-            database.downloadDao().update(model)
+            database.downloadedContentDao().update(model)
         }
     }
 
@@ -304,7 +304,7 @@ class DownloadManager {
     private inner class UpdateModelStateAction internal constructor(private val model: SVDownloadedContentModel, private val listener: SetStateListener) : Action {
 
         override fun run() {
-            database.downloadDao().update(model)
+            database.downloadedContentDao().update(model)
         }
     }
 
@@ -374,7 +374,7 @@ class DownloadManager {
     private inner class UpdateModelFourAction internal constructor(private val model: SVDownloadedContentModel, private val listener: StopAllDownloadsObserver) : Action {
 
         override fun run() {
-            database.downloadDao().update(model)
+            database.downloadedContentDao().update(model)
         }
     }
 
@@ -398,7 +398,7 @@ class DownloadManager {
     private inner class UpdateModelFiveAction internal constructor(private val model: SVDownloadedContentModel, private val listener: SetStateFiveListener) : Action {
 
         override fun run() {
-            database.downloadDao().update(model)
+            database.downloadedContentDao().update(model)
         }
     }
 
@@ -422,7 +422,7 @@ class DownloadManager {
     private inner class UpdateModelAction internal constructor(private val model: SVDownloadedContentModel, private val listener: SetStateSixteenListener) : Action {
 
         override fun run() {
-            database.downloadDao().update(model)
+            database.downloadedContentDao().update(model)
         }
     }
 

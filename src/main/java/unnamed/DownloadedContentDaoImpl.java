@@ -3,7 +3,19 @@ package unnamed;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.EmptyResultSetException;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
+
+import io.reactivex.Single;
 
 import com.tv.v18.violc.database.dao.SVDownloadedContentDao;
 import com.tv.v18.violc.download.model.SVArrayListConverter;
@@ -19,15 +31,15 @@ import java.util.concurrent.Callable;
  * UPDATE text, to both binding blocks and to every reader, with matching names and positions.
  */
 public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
-  public final av __db;
+  public final RoomDatabase __db;
 
-  public final hu<SVDownloadedContentModel> __insertionAdapterOfSVDownloadedContentModel;
+  public final EntityInsertionAdapter<SVDownloadedContentModel> __insertionAdapterOfSVDownloadedContentModel;
 
-  public final gu<SVDownloadedContentModel> __deletionAdapterOfSVDownloadedContentModel;
+  public final EntityDeletionOrUpdateAdapter<SVDownloadedContentModel> __deletionAdapterOfSVDownloadedContentModel;
 
-  public final gu<SVDownloadedContentModel> __updateAdapterOfSVDownloadedContentModel;
+  public final EntityDeletionOrUpdateAdapter<SVDownloadedContentModel> __updateAdapterOfSVDownloadedContentModel;
 
-  public final jv __progressStatement;
+  public final SharedSQLiteStatement __progressStatement;
 
   /**
    * A single converter instance handles every list column in both directions. Rows written through
@@ -40,11 +52,11 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * The three entity adapters and the progress statement are built once and reused for every call.
    * Each supplies its SQL text through d(), and the adapters supply their bindings through g().
    */
-  public DownloadedContentDaoImpl(av __db) {
+  public DownloadedContentDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfSVDownloadedContentModel = new hu<SVDownloadedContentModel>(__db) {
+    this.__insertionAdapterOfSVDownloadedContentModel = new EntityInsertionAdapter<SVDownloadedContentModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that clashes with an existing one on a uniqueness
         // constraint deletes the old row and stores the new one. Inserting the same entity twice
         // overwrites instead of failing.
@@ -54,7 +66,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
       // Binds positions 1 to 61 in the same order as the column list in d(). A nullable getter
       // binds NULL, and a primitive getter is bound directly.
       @Override
-      public void g(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
+      public void bind(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
         // Position 1 is the mediaId_userId_ProfileId column and takes getUId(), the same value
         // delete and update use to find the row.
         if (value.getUId() == null) {
@@ -391,14 +403,14 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     };
     // Only the key column takes part in a delete. All other fields of the passed model are
     // ignored.
-    this.__deletionAdapterOfSVDownloadedContentModel = new gu<SVDownloadedContentModel>(__db) {
+    this.__deletionAdapterOfSVDownloadedContentModel = new EntityDeletionOrUpdateAdapter<SVDownloadedContentModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `tbl_downloaded_content` WHERE `mediaId_userId_ProfileId` = ?";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
+      public void bind(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
         // A null key binds NULL, which the '=' comparison never matches, so the delete removes
         // nothing.
         if (value.getUId() == null) {
@@ -410,9 +422,9 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     };
     // Rewrites every column of the row whose mediaId_userId_ProfileId equals the model's getUId().
     // It is not a partial update: a null getter clears that column to NULL.
-    this.__updateAdapterOfSVDownloadedContentModel = new gu<SVDownloadedContentModel>(__db) {
+    this.__updateAdapterOfSVDownloadedContentModel = new EntityDeletionOrUpdateAdapter<SVDownloadedContentModel>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT: if the new values break a table constraint, this statement's changes
         // are undone and an error is raised, rather than a conflicting row being replaced as the
         // insert does.
@@ -422,7 +434,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
       // Binds the same 61 values in the same order as the insert adapter, then the key again at
       // position 62 for the WHERE clause. Any change to one block must be mirrored in the other.
       @Override
-      public void g(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
+      public void bind(SupportSQLiteStatement stmt, SVDownloadedContentModel value) {
         // The SET value and the WHERE value (position 62) both come from getUId(). A null key
         // matches no row, and the update changes nothing.
         if (value.getUId() == null) {
@@ -752,9 +764,9 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     };
     // This statement carries no entity. Its four placeholders are filled in updateProgress, in the
     // order they appear in this text.
-    this.__progressStatement = new jv(__db) {
+    this.__progressStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // This matches on the mediaId and userId columns, not on the mediaId_userId_ProfileId key
         // the entity adapters use. Every row sharing that pair is changed, and the count returned
         // tells how many.
@@ -770,15 +782,15 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    */
   @Override
   public void insert(final SVDownloadedContentModel content) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // A() is reached only when the write returns normally. i() sits in finally, so it runs on both
     // the success path and the exception path.
     try {
-      __insertionAdapterOfSVDownloadedContentModel.i(content);
-      __db.A();
+      __insertionAdapterOfSVDownloadedContentModel.insert(content);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -787,13 +799,13 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    */
   @Override
   public void delete(final SVDownloadedContentModel content) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfSVDownloadedContentModel.h(content);
-      __db.A();
+      __deletionAdapterOfSVDownloadedContentModel.handle(content);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -803,13 +815,13 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    */
   @Override
   public void update(final SVDownloadedContentModel content) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __updateAdapterOfSVDownloadedContentModel.h(content);
-      __db.A();
+      __updateAdapterOfSVDownloadedContentModel.handle(content);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -818,15 +830,15 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * the number of rows changed. A null mediaId or userId matches nothing, so the count is 0.
    */
   @Override
-  public w93<Integer> updateProgress(final long currentProgress,
+  public Single<Integer> updateProgress(final long currentProgress,
       final String mediaId, final int downloadState, final String userId) {
-    return w93.d0(new Callable<Integer>() {
+    return Single.fromCallable(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // The positions follow the placeholder order currentProgress, downloadState, mediaId,
         // userId. This differs from the Java parameter order (currentProgress, mediaId,
         // downloadState, userId), so reordering the parameters must not move these indexes.
-        final SupportSQLiteStatement _stmt = __progressStatement.a();
+        final SupportSQLiteStatement _stmt = __progressStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, currentProgress);
         _argIndex = 2;
@@ -846,14 +858,14 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
         // The update runs between c() and i(), and A() is reached only if executeUpdateDelete
         // returns. In finally, i() runs before f(_stmt), so the statement goes back through f()
         // only after i() has run, even when the update throws.
-        __db.c();
+        __db.beginTransaction();
         try {
           final Integer _result = _stmt.executeUpdateDelete();
-          __db.A();
+          __db.setTransactionSuccessful();
           return _result;
         } finally {
-          __db.i();
-          __progressStatement.f(_stmt);
+          __db.endTransaction();
+          __progressStatement.release(_stmt);
         }
       }
     });
@@ -864,7 +876,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * There is no ORDER BY, so callers must not rely on the list order.
    */
   @Override
-  public w93<List<SVDownloadedContentModel>> findAllByShowId(final String showId,
+  public Single<List<SVDownloadedContentModel>> findAllByShowId(final String showId,
       final int downloadState, final String userId) {
     // A row whose downloadState were NULL would also be left out, since 'NOT (NULL = x)' is not
     // true. The adapters always bind a value there, so this does not arise for rows written by
@@ -872,7 +884,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE showId = ? AND NOT downloadState=? AND userId = ?";
     // The arguments are bound once, when this method is called. Every later run of call() reads
     // those same bindings.
-    final dv _statement = dv.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Binding NULL leaves 'showId = ?' never true in SQL, because comparing with NULL is never
     // true. A null showId gives an empty list rather than rows with a NULL showId.
@@ -890,74 +902,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<SVDownloadedContentModel>>() {
+    return RxRoom.createSingle(new Callable<List<SVDownloadedContentModel>>() {
       @Override
       public List<SVDownloadedContentModel> call() throws Exception {
         // The cursor is closed in finally, but the statement is not released here. Release waits
         // for finalize() so the bindings stay valid for every run of call().
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           // The list is sized from the row count up front, so it holds one entry per matching row
           // and is empty, never null, when nothing matches.
           final List<SVDownloadedContentModel> _result = new ArrayList<SVDownloadedContentModel>(_cursor.getCount());
@@ -1237,12 +1249,12 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * downloadState.
    */
   @Override
-  public w93<List<SVDownloadedContentModel>> getEpisodesBySeasonAndShow(
+  public Single<List<SVDownloadedContentModel>> getEpisodesBySeasonAndShow(
       final String showId, final String seasonStr, final int downloadState, final String userId) {
     // In descending order SQLite puts NULLs last. Rows with no mediaType or no telecastDate follow
     // the others within their group. mediaType sorts as text, so "10" comes before "9".
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE showId = ? AND seasonName = ? AND NOT downloadState = ? AND userId = ? ORDER BY mediaType DESC, telecastDate DESC";
-    final dv _statement = dv.a(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (showId == null) {
       _statement.bindNull(_argIndex);
@@ -1265,74 +1277,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<SVDownloadedContentModel>>() {
+    return RxRoom.createSingle(new Callable<List<SVDownloadedContentModel>>() {
       @Override
       public List<SVDownloadedContentModel> call() throws Exception {
         // As in findAllByShowId, the statement is kept until finalize() while the cursor is closed
         // after each run.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final List<SVDownloadedContentModel> _result = new ArrayList<SVDownloadedContentModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SVDownloadedContentModel _item;
@@ -1589,77 +1601,77 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
   @Override
   public List<SVDownloadedContentModel> getAllAssetsNotForDownloadState(final int downloadState) {
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE NOT downloadState=?";
-    final dv _statement = dv.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, downloadState);
     // The query runs immediately, and the cursor and statement are both released in the finally
     // below before the method returns.
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     // Unlike the deferred readers, this one opens its cursor on the calling thread while the
     // method runs.
-    final Cursor _cursor = vv.d(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-      final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-      final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-      final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-      final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-      final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-      final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-      final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-      final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-      final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-      final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-      final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-      final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-      final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-      final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-      final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-      final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-      final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-      final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-      final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-      final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-      final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-      final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-      final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-      final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-      final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-      final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-      final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-      final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-      final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-      final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-      final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-      final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-      final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-      final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-      final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-      final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-      final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-      final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-      final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-      final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-      final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-      final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-      final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-      final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-      final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-      final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-      final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-      final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-      final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-      final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-      final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-      final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-      final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-      final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-      final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-      final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-      final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-      final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-      final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-      final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+      final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+      final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+      final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+      final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+      final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+      final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+      final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+      final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+      final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+      final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+      final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+      final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+      final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+      final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+      final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+      final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+      final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+      final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+      final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+      final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+      final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+      final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+      final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+      final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+      final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+      final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+      final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+      final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+      final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+      final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+      final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+      final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+      final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+      final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+      final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+      final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+      final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+      final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+      final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+      final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+      final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+      final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+      final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+      final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+      final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+      final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+      final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+      final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+      final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+      final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+      final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+      final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
       final List<SVDownloadedContentModel> _result = new ArrayList<SVDownloadedContentModel>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final SVDownloadedContentModel _item;
@@ -1910,10 +1922,10 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * BY, so the order is unspecified.
    */
   @Override
-  public w93<List<SVDownloadedContentModel>> getAllAssetsForDownloadState(
+  public Single<List<SVDownloadedContentModel>> getAllAssetsForDownloadState(
       final String userId, final int downloadState) {
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE downloadState=? AND userId = ?";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, downloadState);
     _argIndex = 2;
@@ -1922,74 +1934,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<SVDownloadedContentModel>>() {
+    return RxRoom.createSingle(new Callable<List<SVDownloadedContentModel>>() {
       @Override
       public List<SVDownloadedContentModel> call() throws Exception {
         // The cursor closes after each run, and the statement is held until finalize() so call()
         // can read the same bindings again.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final List<SVDownloadedContentModel> _result = new ArrayList<SVDownloadedContentModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SVDownloadedContentModel _item;
@@ -2244,12 +2256,12 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * value twice excludes only that one state.
    */
   @Override
-  public w93<List<SVDownloadedContentModel>> getAllAssetsToPauseWhenSignOut(
+  public Single<List<SVDownloadedContentModel>> getAllAssetsToPauseWhenSignOut(
       final String userId, final int notDownloadStateOne, final int notDownloadStateTwo) {
     // Both exclusions must hold, so a row is returned only when its state differs from each
     // argument.
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE NOT downloadState=? AND NOT downloadState=? AND userId = ?";
-    final dv _statement = dv.a(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, notDownloadStateOne);
     _argIndex = 2;
@@ -2260,73 +2272,73 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<SVDownloadedContentModel>>() {
+    return RxRoom.createSingle(new Callable<List<SVDownloadedContentModel>>() {
       @Override
       public List<SVDownloadedContentModel> call() throws Exception {
         // The cursor closes after each run, and the statement stays bound until finalize().
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final List<SVDownloadedContentModel> _result = new ArrayList<SVDownloadedContentModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SVDownloadedContentModel _item;
@@ -2581,29 +2593,29 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * non-null mediaId.
    */
   @Override
-  public w93<List<ShowDownloadCount>> getCountOfDownloadsByShowNameOrder(
+  public Single<List<ShowDownloadCount>> getCountOfDownloadsByShowNameOrder(
       final String userId) {
     // The rows are grouped by showId, but downloadState and downloadedTime are neither aggregated
     // nor grouped. SQLite takes each from some row of the group. The state reported is one
     // episode's state, not a summary of the show, and the ordering uses one row's time per show.
     final String _sql = "SELECT COUNT(mediaId) as total,showId,downloadState FROM tbl_downloaded_content WHERE userId = ? GROUP BY showId ORDER BY downloadedTime DESC";
-    final dv _statement = dv.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<ShowDownloadCount>>() {
+    return RxRoom.createSingle(new Callable<List<ShowDownloadCount>>() {
       @Override
       public List<ShowDownloadCount> call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The alias 'total' in the SQL is what this looks up. Renaming the alias in the query
           // means renaming it here too.
-          final int _cursorIndexOfTotal = uv.c(_cursor, "total");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
           final List<ShowDownloadCount> _result = new ArrayList<ShowDownloadCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ShowDownloadCount _item;
@@ -2639,7 +2651,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
   public LiveData<List<ShowDownloadCount>> getCountOfDownloadsByShowNameOrderLiveData(
       final String userId) {
     final String _sql = "SELECT COUNT(mediaId) as total,showId,downloadState FROM tbl_downloaded_content WHERE userId = ? GROUP BY showId ORDER BY downloadedTime DESC";
-    final dv _statement = dv.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -2648,16 +2660,16 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     }
     // The statement is bound once here, and every run of call() reads the same userId. A different
     // user needs a new call to this method.
-    return __db.l().e(new String[]{"tbl_downloaded_content"}, false, new Callable<List<ShowDownloadCount>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_downloaded_content"}, false, new Callable<List<ShowDownloadCount>>() {
       @Override
       public List<ShowDownloadCount> call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The alias 'total' must match the SQL alias. This block mirrors the non-LiveData
           // variant.
-          final int _cursorIndexOfTotal = uv.c(_cursor, "total");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
           final List<ShowDownloadCount> _result = new ArrayList<ShowDownloadCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ShowDownloadCount _item;
@@ -2688,12 +2700,12 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * but here userId is the first placeholder and mediaId the second.
    */
   @Override
-  public w93<SVDownloadedContentModel> getShowByMediaId(final String mediaId,
+  public Single<SVDownloadedContentModel> getShowByMediaId(final String mediaId,
       final String userId) {
     // LIMIT 1 with no ORDER BY: when several rows share mediaId and userId, which one comes back
     // is not defined.
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE userId = ? AND mediaId = ? LIMIT 1";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (userId == null) {
       _statement.bindNull(_argIndex);
@@ -2706,74 +2718,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, mediaId);
     }
-    return gv.g(new Callable<SVDownloadedContentModel>() {
+    return RxRoom.createSingle(new Callable<SVDownloadedContentModel>() {
       @Override
       public SVDownloadedContentModel call() throws Exception {
         // Column names here must match those in the INSERT text, because each value is located by
         // its name.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final SVDownloadedContentModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUniqueId;
@@ -3013,7 +3025,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
           // No matching row ends in eu being thrown, so callers get an error rather than a null
           // model.
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -3033,13 +3045,13 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * of rows with a non-null mediaId.
    */
   @Override
-  public w93<List<SeasonDownloadCount>> getCountOfDownloadsBySeasonNameOrder(
+  public Single<List<SeasonDownloadCount>> getCountOfDownloadsBySeasonNameOrder(
       final String showId, final String userId) {
     // The groups are formed by seasonId, but seasonName is what comes back. Two seasonIds sharing
     // one name give two entries with the same name. Rows in one seasonId with different names
     // report the name of just one of those rows.
     final String _sql = "SELECT COUNT(mediaId) as total,seasonName FROM tbl_downloaded_content WHERE showId = ? AND userId = ? GROUP BY seasonId ORDER BY telecastDate DESC";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (showId == null) {
       _statement.bindNull(_argIndex);
@@ -3052,14 +3064,14 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<List<SeasonDownloadCount>>() {
+    return RxRoom.createSingle(new Callable<List<SeasonDownloadCount>>() {
       @Override
       public List<SeasonDownloadCount> call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The 'total' alias must match the SQL text above.
-          final int _cursorIndexOfTotal = uv.c(_cursor, "total");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
           final List<SeasonDownloadCount> _result = new ArrayList<SeasonDownloadCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeasonDownloadCount _item;
@@ -3093,7 +3105,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
   public LiveData<List<SeasonDownloadCount>> getCountOfDownloadsBySeasonNameOrderLiveData(
       final String showId, final String userId) {
     final String _sql = "SELECT COUNT(mediaId) as total,seasonName FROM tbl_downloaded_content WHERE showId = ? AND userId = ? GROUP BY seasonId ORDER BY telecastDate DESC";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (showId == null) {
       _statement.bindNull(_argIndex);
@@ -3106,14 +3118,14 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return __db.l().e(new String[]{"tbl_downloaded_content"}, false, new Callable<List<SeasonDownloadCount>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"tbl_downloaded_content"}, false, new Callable<List<SeasonDownloadCount>>() {
       @Override
       public List<SeasonDownloadCount> call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // The 'total' alias must match the SQL text above.
-          final int _cursorIndexOfTotal = uv.c(_cursor, "total");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
           final List<SeasonDownloadCount> _result = new ArrayList<SeasonDownloadCount>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeasonDownloadCount _item;
@@ -3142,86 +3154,86 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * in eu when nothing matches.
    */
   @Override
-  public w93<SVDownloadedContentModel> findById(final String ID) {
+  public Single<SVDownloadedContentModel> findById(final String ID) {
     // The match uses LIKE, not '=', so ID is a pattern. A '%' in it matches any run of characters
     // and a '_' matches any single character. ASCII letters compare without regard to case. An ID
     // with those characters can therefore match rows whose key differs from it.
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE mediaId_userId_ProfileId LIKE ?";
-    final dv _statement = dv.a(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (ID == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, ID);
     }
-    return gv.g(new Callable<SVDownloadedContentModel>() {
+    return RxRoom.createSingle(new Callable<SVDownloadedContentModel>() {
       @Override
       public SVDownloadedContentModel call() throws Exception {
         // The mapping below is the same column-to-setter mapping used by every SELECT * reader in
         // this class.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final SVDownloadedContentModel _result;
           // Only the first row is turned into a model. A LIKE pattern can match several rows, and
           // with no ORDER BY it is not defined which one comes first.
@@ -3463,7 +3475,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
           // No match ends in eu being thrown rather than a null model, the same as the other
           // single-row readers.
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -3483,10 +3495,10 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * several rows, but only the first is mapped.
    */
   @Override
-  public w93<SVDownloadedContentModel> findByMediaId(final String mediaId,
+  public Single<SVDownloadedContentModel> findByMediaId(final String mediaId,
       final String userId) {
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE mediaId = ? AND userId = ?";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (mediaId == null) {
       _statement.bindNull(_argIndex);
@@ -3499,74 +3511,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<SVDownloadedContentModel>() {
+    return RxRoom.createSingle(new Callable<SVDownloadedContentModel>() {
       @Override
       public SVDownloadedContentModel call() throws Exception {
         // The mapping below is the same column-to-setter mapping used by every SELECT * reader in
         // this class.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final SVDownloadedContentModel _result;
           // Only the first row is used. Without an ORDER BY, it is not defined which row that is
           // when mediaId and userId repeat across rows.
@@ -3808,7 +3820,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
           // No matching row ends in eu being thrown, so an unknown mediaId or a null argument
           // gives an error, not null.
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -3828,12 +3840,12 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * an undefined pick among them.
    */
   @Override
-  public w93<SVDownloadedContentModel> findLastByShowId(final String showId,
+  public Single<SVDownloadedContentModel> findLastByShowId(final String showId,
       final String userId) {
     // 'ORDER BY downloadedTime DESC LIMIT 1' means the most recently stamped row wins.
     // downloadedTime is always written from a primitive, so no row sorts as NULL here.
     final String _sql = "SELECT * FROM tbl_downloaded_content WHERE showId = ? AND userId = ? ORDER BY downloadedTime DESC LIMIT 1";
-    final dv _statement = dv.a(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (showId == null) {
       _statement.bindNull(_argIndex);
@@ -3846,74 +3858,74 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<SVDownloadedContentModel>() {
+    return RxRoom.createSingle(new Callable<SVDownloadedContentModel>() {
       @Override
       public SVDownloadedContentModel call() throws Exception {
         // The mapping below is the same column-to-setter mapping used by every SELECT * reader in
         // this class.
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUId = uv.c(_cursor, "mediaId_userId_ProfileId");
-          final int _cursorIndexOfMediaType = uv.c(_cursor, "mediaType");
-          final int _cursorIndexOfMediaId = uv.c(_cursor, "mediaId");
-          final int _cursorIndexOfMediaSubType = uv.c(_cursor, "subMediaId");
-          final int _cursorIndexOfLanguages = uv.c(_cursor, "language");
-          final int _cursorIndexOfSbu = uv.c(_cursor, "sbu");
-          final int _cursorIndexOfIsMultiTrackAudioSupported = uv.c(_cursor, "isMultiTrackAvailable");
-          final int _cursorIndexOfShortSynopsis = uv.c(_cursor, "shortSynopsis");
-          final int _cursorIndexOfFullSynopsis = uv.c(_cursor, "fullSynopsis");
-          final int _cursorIndexOfShortTitle = uv.c(_cursor, "shortTitle");
-          final int _cursorIndexOfFullTitle = uv.c(_cursor, "fullTitle");
-          final int _cursorIndexOfShowName = uv.c(_cursor, "showName");
-          final int _cursorIndexOfShowId = uv.c(_cursor, "showId");
-          final int _cursorIndexOfSeasonName = uv.c(_cursor, "seasonName");
-          final int _cursorIndexOfSeasonId = uv.c(_cursor, "seasonId");
-          final int _cursorIndexOfSeason = uv.c(_cursor, "season");
-          final int _cursorIndexOfEpisodeNum = uv.c(_cursor, "episodeNo");
-          final int _cursorIndexOfGenres = uv.c(_cursor, "genre");
-          final int _cursorIndexOfContributorList = uv.c(_cursor, "contributorList");
-          final int _cursorIndexOfCharacterList = uv.c(_cursor, "characterList");
-          final int _cursorIndexOfSlug = uv.c(_cursor, "slug");
-          final int _cursorIndexOfTelecastDate = uv.c(_cursor, "telecastDate");
-          final int _cursorIndexOfReleaseYear = uv.c(_cursor, "releaseYear");
-          final int _cursorIndexOfContentDescriptor = uv.c(_cursor, "contentDescriptor");
-          final int _cursorIndexOfAgeRating = uv.c(_cursor, "ageRating");
-          final int _cursorIndexOfMediaName = uv.c(_cursor, "mediaName");
-          final int _cursorIndexOfEntryId = uv.c(_cursor, "entryId");
-          final int _cursorIndexOfDuration = uv.c(_cursor, "duration");
-          final int _cursorIndexOfImageUri = uv.c(_cursor, "imageUri");
-          final int _cursorIndexOfImageUri16X9 = uv.c(_cursor, "image16x9");
-          final int _cursorIndexOfImageUri17X15 = uv.c(_cursor, "image17x15");
-          final int _cursorIndexOfImageUri1X1 = uv.c(_cursor, "image1x1");
-          final int _cursorIndexOfImageUri4X3 = uv.c(_cursor, "image4x3");
-          final int _cursorIndexOfShowImgURL = uv.c(_cursor, "showImgURL");
-          final int _cursorIndexOfBadgeName = uv.c(_cursor, "badgeName");
-          final int _cursorIndexOfBadgeNumber = uv.c(_cursor, "badgeType");
-          final int _cursorIndexOfEnglishLabel = uv.c(_cursor, "languageName");
-          final int _cursorIndexOfDesc = uv.c(_cursor, "desc");
-          final int _cursorIndexOfType = uv.c(_cursor, "contentType");
-          final int _cursorIndexOfEImageUrl = uv.c(_cursor, "episodeImgURL");
-          final int _cursorIndexOfEImageUrl2x3 = uv.c(_cursor, "imgURL2x3");
-          final int _cursorIndexOfUserId = uv.c(_cursor, "userId");
-          final int _cursorIndexOfPremium = uv.c(_cursor, "isPremium");
-          final int _cursorIndexOfProfileId = uv.c(_cursor, "profileId");
-          final int _cursorIndexOfStartDate = uv.c(_cursor, "startDate");
-          final int _cursorIndexOfDownloadTime = uv.c(_cursor, "downloadedTime");
-          final int _cursorIndexOfQualitySelected = uv.c(_cursor, "qualitySelected");
-          final int _cursorIndexOfIsDownloadCompleted = uv.c(_cursor, "isDownloadCompleted");
-          final int _cursorIndexOfSelectedTrack = uv.c(_cursor, "selectedTrack");
-          final int _cursorIndexOfAudioLanguages = uv.c(_cursor, "audioLanguages");
-          final int _cursorIndexOfDownloadState = uv.c(_cursor, "downloadState");
-          final int _cursorIndexOfKeywords = uv.c(_cursor, "keyWords");
-          final int _cursorIndexOfFileId = uv.c(_cursor, "fileId");
-          final int _cursorIndexOfCurrentProgress = uv.c(_cursor, "currentProgress");
-          final int _cursorIndexOfIsRegistered = uv.c(_cursor, "isRegisteredForOfflinePlayback");
-          final int _cursorIndexOfDefaultLanguage = uv.c(_cursor, "default_language");
-          final int _cursorIndexOfDrmLicense = uv.c(_cursor, "drm_license");
-          final int _cursorIndexOfDownloadUrl = uv.c(_cursor, "download_url");
-          final int _cursorIndexOfAgeNumeric = uv.c(_cursor, "ageNumeric");
-          final int _cursorIndexOfAgeNemonic = uv.c(_cursor, "ageNemonic");
-          final int _cursorIndexOfUniqueId = uv.c(_cursor, "uniqueId");
+          final int _cursorIndexOfUId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId_userId_ProfileId");
+          final int _cursorIndexOfMediaType = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaType");
+          final int _cursorIndexOfMediaId = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaId");
+          final int _cursorIndexOfMediaSubType = CursorUtil.getColumnIndexOrThrow(_cursor, "subMediaId");
+          final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfSbu = CursorUtil.getColumnIndexOrThrow(_cursor, "sbu");
+          final int _cursorIndexOfIsMultiTrackAudioSupported = CursorUtil.getColumnIndexOrThrow(_cursor, "isMultiTrackAvailable");
+          final int _cursorIndexOfShortSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "shortSynopsis");
+          final int _cursorIndexOfFullSynopsis = CursorUtil.getColumnIndexOrThrow(_cursor, "fullSynopsis");
+          final int _cursorIndexOfShortTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "shortTitle");
+          final int _cursorIndexOfFullTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "fullTitle");
+          final int _cursorIndexOfShowName = CursorUtil.getColumnIndexOrThrow(_cursor, "showName");
+          final int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "showId");
+          final int _cursorIndexOfSeasonName = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonName");
+          final int _cursorIndexOfSeasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "seasonId");
+          final int _cursorIndexOfSeason = CursorUtil.getColumnIndexOrThrow(_cursor, "season");
+          final int _cursorIndexOfEpisodeNum = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeNo");
+          final int _cursorIndexOfGenres = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfContributorList = CursorUtil.getColumnIndexOrThrow(_cursor, "contributorList");
+          final int _cursorIndexOfCharacterList = CursorUtil.getColumnIndexOrThrow(_cursor, "characterList");
+          final int _cursorIndexOfSlug = CursorUtil.getColumnIndexOrThrow(_cursor, "slug");
+          final int _cursorIndexOfTelecastDate = CursorUtil.getColumnIndexOrThrow(_cursor, "telecastDate");
+          final int _cursorIndexOfReleaseYear = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseYear");
+          final int _cursorIndexOfContentDescriptor = CursorUtil.getColumnIndexOrThrow(_cursor, "contentDescriptor");
+          final int _cursorIndexOfAgeRating = CursorUtil.getColumnIndexOrThrow(_cursor, "ageRating");
+          final int _cursorIndexOfMediaName = CursorUtil.getColumnIndexOrThrow(_cursor, "mediaName");
+          final int _cursorIndexOfEntryId = CursorUtil.getColumnIndexOrThrow(_cursor, "entryId");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfImageUri = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUri");
+          final int _cursorIndexOfImageUri16X9 = CursorUtil.getColumnIndexOrThrow(_cursor, "image16x9");
+          final int _cursorIndexOfImageUri17X15 = CursorUtil.getColumnIndexOrThrow(_cursor, "image17x15");
+          final int _cursorIndexOfImageUri1X1 = CursorUtil.getColumnIndexOrThrow(_cursor, "image1x1");
+          final int _cursorIndexOfImageUri4X3 = CursorUtil.getColumnIndexOrThrow(_cursor, "image4x3");
+          final int _cursorIndexOfShowImgURL = CursorUtil.getColumnIndexOrThrow(_cursor, "showImgURL");
+          final int _cursorIndexOfBadgeName = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeName");
+          final int _cursorIndexOfBadgeNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "badgeType");
+          final int _cursorIndexOfEnglishLabel = CursorUtil.getColumnIndexOrThrow(_cursor, "languageName");
+          final int _cursorIndexOfDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "desc");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfEImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "episodeImgURL");
+          final int _cursorIndexOfEImageUrl2x3 = CursorUtil.getColumnIndexOrThrow(_cursor, "imgURL2x3");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "isPremium");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfDownloadTime = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadedTime");
+          final int _cursorIndexOfQualitySelected = CursorUtil.getColumnIndexOrThrow(_cursor, "qualitySelected");
+          final int _cursorIndexOfIsDownloadCompleted = CursorUtil.getColumnIndexOrThrow(_cursor, "isDownloadCompleted");
+          final int _cursorIndexOfSelectedTrack = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedTrack");
+          final int _cursorIndexOfAudioLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "audioLanguages");
+          final int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadState");
+          final int _cursorIndexOfKeywords = CursorUtil.getColumnIndexOrThrow(_cursor, "keyWords");
+          final int _cursorIndexOfFileId = CursorUtil.getColumnIndexOrThrow(_cursor, "fileId");
+          final int _cursorIndexOfCurrentProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "currentProgress");
+          final int _cursorIndexOfIsRegistered = CursorUtil.getColumnIndexOrThrow(_cursor, "isRegisteredForOfflinePlayback");
+          final int _cursorIndexOfDefaultLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "default_language");
+          final int _cursorIndexOfDrmLicense = CursorUtil.getColumnIndexOrThrow(_cursor, "drm_license");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "download_url");
+          final int _cursorIndexOfAgeNumeric = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNumeric");
+          final int _cursorIndexOfAgeNemonic = CursorUtil.getColumnIndexOrThrow(_cursor, "ageNemonic");
+          final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
           final SVDownloadedContentModel _result;
           if(_cursor.moveToFirst()) {
             final String _tmpUniqueId;
@@ -4152,7 +4164,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
           }
           // A show with no rows for the user ends in eu being thrown rather than a null model.
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -4172,23 +4184,23 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * non-null mediaId count.
    */
   @Override
-  public w93<Integer> getCountOfAllAssetsForDownloadState(final String userId,
+  public Single<Integer> getCountOfAllAssetsForDownloadState(final String userId,
       final List<Integer> downloadStateList) {
-    final StringBuilder _stringBuilder = zv.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT COUNT(mediaId) FROM tbl_downloaded_content WHERE downloadState IN (");
     // A null list throws NullPointerException here, before any SQL is built. The SQL text itself
     // varies with the list size, so every different size gives a different statement.
     final int _inputSize = downloadStateList.size();
     // The number of placeholders written into the IN list equals the list size, and the binding
     // loop below fills exactly that many positions.
-    zv.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND userId = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // The argument count is one placeholder per list element plus one for userId. With three
     // states, the states take positions 1 to 3, userId takes 4, and the count is 4.
     final int _argCount = _inputSize + 1;
-    final dv _statement = dv.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // The list elements take consecutive positions starting at 1, in the list's iteration order.
     for (Integer _item : downloadStateList) {
@@ -4208,10 +4220,10 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT with no GROUP BY always yields exactly one non-null row. When no rows match, the
@@ -4230,7 +4242,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
             _result = null;
           }
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -4250,9 +4262,9 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
    * number, not the assets themselves.
    */
   @Override
-  public w93<Integer> getAllAssetsWhichAreCompletedForShow(
+  public Single<Integer> getAllAssetsWhichAreCompletedForShow(
       final String userId, final List<Integer> downloadStateList, final String showId) {
-    final StringBuilder _stringBuilder = zv.c();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     // showId is the first placeholder, ahead of the state list. This is why the list bindings
     // start at 2 below.
     _stringBuilder.append("SELECT COUNT(mediaId) FROM tbl_downloaded_content WHERE showId = ");
@@ -4261,14 +4273,14 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     final int _inputSize = downloadStateList.size();
     // The IN list gets one placeholder per list element. Those positions sit between the showId
     // and userId placeholders.
-    zv.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(") AND userId = ");
     _stringBuilder.append("?");
     final String _sql = _stringBuilder.toString();
     // This counts one showId, one userId and every list element. With three states the count is 1
     // + 1 + 3 = 5.
     final int _argCount = 1 + 1 + _inputSize;
-    final dv _statement = dv.a(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (showId == null) {
       _statement.bindNull(_argIndex);
@@ -4293,10 +4305,10 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
     } else {
       _statement.bindString(_argIndex, userId);
     }
-    return gv.g(new Callable<Integer>() {
+    return RxRoom.createSingle(new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = vv.d(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           // COUNT with no GROUP BY always yields one non-null row, so zero matching rows come back
@@ -4313,7 +4325,7 @@ public final class DownloadedContentDaoImpl implements SVDownloadedContentDao {
             _result = null;
           }
           if (_result == null) {
-            throw new eu("Query returned empty result set: " + _statement.getSql());
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {

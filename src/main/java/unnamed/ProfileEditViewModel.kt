@@ -266,7 +266,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
             SvLogger.d(ProfileViewModel.TAG, "onSuccess: " + response)
             uiState.value = SVLoginUiModel(11)
             uiState.value = SVLoginUiModel(22)
-            database.recentlyWatchedDao()
+            database.continueWatchingDao()
                 .deleteAll()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

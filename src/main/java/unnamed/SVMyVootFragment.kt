@@ -91,7 +91,7 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
     private fun addContinueWatchingTray() {
         SvLogger.d(TAG, "Adding continue watching tray when size = 1")
 
-        database.continueWatchingDao().getAllContinueWatching(appProperties.userId().peekValue() ?: "")
+        database.continueWatchingDao().getAll(appProperties.userId().peekValue() ?: "", -1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : StartableSingleObserver<List<ContinueWatchingEntity>>() {

@@ -15,6 +15,7 @@ import com.tv.v18.violc.database.dao.SVRecentSearchItemDao
 import com.tv.v18.violc.database.dao.SVTrayImpressionDao
 import com.tv.v18.violc.database.dao.SVUserInfoDao
 import com.tv.v18.violc.download.SVDownloadQueueDao
+import com.tv.v18.violc.download.SVDownloadQueueItem
 import com.tv.v18.violc.download.model.SVArrayListConverter
 import com.tv.v18.violc.download.model.SVDateConverter
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
@@ -22,7 +23,6 @@ import com.tv.v18.violc.onboarding.model.SVAuthenticateTokenModelConverter
 import com.tv.v18.violc.onboarding.model.SVAuthenticateUserModel
 import com.tv.v18.violc.search.model.SVRecentSearchModel
 import unnamed.ContinueWatchingEntity
-import unnamed.DownloadStateEntity
 
 @Database(
     entities = [
@@ -30,7 +30,7 @@ import unnamed.DownloadStateEntity
         SVDownloadedContentModel::class,
         ContinueWatchingEntity::class,
         SVRecentSearchModel::class,
-        DownloadStateEntity::class,
+        SVDownloadQueueItem::class,
         SVTrayImpressionData::class
     ],
     exportSchema = false,
@@ -82,6 +82,10 @@ abstract class SVDatabase : RoomDatabase() {
      * @return [SVTrayImpressionDao]
      */
     abstract fun getTrayImpressionInfo(): SVTrayImpressionDao
+
+    fun continueWatchingDao() = getContinueWatchingInfo()
+    fun downloadedContentDao() = getDownloadedContentInfo()
+    fun downloadQueueDao() = getDownloadStateQueueInfo()
 
 
     companion object {

@@ -15,14 +15,14 @@ import java.util.HashSet;
 import java.util.Set;
 
 import unnamed.ContinueWatchingDaoImpl;
-import unnamed.DBUtil;
-import unnamed.DatabaseConfiguration;
+import androidx.room.util.DBUtil;
+import androidx.room.DatabaseConfiguration;
 import unnamed.DownloadQueueDaoImpl;
 import unnamed.DownloadedContentDaoImpl;
-import unnamed.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 import unnamed.RecentSearchItemDaoImpl;
-import unnamed.RoomOpenHelper;
-import unnamed.TableInfo;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
 import unnamed.TrayImpressionDaoImpl;
 import unnamed.UserDetailsDaoImpl;
 
@@ -121,7 +121,7 @@ public final class SVDatabase_Impl extends SVDatabase {
         // mDatabase is set before internalInitRoom and the callbacks run, so both already see the
         // open database.
         mDatabase = _db;
-        internalInitRoom(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);

@@ -14,7 +14,6 @@ import javax.inject.Inject
 import unnamed.AppProperties
 import unnamed.BaseSingleObserver
 import unnamed.Logger
-import unnamed.SVDownloadQueueItem
 
 /**
  * A queue recreated from a parcel starts empty, because nothing is written out, so its contents

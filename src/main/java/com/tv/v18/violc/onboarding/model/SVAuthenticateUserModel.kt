@@ -6,6 +6,7 @@ import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.google.gson.annotations.SerializedName
+import unnamed.CountryJsonConverter
 
 /**
  * Rows are keyed by uid, so the table holds at most one row per user id.

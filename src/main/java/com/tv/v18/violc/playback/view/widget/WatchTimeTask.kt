@@ -28,7 +28,7 @@ class WatchTimeTask(
                     SvLogger.logDebug(view.TAG, "send heartbeat event : $seconds")
                     view.mVideoDetailsModel?.let {
                         view.mixpanelEvent.trackHeartbeat(view.mBinding.root.context, it, false, seconds)
-                        view.database.continueWatchDao()
+                        view.database.continueWatchingDao()
                             .insert(view.continueWatchUtils.buildContinueWatch(it, seconds, System.currentTimeMillis()))
                             .Y0(cz3.d())
                             .D0(aa3.c())
