@@ -336,7 +336,7 @@ class OfflineDownloadHelper {
         // Locale.ENGLISH keeps the numbers in ASCII digits whatever the device locale.
         val previewUrl = String.format(
             Locale.ENGLISH,
-            "https://cdn.example/p/PARTNER_ID/sp/SUB_PARTNER_ID/thumbnail/entry_id/%s/width/%d/vid_slices/%d",
+            System.getProperty("app.server.thumbnail", "https://cdn.example/p/PARTNER_ID/sp/SUB_PARTNER_ID/thumbnail/entry_id/%s/width/%d/vid_slices/%d"),
             entryId, widthPx.toInt(), 100
         )
         return previewUrl

@@ -79,7 +79,7 @@ public class PayUWebViewManager extends BillingManagerBase {
 
         Logger.log(TAG, "chekcSupportSI for  :  : " + cardBIN);
 
-        String url = environment.getEnvironment() == 0 ? "https://info.payu.in/merchant/postservice.php?form=2" : "https://test.payu.in/merchant/postservice?form=2";
+        String url = environment.getEnvironment() == 0 ? System.getProperty("app.server.payuInfo", "https://info.payu.in/merchant/postservice.php?form=2") : "https://test.payu.in/merchant/postservice?form=2";
         String hashTmp = buildBinInfoData("1", cardBIN, "1");
         String hash = HashUtils.computeHash(hashTmp);
 
@@ -162,7 +162,7 @@ public class PayUWebViewManager extends BillingManagerBase {
         String hash = HashUtils.computeHash(hashData);
         postParams.setHash(hash);
 
-        String url = environment.getEnvironment() == 0 ? "https://secure.payu.in/_payment" : "https://test.payu.in/_payment";
+        String url = environment.getEnvironment() == 0 ? System.getProperty("app.server.payuPayment", "https://secure.payu.in/_payment") : "https://test.payu.in/_payment";
         Logger.log(TAG, "PostData : " + postParams.buildHashPayload());
 
 

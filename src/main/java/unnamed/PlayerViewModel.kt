@@ -305,7 +305,7 @@ class PlayerViewModel : SVBaseViewModel() {
         val pubmaticConfig = configHelper.getPubmaticConfiguration()
 
         val pubmaticUrl =
-            pubmaticConfig?.getEndPointUrl() ?: "https://ow.pubmatic.com/openrtb/2.5/video"
+            pubmaticConfig?.getEndPointUrl() ?: System.getProperty("app.server.pubmatic", "https://ow.pubmatic.com/openrtb/2.5/video")
         val headers: HashMap<String, String> = HashMap()
         headers["pubId"] =
             pubmaticConfig?.custom_params?.get("pubId") ?: "YOUR_PUBMATIC_PUB_ID"

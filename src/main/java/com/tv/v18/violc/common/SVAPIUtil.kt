@@ -63,7 +63,7 @@ class SVAPIUtil {
         }
 
         fun getBaseUrl(type: Int): String {
-            return "https://psapi.media-platform.example/partner/app/v1/"
+            return System.getProperty("app.server", "https://psapi.media-platform.example/partner/app/v1/")
         }
 
         // 1929 and 1899 are the API error codes for an invalid refresh token.

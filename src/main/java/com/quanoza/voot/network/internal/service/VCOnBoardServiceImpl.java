@@ -51,7 +51,7 @@ public class VCOnBoardServiceImpl extends VCBaseService implements VCOnBoardServ
     public void checkUserEntitlement(long requestId, Class responseType, VCResponseCallback callback, String body) {
         // Uses a fixed absolute URL instead of mBaseUrl, so changing the service base URL does not
         // move this call. The body is a raw String sent with a JSON content type.
-        StringBuilder sb = new StringBuilder("https://pxapi-env.example/smsv3/int/ps/v1/user/entitlement/status");
+        StringBuilder sb = new StringBuilder(System.getProperty("app.server.entitlement", "https://pxapi-env.example/smsv3/int/ps/v1/user/entitlement/status"));
         addRequestCall(requestId, mOnBoardAPI.checkEntitlementStatus(sb.toString(),
                 "application/json", body), responseType, callback);
     }
