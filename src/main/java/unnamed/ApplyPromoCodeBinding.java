@@ -16,6 +16,10 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for R.layout.apply_promo_code_fragment. Each final field holds one view from that
@@ -124,7 +128,7 @@ public abstract class ApplyPromoCodeBinding extends ViewDataBinding {
 
 
     @Deprecated
-    public static ApplyPromoCodeBinding bind(@NonNull View view, @Nullable2 Object obj) {
+    public static ApplyPromoCodeBinding bind(@NonNull View view, @Nullable Object obj) {
         return (ApplyPromoCodeBinding) ViewDataBinding.bind(obj, view, R.layout.apply_promo_code_fragment);
     }
 
@@ -138,14 +142,14 @@ public abstract class ApplyPromoCodeBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
 
     @Deprecated
     @NonNull
-    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (ApplyPromoCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.apply_promo_code_fragment, viewGroup, z, obj);
     }
 
@@ -156,19 +160,19 @@ public abstract class ApplyPromoCodeBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    public static ApplyPromoCodeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (ApplyPromoCodeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.apply_promo_code_fragment, null, false, obj);
     }
 
     /**
      * Implemented by the concrete binding subclass. A null view model is accepted.
      */
-    public abstract void setViewModel(@Nullable2 PromoCodeViewModel promoCodeViewModel);
+    public abstract void setViewModel(@Nullable PromoCodeViewModel promoCodeViewModel);
 
     /**
      * Returns the field as it is, so the result is null until a view model has been stored.
      */
-    @Nullable2
+    @Nullable
     public PromoCodeViewModel getViewModel() {
         return this.mViewModel;
     }

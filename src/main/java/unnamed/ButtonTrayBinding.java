@@ -10,6 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.views.SVDownloadProgress;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.button_tray; the three view fields are set once at construction and never
@@ -40,7 +43,7 @@ public abstract class ButtonTrayBinding extends ViewDataBinding
     }
     
     @Deprecated
-    public static ButtonTrayBinding bindWithOwner(@NonNull final View view, @Nullable2 final Object bindingComponent) {
+    public static ButtonTrayBinding bindWithOwner(@NonNull final View view, @Nullable final Object bindingComponent) {
         return (ButtonTrayBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.button_tray);
     }
     
@@ -56,20 +59,20 @@ public abstract class ButtonTrayBinding extends ViewDataBinding
      * When attachToParent is true the inflated root is added to viewGroup.
      */
     @NonNull
-    public static ButtonTrayBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup viewGroup, final boolean attachToParent) {
+    public static ButtonTrayBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent) {
         return inflateWithOwner(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     
     @Deprecated
     @NonNull
-    public static ButtonTrayBinding inflateWithOwner(@NonNull final LayoutInflater layoutInflater, @Nullable2 final ViewGroup viewGroup, final boolean attachToParent, @Nullable2 final Object bindingComponent) {
+    public static ButtonTrayBinding inflateWithOwner(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean attachToParent, @Nullable final Object bindingComponent) {
         // The cast relies on inflateInternal building a binding for button_tray.
         return (ButtonTrayBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.button_tray, viewGroup, attachToParent, bindingComponent);
     }
     
     @Deprecated
     @NonNull
-    public static ButtonTrayBinding inflateWithOwner(@NonNull final LayoutInflater layoutInflater, @Nullable2 final Object bindingComponent) {
+    public static ButtonTrayBinding inflateWithOwner(@NonNull final LayoutInflater layoutInflater, @Nullable final Object bindingComponent) {
         // Same as the four-argument form with no parent and attachToParent false.
         return (ButtonTrayBinding)ViewDataBinding.inflateInternal(layoutInflater, R.layout.button_tray, null, false, bindingComponent);
     }

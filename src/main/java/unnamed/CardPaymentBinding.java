@@ -21,6 +21,8 @@ import com.tv.v18.violc.R;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.generated.callback.AfterTextChanged;
 import com.tv.v18.violc.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the card payment screen. Index 0 is the root and indices 1 to 4 are tagged views;

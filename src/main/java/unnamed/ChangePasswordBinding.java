@@ -360,7 +360,7 @@ public class ChangePasswordBinding extends PasswordFragmentBindingBase implement
 
             // The confirmation text is set on 0x1, 0x4 or 0x8. A password-only change leaves it
             // untouched.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.confirmPasswordField, viewModelConfirmPasswordLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelConfirmPasswordLiveDataGetValue);
         }
         // Text watchers and click listeners attach only on a full rebind. They read the view model
         // when they fire.
@@ -374,7 +374,7 @@ public class ChangePasswordBinding extends PasswordFragmentBindingBase implement
         // 0xe means the password changed, the view model was replaced, or a full rebind is due.
         if ((dirtyFlags & 0xel) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.passwordField, viewModelPasswordLiveDataGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passwordField, viewModelPasswordLiveDataGetValue);
         }
         if ((dirtyFlags & 0xfl) != 0) {
 

@@ -15,6 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Data binding for R.layout.dialog_fragment_ksm_pin_recovery_mobile. It holds two bindable
@@ -86,7 +90,7 @@ public abstract class DialogPinRecoveryMobileBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static DialogPinRecoveryMobileBinding bind(@NonNull View view, @Nullable2 Object obj) {
+    public static DialogPinRecoveryMobileBinding bind(@NonNull View view, @Nullable Object obj) {
         return (DialogPinRecoveryMobileBinding) ViewDataBinding.bind(obj, view, R.layout.dialog_fragment_ksm_pin_recovery_mobile);
     }
 
@@ -96,38 +100,38 @@ public abstract class DialogPinRecoveryMobileBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z) {
+    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean z, @Nullable2 Object obj) {
+    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
         return (DialogPinRecoveryMobileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_fragment_ksm_pin_recovery_mobile, viewGroup, z, obj);
     }
 
     @Deprecated
     @NonNull
-    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 Object obj) {
+    public static DialogPinRecoveryMobileBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
         return (DialogPinRecoveryMobileBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.dialog_fragment_ksm_pin_recovery_mobile, null, false, obj);
     }
 
     /**
      * Implemented by the concrete binding subclass. Null is accepted.
      */
-    public abstract void setMobileEnabled(@Nullable2 Boolean bool);
+    public abstract void setMobileEnabled(@Nullable Boolean bool);
 
-    public abstract void setViewModel(@Nullable2 KsmPinRecoveryViewModel ksmPinRecoveryViewModel);
+    public abstract void setViewModel(@Nullable KsmPinRecoveryViewModel ksmPinRecoveryViewModel);
 
     /**
      * May return null, either before any value is stored or when null was stored.
      */
-    @Nullable2
+    @Nullable
     public Boolean getMobileEnabled() {
         return this.mMobileEnabled;
     }
 
-    @Nullable2
+    @Nullable
     public KsmPinRecoveryViewModel getViewModel() {
         return this.mViewModel;
     }

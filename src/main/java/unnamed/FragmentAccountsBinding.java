@@ -11,6 +11,10 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for R.layout.fragment_accounts; every view field is non-null and set once in the
@@ -135,7 +139,7 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
      * bindingComponent may be null.
      */
     @Deprecated
-    public static FragmentAccountsBinding bindWithOwner(@NonNull View view, @Nullable2 Object bindingComponent) {
+    public static FragmentAccountsBinding bindWithOwner(@NonNull View view, @Nullable Object bindingComponent) {
         return (FragmentAccountsBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_accounts);
     }
 
@@ -152,29 +156,29 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
      * attachToParent is false.
      */
     @NonNull
-    public static FragmentAccountsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent) {
+    public static FragmentAccountsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflateWithOwner(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static FragmentAccountsBinding inflateWithOwner(@NonNull LayoutInflater layoutInflater, @Nullable2 ViewGroup viewGroup, boolean attachToParent, @Nullable2 Object bindingComponent) {
+    public static FragmentAccountsBinding inflateWithOwner(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent, @Nullable Object bindingComponent) {
         return (FragmentAccountsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_accounts, viewGroup, attachToParent, bindingComponent);
     }
 
     @Deprecated
     @NonNull
-    public static FragmentAccountsBinding inflateWithOwner(@NonNull LayoutInflater layoutInflater, @Nullable2 Object bindingComponent) {
+    public static FragmentAccountsBinding inflateWithOwner(@NonNull LayoutInflater layoutInflater, @Nullable Object bindingComponent) {
         return (FragmentAccountsBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_accounts, null, false, bindingComponent);
     }
 
     /**
      * Null until setModel is called with a value.
      */
-    @Nullable2
+    @Nullable
     public NavigationViewModel getModel() {
         return this.mModel;
     }
 
-    public abstract void setModel(@Nullable2 NavigationViewModel navigationViewModel);
+    public abstract void setModel(@Nullable NavigationViewModel navigationViewModel);
 }

@@ -52,7 +52,7 @@ public class FragmentProfileDetailsBinding extends ProfileDetailsBindingBase imp
         sViewsWithIds.put(com.tv.v18.violc.R.id.frag_cb_TnC, 21);
         sViewsWithIds.put(com.tv.v18.violc.R.id.frag_tv_terms_condition, 22);
         sViewsWithIds.put(com.tv.v18.violc.R.id.fr_tv_tnc_error, 23);
-        sViewsWithIds.put(com.razorpay.R.id.progressBar, 24);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.progressBar, 24);
     }
 
     // views

@@ -14,6 +14,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the help web view screen. Slot 0 is the root, slot 1 is the tagged back button, and

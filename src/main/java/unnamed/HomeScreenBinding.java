@@ -22,6 +22,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
 import com.tv.v18.violc.generated.callback.OnClickListener;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Bits 0x1-0x40 mark what changed. executeBindings only refreshes views whose bits are set.
@@ -29,7 +33,7 @@ import com.tv.v18.violc.generated.callback.OnClickListener;
 public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.i includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     public static final SparseIntArray viewsWithIds;
     static {
@@ -73,7 +77,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
 
     public HomeScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 26 is one more than the highest slot read below (25).
-        this(bindingComponent, root, X(bindingComponent, root, 26, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, includes, viewsWithIds));
     }
 
     public HomeScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +117,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
         this.subtitleView.setTag(null);
         this.cardLayout.setTag(null);
         this.playerTouchView.setTag(null);
-        y0(root);
+        setRootTag(root);
         // The second argument is the source id that _internalCallbackOnClick switches on. Each
         // listener must keep its id or clicks reach the wrong view-model action.
         playerTouchListener = new OnClickListener(this, 2);
@@ -130,7 +134,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             // match.
             dirtyFlags = 64;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -150,15 +154,15 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
         // token and upsell flag. Ids outside 0-2 return false and schedule nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitleObservable((xn<String>) object, fieldId);
+                return onChangeTitleObservable((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeSubtitleObservable((xn<String>) object, fieldId);
+                return onChangeSubtitleObservable((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeVisibleObservable((xn<Boolean>) object, fieldId);
+                return onChangeVisibleObservable((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleObservable(xn<String> localFieldObservable, int fieldId) {
+    private boolean onChangeTitleObservable(MutableLiveData<String> localFieldObservable, int fieldId) {
         // Only field id 0 marks the binding dirty. Any other property id on this observable is
         // ignored.
         if (fieldId != 0) {
@@ -169,7 +173,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
         }
         return true;
     }
-    private boolean onChangeSubtitleObservable(xn<String> localFieldObservable, int fieldId) {
+    private boolean onChangeSubtitleObservable(MutableLiveData<String> localFieldObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +182,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
         }
         return true;
     }
-    private boolean onChangeVisibleObservable(xn<Boolean> localFieldObservable, int fieldId) {
+    private boolean onChangeVisibleObservable(MutableLiveData<Boolean> localFieldObservable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -217,7 +221,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             dirtyFlags |= 8;
         }
         notifyPropertyChanged(24);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setHasProfile(boolean hasProfile) {
@@ -226,7 +230,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             dirtyFlags |= 16;
         }
         notifyPropertyChanged(12);
-        super.m0();
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable PlayerUpSellViewModel viewModel) {
@@ -235,7 +239,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             dirtyFlags |= 32;
         }
         notifyPropertyChanged(40);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -264,9 +268,9 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             // 0x50 leaves out the title bit, so a title change alone keeps the current background.
             if ((dirtyFlags & 0x50L) != 0) {
                 if(hasProfile) {
-                        drawable_hasProfile = k3.d(profileNameView.getContext(), R.drawable.bg_profile);
+                        drawable_hasProfile = AppCompatResources.getDrawable(profileNameView.getContext(), R.drawable.bg_profile);
                 } else {
-                        drawable_hasProfile = k3.d(profileNameView.getContext(), R.drawable.ic_avatar);
+                        drawable_hasProfile = AppCompatResources.getDrawable(profileNameView.getContext(), R.drawable.ic_avatar);
                 }
             }
         }
@@ -311,7 +315,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
                         viewModelUpSellFlagZero = viewModelUpSellFlag.getValue();
                     }
                     // An unset or null LiveData value still reaches this call.
-                    viewModelUpSellFlagZeroViewGONEViewVISIBLE = ViewDataBinding.u0(viewModelUpSellFlagZero);
+                    viewModelUpSellFlagZeroViewGONEViewVISIBLE = ViewDataBinding.safeUnbox(viewModelUpSellFlagZero);
                 }
         }
         if ((dirtyFlags & 0x58L) != 0) {
@@ -321,7 +325,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             }
         }
         if ((dirtyFlags & 0x58L) != 0) {
-            TextViewBindingAdapter.A(this.profileNameView, title);
+            TextViewBindingAdapter.setText(this.profileNameView, title);
         }
         // Listeners are final, so they are attached only on a full rebind, including the first
         // pass after construction.
@@ -332,7 +336,7 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             this.playerTouchView.setOnClickListener(playerTouchListener);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            ViewBindingAdapter.b(this.profileNameView, drawable_hasProfile);
+            ViewBindingAdapter.setBackground(this.profileNameView, drawable_hasProfile);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             // Runs when the upsell LiveData, the view model or everything changed. A null view
@@ -340,10 +344,10 @@ public class HomeScreenBinding extends HomeScreenBindingBase implements OnClickL
             SVBindingAdapterKt.togglePlayPause(this.playPauseView, viewModelUpSellFlagZeroViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextViewBindingAdapter.A(this.titleView, viewModelIdentityLiveValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelIdentityLiveValue);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextViewBindingAdapter.A(this.subtitleView, viewModelAccessTokenLiveValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelAccessTokenLiveValue);
         }
     }
 

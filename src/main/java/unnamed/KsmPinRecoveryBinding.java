@@ -13,6 +13,9 @@ import androidx.lifecycle.LiveData;
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
 import com.tv.v18.violc.generated.callback.OnClickListener;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binding for the PIN recovery dialog. Each bit of dirtyFlags marks one input that changed, and
@@ -22,9 +25,9 @@ import com.tv.v18.violc.generated.callback.OnClickListener;
 public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         implements OnClickListener.Listener {
 
-    @z1
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @z1
+    @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -53,11 +56,11 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
     }
 
     // views
-    @y1
+    @NonNull
     public final ConstraintLayout rootView;
-    @z1
+    @Nullable
     public final View.OnClickListener primaryClickListener;
-    @z1
+    @Nullable
     public final View.OnClickListener secondaryClickListener;
     /**
      * Two-way binding for the PIN field: typed text is pushed into viewModel.getPinText(). If the
@@ -70,11 +73,11 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
             String titleTextandroidTextAttrChanged = TextViewBindingAdapter
                     .getTextString(pinInput);
             // localize variables for thread safety
-            KsmPinRecoveryViewModel viewModel = KsmPinRecoveryBinding.this.viewModel;
+            KsmPinRecoveryViewModel viewModel = KsmPinRecoveryBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // viewModel.getPinText()
-            xn<java.lang.String> viewModelPinText =
+            MutableLiveData<java.lang.String> viewModelPinText =
                     null;
 
             if (viewModelJavaLangObjectNull) {
@@ -97,11 +100,11 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
             String mobileTextandroidTextAttrChanged = TextViewBindingAdapter
                     .getTextString(confirmInput);
             // localize variables for thread safety
-            KsmPinRecoveryViewModel viewModel = KsmPinRecoveryBinding.this.viewModel;
+            KsmPinRecoveryViewModel viewModel = KsmPinRecoveryBinding.this.mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = viewModel != null;
             // viewModel.getConfirmText()
-            xn<java.lang.String> viewModelConfirmText =
+            MutableLiveData<java.lang.String> viewModelConfirmText =
                     null;
 
             if (viewModelJavaLangObjectNull) {
@@ -119,7 +122,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
     // 0x10 mobileEnabled, 0x20 viewModel, 0x40 all bindings
     public long dirtyFlags = -1L;
 
-    public KsmPinRecoveryBinding(@z1 DataBindingComponent bindingComponent, @y1 View root) {
+    public KsmPinRecoveryBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the slot count; it must stay in step with sViewsWithIds and the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
@@ -186,18 +189,18 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         // the whole value, marks a bit. Any other id returns false and schedules nothing.
         switch (localFieldId) {
             case 0:
-                return onEnabledChanged(((xn<java.lang.Boolean>) object), fieldId);
+                return onEnabledChanged(((MutableLiveData<java.lang.Boolean>) object), fieldId);
             case 1:
-                return onPinTextChanged(((xn<java.lang.String>) object), fieldId);
+                return onPinTextChanged(((MutableLiveData<java.lang.String>) object), fieldId);
             case 2:
-                return onConfirmTextChanged(((xn<java.lang.String>) object), fieldId);
+                return onConfirmTextChanged(((MutableLiveData<java.lang.String>) object), fieldId);
             case 3:
-                return onVisibilityChanged(((xn<java.lang.Boolean>) object), fieldId);
+                return onVisibilityChanged(((MutableLiveData<java.lang.Boolean>) object), fieldId);
         }
         return false;
     }
 
-    private boolean onPinTextChanged(xn<java.lang.String> ViewModelPinText, int fieldId) {
+    private boolean onPinTextChanged(MutableLiveData<java.lang.String> ViewModelPinText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -207,7 +210,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         return false;
     }
 
-    private boolean onEnabledChanged(xn<java.lang.Boolean> ViewModelEnabled, int fieldId) {
+    private boolean onEnabledChanged(MutableLiveData<java.lang.Boolean> ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -217,7 +220,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         return false;
     }
 
-    private boolean onConfirmTextChanged(xn<java.lang.String> ViewModelConfirmText, int fieldId) {
+    private boolean onConfirmTextChanged(MutableLiveData<java.lang.String> ViewModelConfirmText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -227,7 +230,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         return false;
     }
 
-    private boolean onVisibilityChanged(xn<java.lang.Boolean> ViewModelVisibility, int fieldId) {
+    private boolean onVisibilityChanged(MutableLiveData<java.lang.Boolean> ViewModelVisibility, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -238,7 +241,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
     }
 
     @Override
-    public boolean setVariable(int variableId, @z1 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Ids 13 and 40 must match the ones passed to notifyPropertyChanged in the setters. Any
         // other id is reported as unhandled by returning false.
@@ -253,8 +256,8 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
     }
 
     @Override
-    public void setMobileEnabled(@z1 java.lang.Boolean MobileEnabled) {
-        this.mobileEnabled = MobileEnabled;
+    public void setMobileEnabled(@Nullable java.lang.Boolean MobileEnabled) {
+        this.mMobileEnabled = MobileEnabled;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -264,8 +267,8 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
     }
 
     @Override
-    public void setViewModel(@z1 KsmPinRecoveryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(@Nullable KsmPinRecoveryViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -281,7 +284,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                KsmPinRecoveryViewModel viewModel = this.viewModel;
+                KsmPinRecoveryViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -297,7 +300,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                KsmPinRecoveryViewModel viewModel = this.viewModel;
+                KsmPinRecoveryViewModel viewModel = this.mViewModel;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
 
@@ -322,7 +325,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean mobileEnabled = this.mobileEnabled;
+        java.lang.Boolean mobileEnabled = this.mMobileEnabled;
         LiveData<java.lang.String> viewModelConfirmText = null;
         java.lang.String viewModelConfirmTextValue = null;
         LiveData<java.lang.String> viewModelPinText = null;
@@ -332,7 +335,7 @@ public class KsmPinRecoveryBinding extends DialogPinRecoveryMobileBinding
         LiveData<java.lang.Boolean> viewModelEnabled = null;
         int dirtyUtilsLoaderVisible = 0;
         int dirtyMobileEnabledViewVISIBLEViewINVISIBLE = 0;
-        KsmPinRecoveryViewModel viewModel = this.viewModel;
+        KsmPinRecoveryViewModel viewModel = this.mViewModel;
 
         // 0x50 is mobileEnabled (0x10) plus a full rebind (0x40). A null mobileEnabled unboxes to
         // false, so the back icon becomes INVISIBLE and keeps its layout space.

@@ -12,12 +12,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.config.model.SVKSMRestrictions;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 public class KsmRestrictionsBinding extends ItemKsmViewingRestrictionBinding {
 
-    @z1
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @z1
+    @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,11 +28,11 @@ public class KsmRestrictionsBinding extends ItemKsmViewingRestrictionBinding {
         sViewsWithIds.put(R.id.rb_ksm_restriction_item, 3);
     }
 
-    @y1
+    @NonNull
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public KsmRestrictionsBinding(@z1 DataBindingComponent bindingComponent, @y1 View root) {
+    public KsmRestrictionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // There are 4 views: the root at 0, the two text views at 1 and 2, and the radio button at
         // 3.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -78,7 +80,7 @@ public class KsmRestrictionsBinding extends ItemKsmViewingRestrictionBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @z1 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (27 == variableId) {
             setTitle((String) variable);
@@ -91,7 +93,7 @@ public class KsmRestrictionsBinding extends ItemKsmViewingRestrictionBinding {
     }
 
     @Override
-    public void setRestrictions(@z1 SVKSMRestrictions Restrictions) {
+    public void setRestrictions(@Nullable SVKSMRestrictions Restrictions) {
         this.restrictions = Restrictions;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -101,7 +103,7 @@ public class KsmRestrictionsBinding extends ItemKsmViewingRestrictionBinding {
     }
 
     @Override
-    public void setTitle(@z1 String Title) {
+    public void setTitle(@Nullable String Title) {
         this.title = Title;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

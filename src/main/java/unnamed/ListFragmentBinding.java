@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class ListFragmentBinding extends ViewDataBindingBase2 {
 
@@ -68,7 +70,7 @@ public class ListFragmentBinding extends ViewDataBindingBase2 {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override

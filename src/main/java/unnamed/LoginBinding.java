@@ -18,6 +18,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.generated.callback.OnClickListener;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the login layout to SignUpCumLoginViewModel. dirtyFlags records which parts m() must
@@ -26,7 +29,7 @@ import com.tv.v18.violc.views.SVCustomProgress;
 public class LoginBinding extends BaseLoginBinding implements OnClickListener.Listener {
 
     @Nullable
-    public static final ViewDataBinding.i sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // views
@@ -45,7 +48,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         @Override
         public void onChange() {
             // Inverse of viewModel.getCountryCode().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(countryCodeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(countryCodeInput);
             SignUpCumLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -74,7 +77,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         @Override
         public void onChange() {
             // Inverse of viewModel.getEmail().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(emailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
             SignUpCumLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -103,7 +106,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         @Override
         public void onChange() {
             // Inverse of viewModel.getPhoneNumber().setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = TextViewBindingAdapter.a(phoneNumberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneNumberInput);
             SignUpCumLoginViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -152,7 +155,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
     public LoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the length of the bindings array. Slots 0 to 15 are all cast in the next
         // constructor.
-        this(bindingComponent, root, ViewDataBinding.X(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
     public LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
@@ -182,15 +185,15 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.phoneNumberInput.setTag(null);
-        y0(root);
+        setRootTag(root);
         // listeners
         clickCallbackTwo = new OnClickListener(this, 2);
         clickCallbackOne = new OnClickListener(this, 1);
         // Runs last so every field above is assigned before dirtyFlags is set to 0x10.
-        U();
+        invalidateAll();
     }
     @Override
-    public boolean R0(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 40 is accepted. Any other id returns false so the caller knows it was
         // not handled.
         boolean variableSet = true;
@@ -205,7 +208,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
     }
 
     @Override
-    public boolean S() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -215,17 +218,17 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
     }
 
     @Override
-    public void U() {
+    public void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, leaving only 0x10. Every mask tested in m() includes 0x10,
             // so every section reruns.
             dirtyFlags = 0x10L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
-    public boolean Z(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field ids 0, 1 and 2 set bits 0x1, 0x2 and 0x4. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
@@ -305,11 +308,11 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         }
         // 40 is the same id that R0 accepts.
         notifyPropertyChanged(40);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
-    public void m() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so bits set during this pass stay for the next
@@ -389,7 +392,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
                     }
 
                 // Called even when the LiveData is null. Local field 0 here matches case 0 in Z.
-                U0(0, viewModelCountryCode);
+                updateLiveDataRegistration(0, viewModelCountryCode);
 
                 if (viewModelCountryCode != null) {
                     // read viewModel.getCountryCode().getValue()
@@ -403,7 +406,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
                         viewModelPhoneNumber = viewModel.getPhoneNumber();
                     }
 
-                U0(1, viewModelPhoneNumber);
+                updateLiveDataRegistration(1, viewModelPhoneNumber);
 
                 if (viewModelPhoneNumber != null) {
                     // read viewModel.getPhoneNumber().getValue()
@@ -417,7 +420,7 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
                         viewModelEmail = viewModel.getEmail();
                     }
 
-                U0(2, viewModelEmail);
+                updateLiveDataRegistration(2, viewModelEmail);
 
                 if (viewModelEmail != null) {
                     // read viewModel.getEmail().getValue()
@@ -435,19 +438,19 @@ public class LoginBinding extends BaseLoginBinding implements OnClickListener.Li
         // 0x10 is set.
         if ((dirtyFlags & 0x18L) != 0) {
             this.phoneLayout.setVisibility(phoneLayoutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.C(this.countryCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnEmailTextChanged, (androidx.databinding.InverseBindingListener)nameChangedListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.C(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnCountryCodeChanged, (androidx.databinding.InverseBindingListener)emailChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryCodeInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnEmailTextChanged, (androidx.databinding.InverseBindingListener)nameChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnCountryCodeChanged, (androidx.databinding.InverseBindingListener)emailChangedListener);
             this.emailInputLayout.setVisibility(emailLayoutVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.C(this.phoneNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnEmailTextChanged, (androidx.databinding.InverseBindingListener)passwordChangedListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNumberInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)viewModelOnEmailTextChanged, (androidx.databinding.InverseBindingListener)passwordChangedListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.countryCodeInput, viewModelCountryCodeGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryCodeInput, viewModelCountryCodeGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.emailInput, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.phoneNumberInput, viewModelPhoneNumberGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumberInput, viewModelPhoneNumberGetValue);
         }
     }
     public static class FirstAfterTextWatcher implements TextViewBindingAdapter.AfterTextChanged {

@@ -14,6 +14,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.generated.callback.OnClickListener;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the layout's views to a ForgotPasswordNewViewModel. mDirtyFlags bits: 0x1 means the view

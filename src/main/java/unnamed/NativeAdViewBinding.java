@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding indices: 0 is the root and 1–9 the views listed below, 10 slots in total.
@@ -81,7 +83,7 @@ public class NativeAdViewBinding extends DfpMastheadTrayBinding  {
             // Only this bit is set, so the -1 initial value is replaced.
             dirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override

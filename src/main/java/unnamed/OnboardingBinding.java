@@ -19,6 +19,8 @@ import com.tv.v18.violc.R;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
 import com.tv.v18.violc.generated.callback.OnClickListener;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the onboarding screen to OnBoardingViewModel. It has six numbered click callbacks, and the

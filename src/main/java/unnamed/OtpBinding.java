@@ -480,23 +480,23 @@ public class OtpBinding extends FragmentVerifyOtpBinding implements OnClickListe
 
             // firstField shows otpDigit4, matching firstFieldListener. From first to fourth field,
             // the digits are 4, 1, 3 and 2.
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.firstField, viewModelOtpDigit4GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstField, viewModelOtpDigit4GetValue);
         }
         if ((dirtyFlags & 0x32l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.secondField, viewModelOtpDigit1GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondField, viewModelOtpDigit1GetValue);
         }
         if ((dirtyFlags & 0x38l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.thirdField, viewModelOtpDigit3GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdField, viewModelOtpDigit3GetValue);
         }
         if ((dirtyFlags & 0x31l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.fourthField, viewModelOtpDigit2GetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthField, viewModelOtpDigit2GetValue);
         }
         if ((dirtyFlags & 0x30l) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.otpSentText, viewModelOtpSentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otpSentText, viewModelOtpSentMessage);
         }
     }
     // callback impls

@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * PIN binding. Bits of mDirtyFlags: 0x1 to 0x20 track the LiveData slots 0 to 5, 0x40 tracks
@@ -398,7 +401,7 @@ public class PlaybackPinBinding extends FragmentKsmPinRecoveryBinding implements
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.A(this.resendButton, viewModelResendCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resendButton, viewModelResendCtaText);
         }
         if ((dirtyFlags & 0x280L) != 0) {
 

@@ -17,6 +17,10 @@ import com.tv.v18.violc.R;
 import com.tv.v18.violc.views.SVCustomProgress;
 import com.tv.v18.violc.views.SVSeekBar;
 import com.tv.v18.violc.views.SVUpNextProgress;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the player_skin_view layout. Each final view field is assigned once in the
@@ -24,158 +28,158 @@ import com.tv.v18.violc.views.SVUpNextProgress;
  * their setters.
  */
 public abstract class PlayerSkinViewBinding extends ViewDataBinding {
-  @y1
+  @NonNull
   public final ImageView backgroundImage;
 
-  @y1
+  @NonNull
   public final SVCustomProgress bufferProgress;
 
-  @y1
+  @NonNull
   public final ImageView playButton;
 
-  @y1
+  @NonNull
   public final ImageView rewindButton;
 
-  @y1
+  @NonNull
   public final Button captionsButton;
 
-  @y1
+  @NonNull
   public final ImageView forwardButton;
 
-  @y1
+  @NonNull
   public final ImageView nextButton;
 
-  @y1
+  @NonNull
   public final ImageView previousButton;
 
-  @y1
+  @NonNull
   public final ImageView shareButton;
 
-  @y1
+  @NonNull
   public final ImageView settingsButton;
 
-  @y1
+  @NonNull
   public final ImageView fullscreenButton;
 
-  @y1
+  @NonNull
   public final ImageView lockButton;
 
-  @y1
+  @NonNull
   public final ImageView volumeButton;
 
-  @y1
+  @NonNull
   public final ImageView backButton;
 
-  @y1
+  @NonNull
   public final ImageView closeButton;
 
-  @y1
+  @NonNull
   public final MediaRouteButton castButton;
 
-  @y1
+  @NonNull
   public final FrameLayout controlsContainer;
 
-  @y1
+  @NonNull
   public final TextView titleText;
 
-  @y1
+  @NonNull
   public final SVCustomProgress seekProgress;
 
-  @y1
+  @NonNull
   public final SVSeekBar seekBar;
 
-  @y1
+  @NonNull
   public final ImageView thumbnailImage;
 
-  @y1
+  @NonNull
   public final ImageView logoImage;
 
-  @y1
+  @NonNull
   public final TextView elapsedTimeText;
 
-  @y1
+  @NonNull
   public final TextView durationText;
 
-  @y1
+  @NonNull
   public final TextView liveBadgeText;
 
-  @y1
+  @NonNull
   public final TextView nextTitleText;
 
-  @y1
+  @NonNull
   public final TextView nextSubtitleText;
 
-  @y1
+  @NonNull
   public final TextView skipLabelText;
 
-  @y1
+  @NonNull
   public final TextView adLabelText;
 
-  @y1
+  @NonNull
   public final TextView episodeText;
 
-  @y1
+  @NonNull
   public final TextView seasonText;
 
-  @y1
+  @NonNull
   public final TextView ratingText;
 
-  @y1
+  @NonNull
   public final TextView castLabelText;
 
-  @y1
+  @NonNull
   public final TextView errorText;
 
-  @y1
+  @NonNull
   public final TextView bitrateText;
 
-  @y1
+  @NonNull
   public final TextView languageText;
 
-  @y1
+  @NonNull
   public final TextView subtitleLabelText;
 
-  @y1
+  @NonNull
   public final TextView upNextLabelText;
 
-  @y1
+  @NonNull
   public final LinearLayout bottomBar;
 
-  @y1
+  @NonNull
   public final RelativeLayout topBar;
 
-  @y1
+  @NonNull
   public final SVUpNextProgress upNextProgress;
 
-  @y1
+  @NonNull
   public final RelativeLayout adContainer;
 
-  @y1
+  @NonNull
   public final View dimView;
 
-  @y1
+  @NonNull
   public final ImageView watermarkImage;
 
   /**
    * Bound variables start as null, false and 0 by Java defaults. Until a setter runs, the getters
    * below return those defaults.
    */
-  @ji
+  @Bindable
   public PlayerUpSellViewModel mViewModel;
 
-  @ji
+  @Bindable
   public boolean mShowControls;
 
-  @ji
+  @Bindable
   public boolean mCastEnabled;
 
   /**
    * No range is enforced here for the player state; any int is accepted.
    */
-  @ji
+  @Bindable
   public int mPlayerState;
 
-  @ji
+  @Bindable
   public PlayerViewModel mPlaybackStatus;
 
   /**
@@ -248,9 +252,9 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
    * Implementations are expected to store the value in mViewModel, since getViewModel reads that
    * field directly.
    */
-  public abstract void setViewModel(@z1 PlayerUpSellViewModel viewModel);
+  public abstract void setViewModel(@Nullable PlayerUpSellViewModel viewModel);
 
-  @z1
+  @Nullable
   public PlayerUpSellViewModel getViewModel() {
     return mViewModel;
   }
@@ -273,9 +277,9 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
     return mPlayerState;
   }
 
-  public abstract void setPlaybackStatus(@z1 PlayerViewModel playbackStatus);
+  public abstract void setPlaybackStatus(@Nullable PlayerViewModel playbackStatus);
 
-  @z1
+  @Nullable
   public PlayerViewModel getPlaybackStatus() {
     return mPlaybackStatus;
   }
@@ -284,44 +288,44 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
    * This inflates with no parent, so the root element's layout params are not resolved against a
    * container. Use the root overload when the view will be added to a parent.
    */
-  @y1
-  public static PlayerSkinViewBinding inflate(@y1 LayoutInflater inflater) {
-    return inflate(inflater, si.i());
+  @NonNull
+  public static PlayerSkinViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @y1
-  public static PlayerSkinViewBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot) {
-    // This delegates with si.i() as the component. Only the deprecated overloads take an explicit
+  @NonNull
+  public static PlayerSkinViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot) {
+    // This delegates with DataBindingUtil.getDefaultComponent() as the component. Only the deprecated overloads take an explicit
     // component.
-    return inflate(inflater, root, attachToRoot, si.i());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @y1
-  public static PlayerSkinViewBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot, @z1  Object component) {
+  @NonNull
+  public static PlayerSkinViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  Object component) {
     // The cast holds because R.layout.player_skin_view is the layout this binding belongs to. Any
     // other layout id here would fail at the cast.
     return (PlayerSkinViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.player_skin_view, root, attachToRoot, component);
   }
 
   @Deprecated
-  @y1
-  public static PlayerSkinViewBinding inflate(@y1 LayoutInflater inflater,
-      @z1  Object component) {
+  @NonNull
+  public static PlayerSkinViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  Object component) {
     return (PlayerSkinViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.player_skin_view, null, false, component);
   }
 
   /**
    * The view must be the root of an inflated player_skin_view layout.
    */
-  public static PlayerSkinViewBinding bind(@y1 View view) {
-    return bind(view, si.i());
+  public static PlayerSkinViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static PlayerSkinViewBinding bind(@y1 View view, @z1  Object component) {
+  public static PlayerSkinViewBinding bind(@NonNull View view, @Nullable  Object component) {
     return (PlayerSkinViewBinding)bind(component, view, R.layout.player_skin_view);
   }
 }

@@ -19,6 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.generated.callback.OnClickListener;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the profile edit form. Three text fields write edits back to the view model, four
@@ -76,7 +78,7 @@ public class ProfileEditBinding extends AbstractProfileEditBinding implements On
         sViewsWithIds.put(com.tv.v18.violc.R.id.gender_error, 17);
         sViewsWithIds.put(com.tv.v18.violc.R.id.frag_til_lang_pref, 18);
         sViewsWithIds.put(com.tv.v18.violc.R.id.language_error, 19);
-        sViewsWithIds.put(com.razorpay.R.id.progressBar, 20);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.progressBar, 20);
     }
 
     public ProfileEditBinding(@Nullable DataBindingComponent dataBindingComponent, @NonNull View root) {
@@ -120,7 +122,7 @@ public class ProfileEditBinding extends AbstractProfileEditBinding implements On
         mboundView6.setTag(null);
         mboundView7 = (SVTextInputEditText) objects[5];
         mboundView7.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Source ids select the cases in _internalCallbackOnClick. Id 1 is back, 2 is mboundView6,
         // 3 is mboundView7, 4 is update, and 5 is linearLayout.
         mCallback2 = new OnClickListener(this, 4);
@@ -159,7 +161,7 @@ public class ProfileEditBinding extends AbstractProfileEditBinding implements On
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(40);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -169,7 +171,7 @@ public class ProfileEditBinding extends AbstractProfileEditBinding implements On
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override
@@ -241,12 +243,12 @@ public class ProfileEditBinding extends AbstractProfileEditBinding implements On
             this.mboundView7.setOnClickListener(this.mCallback7);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.A(this.mboundView4, viewModelProfileName);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelProfileName);
             // The inverse listener makes user edits in mboundView4 call setProfileName.
             TextViewBindingAdapter.setTextWatcher(this.mboundView4, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) (viewModelOnNameAndroidDatabindingAdapterTextViewAfterTextChangedViewModel), (InverseBindingListener) (inverseNameProfileAndroidTextAttrChanged));
-            TextViewBindingAdapter.A(this.mboundView5, viewModelBirthdate);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelBirthdate);
             TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) (viewModelGenderAndroidDatabindingAdapterTextViewAfterTextChangedViewModel), (InverseBindingListener) (inverseAgeAndroidTextAttrChanged));
-            TextViewBindingAdapter.A(this.mboundView6, viewModelGender);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelGender);
             TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) (viewModelOnGenderAndroidDatabindingAdapterTextViewAfterTextChangedViewModel), (InverseBindingListener) (inverseGenderAndroidTextAttrChanged));
             // mboundView7 gets no text and no inverse listener; only its after-text watcher sees
             // edits.

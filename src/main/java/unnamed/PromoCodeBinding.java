@@ -78,9 +78,9 @@ public class PromoCodeBinding extends ApplyPromoCodeBinding implements OnClickLi
         // Clearing the tags keeps views that are already mapped from being treated as unbound
         // layout tags later.
         this.icon.setTag(null);
-        this.EditText.setTag(null);
-        this.TextInputLayout.setTag(null);
-        this.mboundView0.setTag(null);
+        this.promoCodeInput.setTag(null);
+        this.promoCodeLayout.setTag(null);
+        this.promoCodeContainer.setTag(null);
         setRootTag(root);
         // The id 1 reaches _internalCallbackOnClick as requestCode.
         this.callback = new OnClickListener(this, 1);
@@ -95,7 +95,7 @@ public class PromoCodeBinding extends ApplyPromoCodeBinding implements OnClickLi
         @Override
         public void onChange() {
 
-            String messageData = TextViewBindingAdapter.getTextString(EditText);
+            String messageData = TextViewBindingAdapter.getTextString(promoCodeInput);
             PromoCodeViewModel viewModel = mViewModel;
 
             if ((viewModel != null)) {
@@ -138,7 +138,7 @@ public class PromoCodeBinding extends ApplyPromoCodeBinding implements OnClickLi
         sViewsWithIds.put(R.id.tv_label_try_available_codes, 23);
         sViewsWithIds.put(R.id.rv_offerListing, 24);
         sViewsWithIds.put(R.id.subscribe_btn, 25);
-        sViewsWithIds.put(com.razorpay.R.id.progressBar, 26);
+        sViewsWithIds.put(R.id.progressBar, 26);
     }
 
 
@@ -249,20 +249,20 @@ public class PromoCodeBinding extends ApplyPromoCodeBinding implements OnClickLi
 
         }
         if ((dirtyFlags & 7L) != 0) {
-            this.TextInputLayout.setVisibility(visibility);
+            this.promoCodeLayout.setVisibility(visibility);
         }
         // The click listener and text watcher are attached only on a full rebind, not on every
         // text change.
         if ((dirtyFlags & 4L) != 0) {
 
             this.icon.setOnClickListener(callback);
-            TextViewBindingAdapter.setTextWatcher(this.EditText, null, null, null, messageDataAndroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.promoCodeInput, null, null, null, messageDataAndroidTextAttrChanged);
         }
         if ((dirtyFlags & 7L) != 0) {
 
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged.
             // This stops the watcher from writing the same value back in a loop.
-            TextViewBindingAdapter.setText(this.EditText, messageDataGetValue);
+            TextViewBindingAdapter.setText(this.promoCodeInput, messageDataGetValue);
         }
     }
 

@@ -17,6 +17,8 @@ import com.tv.v18.violc.R;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.generated.callback.OnClickListener;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binds the layout to a SignUpPasswordViewModel. mDirtyFlags bits: 0x1 first input, 0x2 third

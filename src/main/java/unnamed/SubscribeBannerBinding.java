@@ -16,6 +16,9 @@ import androidx.lifecycle.LiveData;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
 import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bits 0x1 to 0x40 of mDirtyFlags follow the LiveData registered under ids 0 to 6. Bits 0x100 to
@@ -24,18 +27,18 @@ import com.tv.v18.violc.views.SVCustomProgress;
  */
 public class SubscribeBannerBinding extends SubscriptionBindingBase {
 
-    @z1
+    @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null because each of the eight views is found through its binding tag, none by id alone.
      */
-    @z1
+    @Nullable
     public static final SparseIntArray sViewsWithIds = null;
 
     // One bit per variable or observed field that still has to be bound.
     public long mDirtyFlags = -1L;
 
-    public SubscribeBannerBinding(@z1 DataBindingComponent bindingComponent, @y1 View root) {
+    public SubscribeBannerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 8 is the view count; the constructor below casts bindings[0] to bindings[7].
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
@@ -44,24 +47,24 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeIsLoggedIn((xn<Boolean>) object, fieldId);
+                return onChangeIsLoggedIn((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeIsTrialActive((xn<Boolean>) object, fieldId);
+                return onChangeIsTrialActive((MutableLiveData<Boolean>) object, fieldId);
             case 2:
-                return onChangeTitle((xn<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeIsFree((xn<Boolean>) object, fieldId);
+                return onChangeIsFree((MutableLiveData<Boolean>) object, fieldId);
             case 4:
-                return onChangeIsAutoRenew((xn<Boolean>) object, fieldId);
+                return onChangeIsAutoRenew((MutableLiveData<Boolean>) object, fieldId);
             case 5:
-                return onChangeIsCancelled((xn<Boolean>) object, fieldId);
+                return onChangeIsCancelled((MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeIsPremium((xn<Boolean>) object, fieldId);
+                return onChangeIsPremium((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeIsLoggedIn(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsLoggedIn(MutableLiveData<Boolean> liveData, int fieldId) {
         // Only a whole-value change, fieldId 0, marks the field dirty. Every onChange method below
         // uses the same check.
         if (fieldId != 0) {
@@ -73,7 +76,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeIsTrialActive(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsTrialActive(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -83,7 +86,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeIsFree(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsFree(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -93,7 +96,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeIsPremium(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsPremium(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -103,7 +106,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeIsAutoRenew(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsAutoRenew(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -113,7 +116,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeTitle(xn<String> liveData, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData<String> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +126,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         return true;
     }
 
-    private boolean onChangeIsCancelled(xn<Boolean> liveData, int fieldId) {
+    private boolean onChangeIsCancelled(MutableLiveData<Boolean> liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +182,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public boolean setVariable(int variableId, @z1 Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell this layout has no such variable.
         if (25 == variableId) {
@@ -202,7 +205,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
     }
 
     @Override
-    public void setTitle(@z1 String Title) {
+    public void setTitle(@Nullable String Title) {
         this.title = Title;
     }
     @Override
@@ -233,7 +236,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setOfferViewModel(@z1 PlayerViewModel OfferViewModel) {
+    public void setOfferViewModel(@Nullable PlayerViewModel OfferViewModel) {
         this.offerViewModel = OfferViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -242,7 +245,7 @@ public class SubscribeBannerBinding extends SubscriptionBindingBase {
         super.requestRebind();
     }
     @Override
-    public void setSubscriptionViewModel(@z1 PlayerUpSellViewModel SubscriptionViewModel) {
+    public void setSubscriptionViewModel(@Nullable PlayerUpSellViewModel SubscriptionViewModel) {
         this.subscriptionViewModel = SubscriptionViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;

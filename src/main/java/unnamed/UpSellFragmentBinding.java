@@ -7,6 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.common.SVBindingAdapterKt;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Bits of mDirtyFlags: 0x1 tracks the visibility LiveData, 0x2 tracks viewModel and 0x4 asks for a

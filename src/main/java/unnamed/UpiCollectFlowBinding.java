@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.generated.callback.OnClickListener;
 import com.tv.v18.violc.subscription.payu.viewmodel.SVPayUPaymentViewModel;
 import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 
 /**
  * Binding for a 14-view layout; the only behaviour wired here is the back button, which forwards
@@ -80,7 +82,7 @@ public class UpiCollectFlowBinding extends AbstractUpiCollectFlowBinding impleme
         );
         backButton.setTag(null);
         rootLayout.setTag(null);
-        y0(root);
+        setRootTag(root);
         // Source id 1 comes back in _internalCallbackOnClick, which ignores it because this is the
         // only callback.
         mClickCallback = new OnClickListener(this, 1);
@@ -126,7 +128,7 @@ public class UpiCollectFlowBinding extends AbstractUpiCollectFlowBinding impleme
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(40);
-        super.m0();
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +136,7 @@ public class UpiCollectFlowBinding extends AbstractUpiCollectFlowBinding impleme
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        m0();
+        requestRebind();
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 @SuppressWarnings("all")
-public class ViewDataBinderMapper extends qi {
+public class ViewDataBinderMapper extends DataBinderMapper {
 
   public static final int LAYOUT_ACTIVITYSVHOME = 1;
 
@@ -1394,7 +1395,7 @@ public class ViewDataBinderMapper extends qi {
   }
 
   @Override
-  public ViewDataBinding c(DataBindingComponent component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int internalId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(internalId > 0) {
       Object tag = view.getTag();
@@ -1419,7 +1420,7 @@ public class ViewDataBinderMapper extends qi {
   }
 
   @Override
-  public ViewDataBinding d(DataBindingComponent component, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views,
       int layoutId) {
     if(views == null || views.length == 0) {
       return null;
@@ -1449,7 +1450,7 @@ public class ViewDataBinderMapper extends qi {
   }
 
   @Override
-  public int e(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -1458,15 +1459,15 @@ public class ViewDataBinderMapper extends qi {
   }
 
   @Override
-  public String b(int id) {
+  public String convertBrIdToString(int id) {
     String tmpVal = InnerBrLookup.sKeys.get(id);
     return tmpVal;
   }
 
   @Override
-  public List<qi> a() {
-    ArrayList<qi> result = new ArrayList<qi>(1);
-    result.add(new rk());
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 

@@ -10,25 +10,29 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.v18.violc.R;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the view_holder_cac_show_rail layout: a rail list, a see-all button and a title,
  * with one bound variable, mRailItem.
  */
 public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
-  @y1
+  @NonNull
   public final RecyclerView railList;
 
-  @y1
+  @NonNull
   public final Button seeAllButton;
 
-  @y1
+  @NonNull
   public final TextView titleText;
 
   /**
    * This is null until setRailItem runs, and getRailItem reads this field directly.
    */
-  @ji
+  @Bindable
   public ClipRailViewModel mRailItem;
 
   public ViewHolderCacShowRailBinding(Object _bindingComponent, View _root,
@@ -39,39 +43,39 @@ public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
     this.titleText = titleText;
   }
 
-  public abstract void setRailItem(@z1 ClipRailViewModel railItem);
+  public abstract void setRailItem(@Nullable ClipRailViewModel railItem);
 
-  @z1
+  @Nullable
   public ClipRailViewModel getRailItem() {
     return mRailItem;
   }
 
   /**
-   * This inflates detached, with a null parent and attachToRoot false, using si.i() as the
+   * This inflates detached, with a null parent and attachToRoot false, using DataBindingUtil.getDefaultComponent() as the
    * component.
    */
-  @y1
-  public static ViewHolderCacShowRailBinding inflate(@y1 LayoutInflater inflater) {
-    return inflate(inflater, si.i());
+  @NonNull
+  public static ViewHolderCacShowRailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @y1
-  public static ViewHolderCacShowRailBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, si.i());
+  @NonNull
+  public static ViewHolderCacShowRailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @y1
-  public static ViewHolderCacShowRailBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot, @z1  Object component) {
+  @NonNull
+  public static ViewHolderCacShowRailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  Object component) {
     return (ViewHolderCacShowRailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_cac_show_rail, root, attachToRoot, component);
   }
 
   @Deprecated
-  @y1
-  public static ViewHolderCacShowRailBinding inflate(@y1 LayoutInflater inflater,
-      @z1  Object component) {
+  @NonNull
+  public static ViewHolderCacShowRailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  Object component) {
     return (ViewHolderCacShowRailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_cac_show_rail, null, false, component);
   }
 
@@ -79,12 +83,12 @@ public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
    * The view must be the root of a view_holder_cac_show_rail layout for the cast to this type to
    * hold.
    */
-  public static ViewHolderCacShowRailBinding bind(@y1 View view) {
-    return bind(view, si.i());
+  public static ViewHolderCacShowRailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewHolderCacShowRailBinding bind(@y1 View view, @z1  Object component) {
+  public static ViewHolderCacShowRailBinding bind(@NonNull View view, @Nullable  Object component) {
     return (ViewHolderCacShowRailBinding)bind(component, view, R.layout.view_holder_cac_show_rail);
   }
 }

@@ -12,6 +12,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.tv.v18.violc.R;
 import com.tv.v18.violc.home.model.SVAssetItem;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the view_holder_featured_content layout. The two ConstraintLayouts are kept apart as
@@ -19,31 +23,31 @@ import com.tv.v18.violc.home.model.SVAssetItem;
  * the other's view.
  */
 public abstract class ViewHolderFeaturedContentBinding extends ViewDataBinding {
-  @y1
+  @NonNull
   public final ConstraintLayout contentLayout;
 
-  @y1
+  @NonNull
   public final ConstraintLayout containerLayout;
 
-  @y1
+  @NonNull
   public final CardView cardView;
 
-  @y1
+  @NonNull
   public final ImageView thumbnailImage;
 
-  @y1
+  @NonNull
   public final TextView titleText;
 
-  @y1
+  @NonNull
   public final TextView subtitleText;
 
-  @y1
+  @NonNull
   public final TextView durationText;
 
   /**
    * The bound asset item. It is null until setItem runs, and getItem returns it as stored.
    */
-  @ji
+  @Bindable
   public SVAssetItem mItem;
 
   public ViewHolderFeaturedContentBinding(Object _bindingComponent, View _root,
@@ -60,52 +64,52 @@ public abstract class ViewHolderFeaturedContentBinding extends ViewDataBinding {
     this.durationText = durationText;
   }
 
-  public abstract void setItem(@z1 SVAssetItem item);
+  public abstract void setItem(@Nullable SVAssetItem item);
 
-  @z1
+  @Nullable
   public SVAssetItem getItem() {
     return mItem;
   }
 
-  @y1
-  public static ViewHolderFeaturedContentBinding inflate(@y1 LayoutInflater inflater) {
-    return inflate(inflater, si.i());
+  @NonNull
+  public static ViewHolderFeaturedContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
    * With attachToRoot false, the root only supplies layout params and the caller adds the view
    * itself.
    */
-  @y1
-  public static ViewHolderFeaturedContentBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, si.i());
+  @NonNull
+  public static ViewHolderFeaturedContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  @y1
-  public static ViewHolderFeaturedContentBinding inflate(@y1 LayoutInflater inflater,
-      @z1  ViewGroup root, boolean attachToRoot, @z1  Object component) {
+  @NonNull
+  public static ViewHolderFeaturedContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  ViewGroup root, boolean attachToRoot, @Nullable  Object component) {
     return (ViewHolderFeaturedContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_featured_content, root, attachToRoot, component);
   }
 
   @Deprecated
-  @y1
-  public static ViewHolderFeaturedContentBinding inflate(@y1 LayoutInflater inflater,
-      @z1  Object component) {
+  @NonNull
+  public static ViewHolderFeaturedContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable  Object component) {
     return (ViewHolderFeaturedContentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.view_holder_featured_content, null, false, component);
   }
 
-  public static ViewHolderFeaturedContentBinding bind(@y1 View view) {
-    return bind(view, si.i());
+  public static ViewHolderFeaturedContentBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
-   * This is kept for callers that pass an explicit component; bind(view) supplies si.i() instead.
+   * This is kept for callers that pass an explicit component; bind(view) supplies DataBindingUtil.getDefaultComponent() instead.
    */
   @Deprecated
-  public static ViewHolderFeaturedContentBinding bind(@y1 View view,
-      @z1  Object component) {
+  public static ViewHolderFeaturedContentBinding bind(@NonNull View view,
+      @Nullable  Object component) {
     return (ViewHolderFeaturedContentBinding)bind(component, view, R.layout.view_holder_featured_content);
   }
 }
