@@ -14,7 +14,7 @@ import com.quanoza.voot.network.type.VCApiModeType;
 import com.quanoza.voot.network.utils.VCPreferenceUtils;
 import com.quanoza.voot.network.utils.VCUtility;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class VCNetworkManager {
     /**

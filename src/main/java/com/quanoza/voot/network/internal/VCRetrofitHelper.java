@@ -30,8 +30,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import unnamed.GsonConverterFactory;
-import unnamed.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Retrofit;
 
 /**
  * Builds Retrofit clients that share one Gson instance. The main clients are cached per cache

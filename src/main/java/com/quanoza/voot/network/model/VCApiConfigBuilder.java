@@ -7,7 +7,7 @@ import com.quanoza.voot.network.type.VCApiModeType;
 
 import javax.net.ssl.HttpsURLConnection;
 
-import unnamed.RestrictTo;
+import androidx.annotation.RestrictTo;
 
 /**
  * Config holder that starts with defaults. Every setter except setCacheType returns this for
@@ -63,7 +63,7 @@ public class VCApiConfigBuilder {
     /**
      * Restricted to library scope, so app code should not read the stored Context.
      */
-    @RestrictTo(RestrictTo.RestrictToScope.LIBRARY)
+    @RestrictTo(RestrictTo.Scope.LIBRARY)
     public Context getContext() {
         return context;
     }

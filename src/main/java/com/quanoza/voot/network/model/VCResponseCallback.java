@@ -1,13 +1,13 @@
 package com.quanoza.voot.network.model;
 
-import unnamed.Nullable2;
+import androidx.annotation.Nullable;
 
 public interface VCResponseCallback<T> {
 
     /**
-     * responseBody is marked Nullable2, so handlers must cope with a null body.
+     * responseBody is marked Nullable, so handlers must cope with a null body.
      */
-    void onResponse(long requestId, @Nullable2 T responseBody);
+    void onResponse(long requestId, @Nullable T responseBody);
 
     void onFailure(long requestId, VCError error);
 }

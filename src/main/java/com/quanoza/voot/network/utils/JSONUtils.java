@@ -14,7 +14,7 @@ public class JSONUtils {
      * Returns null for a null body, empty text or an IOException. Gson parse errors are not caught
      * here, so callers must catch them.
      */
-    public static Object parseResponse(ResponseBody body, Class type) {
+    public static <T> T parseResponse(ResponseBody body, Class<T> type) {
         if (body != null) {
             try {
                 // string() consumes the body, so it cannot be read a second time.

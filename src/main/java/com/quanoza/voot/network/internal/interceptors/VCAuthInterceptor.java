@@ -16,7 +16,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Retries failed calls to the auth, recommendation or Jio URLs after swapping in a newer access

@@ -10,7 +10,7 @@ import java.io.IOException;
 import okhttp3.Interceptor;
 import okhttp3.Response;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Reports each non-2xx response with a parseable error body to the host as a fatal error event,

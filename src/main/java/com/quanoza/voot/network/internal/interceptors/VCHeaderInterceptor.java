@@ -12,7 +12,7 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 public class VCHeaderInterceptor implements Interceptor {
 

@@ -8,7 +8,7 @@ import com.quanoza.voot.network.service.VCCommonService;
 
 import java.util.Map;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Common mock service

@@ -8,7 +8,7 @@ import com.quanoza.voot.network.service.VCOnBoardService;
 
 import java.util.Map;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * OnBoard mock service implementation.

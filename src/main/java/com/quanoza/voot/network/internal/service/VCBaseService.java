@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * This is the base for services that enqueue Retrofit calls and keep each one by request code, so

@@ -15,7 +15,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * This class builds full request URLs from the base URL, the platform and a path. It hands each
@@ -337,6 +337,11 @@ public class VCCommonServiceImpl extends VCBaseService implements VCCommonServic
         Call<ResponseBody> call = mCommonAPI.getUpNext(mUpNextRequest, queryParams, header);
         addRequestCall(requestCode, call, responseType, callback);
 
+    }
+
+    @Override
+    public void getAssetByEditorialTray(long requestCode, Class responseType, VCResponseCallback callback, String url) {
+        addRequestCall(requestCode, mCommonAPI.getAssetByEditorialTray(url), responseType, callback);
     }
 
     @Override

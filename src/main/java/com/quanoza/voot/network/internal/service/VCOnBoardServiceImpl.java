@@ -11,7 +11,7 @@ import com.quanoza.voot.network.service.VCOnBoardService;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Each call appends its route straight onto mBaseUrl with no separator, so the base URL needs its

@@ -1,0 +1,17 @@
+// Stand-in written from callers: request body plus its TypeToken, written as the bare body by VCRetrofitHelper.
+package com.quanoza.voot.network.model;
+
+import com.google.gson.reflect.TypeToken;
+
+public class VCGenericRequestBody<T> {
+    private final T body;
+    private final TypeToken<T> typeToken;
+
+    public VCGenericRequestBody(T body, TypeToken<T> typeToken) {
+        this.body = body;
+        this.typeToken = typeToken;
+    }
+
+    public T getBody() { return body; }
+    public TypeToken<T> getTypeToken() { return typeToken; }
+}
