@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ApplicationFactory implements Factory<Application> {
   public final AppModule module;

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

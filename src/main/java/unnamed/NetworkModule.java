@@ -12,12 +12,18 @@ import java.util.Set;
 
 import javax.inject.Singleton;
 
+import dagger.Module;
+import dagger.Provides;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 import okhttp3.Cache;
 import okhttp3.CertificatePinner;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-@l43
+@Module
 public class NetworkModule {
     public String baseUrl;
     public boolean certificatePinningEnabled;
@@ -33,50 +39,50 @@ public class NetworkModule {
     }
 
     @Singleton
-    @m43
-    public g45 provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
-        return new g45.b()
-                .b(r45.g(gson))
-                .a(q45.d())
-                .b(r45.g(gson))
-                .c(baseUrl)
-                .i(okHttpClient)
-                .e();
+    @Provides
+    public Retrofit provideRetrofit(Gson gson, OkHttpClient okHttpClient) {
+        return new Retrofit.Builder()
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(baseUrl)
+                .client(okHttpClient)
+                .build();
     }
 
     @Singleton
-    @m43
+    @Provides
     public Gson provideGson() {
         return new GsonBuilder()
                 .create();
     }
 
     @Singleton
-    @m43
-    public BillingApiService provideBillingApiService(g45 retrofit) {
-        return retrofit.g(BillingApiService.class);
+    @Provides
+    public BillingApiService provideBillingApiService(Retrofit retrofit) {
+        return retrofit.create(BillingApiService.class);
     }
 
     @Singleton
-    @m43
-    public PayUWebService providePayUWebService(g45 retrofit) {
-        return retrofit.g(PayUWebService.class);
+    @Provides
+    public PayUWebService providePayUWebService(Retrofit retrofit) {
+        return retrofit.create(PayUWebService.class);
     }
 
     @Singleton
-    @m43
+    @Provides
     public AuthInterceptor provideAuthInterceptor(TokenStore tokenStore) {
         return new AuthInterceptor(tokenStore);
     }
 
     @Singleton
-    @m43
+    @Provides
     public CommonHeadersInterceptor provideCommonInterceptor() {
         return new CommonHeadersInterceptor();
     }
 
     @Singleton
-    @m43
+    @Provides
     public Cache provideCache(Application application) {
         // The response cache is capped at 10 * 1024 * 1024 = 10,485,760 bytes and lives in the app
         // cache directory.
@@ -84,7 +90,7 @@ public class NetworkModule {
     }
 
     @Singleton
-    @m43
+    @Provides
     public OkHttpClient provideOkHttpClient(Cache cache, AuthInterceptor authInterceptor, CommonHeadersInterceptor commonHeadersInterceptor) {
         OkHttpClient client;
         // Every pin stored for every host is added. A host with several pins accepts a certificate

@@ -3,33 +3,33 @@ package com.billing.iap.network;
 import java.util.Map;
 
 import unnamed.PurchaseOrderRequestModel;
-import unnamed.HeaderMap;
+import retrofit2.http.HeaderMap;
 import unnamed.VpaValidationRequest;
 import unnamed.OrderResponse;
 import unnamed.SubscriptionInfo;
-import unnamed.POST;
-import unnamed.Body;
-import unnamed.ReactiveSingleBase;
+import retrofit2.http.POST;
+import retrofit2.http.Body;
+import io.reactivex.Single;
 import unnamed.OfferCodeRequest;
 import unnamed.OfferResponse;
 import unnamed.ResultsWrapper;
 import unnamed.DetailsHolder;
 import unnamed.SubscriptionBucketResponse;
-import unnamed.GET;
-import unnamed.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 import unnamed.SubscriptionListResponse;
 import unnamed.CancelPurchaseRequest;
 import unnamed.CancellationResult;
 import unnamed.BalanceResponse;
 import unnamed.ChargeResponse;
-import unnamed.RxStreams;
+import io.reactivex.Observable;
 import unnamed.ChargeRequest;
 import unnamed.ResultsResponse;
 import unnamed.CardValidationRequest;
 import unnamed.TransactionItem;
 import unnamed.OfferCodeResponse;
-import unnamed.QueryMap;
-import unnamed.PUT;
+import retrofit2.http.QueryMap;
+import retrofit2.http.PUT;
 import unnamed.OrderUpdateRequest;
 import unnamed.SubscriptionResponse;
 import unnamed.VpaValidationResponse;
@@ -37,27 +37,27 @@ import unnamed.VpaValidationResponse;
 public interface BillingApiService {
 
     @GET("v1/{product}/user/entitlement/status")
-    ReactiveSingleBase<SubscriptionInfo> getUserEntitlement(@Path("product") String product);
+    Single<SubscriptionInfo> getUserEntitlement(@Path("product") String product);
 
     @GET("v1/{product}/transaction/latest")
-    ReactiveSingleBase<ResultsWrapper<TransactionItem>> getLatestTransaction(@Path("product") String product);
+    Single<ResultsWrapper<TransactionItem>> getLatestTransaction(@Path("product") String product);
 
     /**
      * These map entries are added as query parameters, unlike the header maps used by the other
      * list calls.
      */
     @GET("v1/{product}/transaction/list")
-    ReactiveSingleBase<ResultsResponse> getTransactionLists(@Path("product") String product, @QueryMap Map<String, String> params);
+    Single<ResultsResponse> getTransactionLists(@Path("product") String product, @QueryMap Map<String, String> params);
 
     /**
      * Map entries are sent as request headers, not as query parameters, whatever the parameter
      * name suggests.
      */
     @GET("v1/{product}/subscriptions")
-    ReactiveSingleBase<SubscriptionListResponse> getSubscriptionList(@Path("product") String product, @HeaderMap Map<String, String> params);
+    Single<SubscriptionListResponse> getSubscriptionList(@Path("product") String product, @HeaderMap Map<String, String> params);
 
     @GET("v1/{product}/subscriptionsByBucket")
-    ReactiveSingleBase<SubscriptionBucketResponse> getSubscriptionListByBucket(
+    Single<SubscriptionBucketResponse> getSubscriptionListByBucket(
             @Path("product") String product,
             @HeaderMap Map<String, String> headers
     );
@@ -67,7 +67,7 @@ public interface BillingApiService {
      * is per subscription.
      */
     @GET("v1/{product}/subscriptions/{subscriptionId}/paymentModes")
-    ReactiveSingleBase<SubscriptionListResponse> getPaymentModeListing(
+    Single<SubscriptionListResponse> getPaymentModeListing(
             @Path("product") String product,
             @Path("subscriptionId") String subscriptionId,
             @HeaderMap Map<String, String> headers
@@ -77,10 +77,10 @@ public interface BillingApiService {
      * This is the only call here that returns RxStreams instead of ReactiveSingleBase.
      */
     @POST("v1/{product}/order")
-    RxStreams<OrderResponse> createOrder(@Path("product") String product, @Body PurchaseOrderRequestModel body, @HeaderMap Map<String, String> headers);
+    Observable<OrderResponse> createOrder(@Path("product") String product, @Body PurchaseOrderRequestModel body, @HeaderMap Map<String, String> headers);
 
     @GET("v1/{product}/order/{id}")
-    ReactiveSingleBase<OrderResponse> getOrderById(
+    Single<OrderResponse> getOrderById(
             @Path("product") String product,
             @Path("id") String id,
             @HeaderMap Map<String, String> headers
@@ -90,7 +90,7 @@ public interface BillingApiService {
      * Same path as getOrderById, but with PUT and a body. The params map is sent as headers.
      */
     @PUT("v1/{product}/order/{id}")
-    ReactiveSingleBase<OrderResponse> updateOrderDetailsToServer(
+    Single<OrderResponse> updateOrderDetailsToServer(
             @Path("product") String product,
             @Path("id") String id,
             @Body OrderUpdateRequest body,
@@ -102,21 +102,21 @@ public interface BillingApiService {
      * path.
      */
     @GET("v1/{product}/payments/wallet/{provider}/balance")
-    ReactiveSingleBase<BalanceResponse> getBalance(@Path("product") String product, @Path("provider") String provider);
+    Single<BalanceResponse> getBalance(@Path("product") String product, @Path("provider") String provider);
 
     @PUT("v1/{product}/payments/wallet/{provider}/charge")
-    ReactiveSingleBase<ChargeResponse> chargeAmount(@Path("product") String product, @Path("provider") String provider, @Body ChargeRequest body);
+    Single<ChargeResponse> chargeAmount(@Path("product") String product, @Path("provider") String provider, @Body ChargeRequest body);
 
     /**
      * The gateway is a bare path segment right after the product, so its value sets the route for
      * cancellation, VPA and card calls alike.
      */
     @POST("v1/{product}/{gateway}/cancellation")
-    ReactiveSingleBase<CancellationResult> cancelTransaction(@Path("product") String product, @Path("gateway") String gateway,
+    Single<CancellationResult> cancelTransaction(@Path("product") String product, @Path("gateway") String gateway,
                                                              @HeaderMap Map<String, String> headers, @Body CancelPurchaseRequest body);
 
     @POST("v1/{product}/{gateway}/upi/vpa/validate")
-    ReactiveSingleBase<VpaValidationResponse> razorpayVpaValidation(@Path("product") String product,
+    Single<VpaValidationResponse> razorpayVpaValidation(@Path("product") String product,
                                                                     @Path("gateway") String gateway,
                                                                     @HeaderMap Map<String, String> headers,
                                                                     @Body VpaValidationRequest body);
@@ -125,7 +125,7 @@ public interface BillingApiService {
      * The card number becomes a URL path segment, bound by the template name card_number.
      */
     @POST("v1/{product}/{gateway}/card/{card_number}/validate")
-    ReactiveSingleBase<OfferCodeResponse> payUCardValidation(@Path("product") String product,
+    Single<OfferCodeResponse> payUCardValidation(@Path("product") String product,
                                                              @Path("gateway") String gateway,
                                                              @Path("card_number") String cardNumber,
                                                              @HeaderMap Map<String, String> headers,
@@ -135,20 +135,20 @@ public interface BillingApiService {
      * Takes neither headers nor a body.
      */
     @GET("v1/{product}/offerListing/{subscriptionId}")
-    ReactiveSingleBase<OfferResponse> offerCodesListing(
+    Single<OfferResponse> offerCodesListing(
             @Path("product") String product,
             @Path("subscriptionId") String subscription_id
     );
 
     @POST("v1/{product}/validateOfferCode")
-    ReactiveSingleBase<SubscriptionResponse> validateOfferCode(
+    Single<SubscriptionResponse> validateOfferCode(
             @Path("product") String product,
             @HeaderMap Map<String, String> headers,
             @Body OfferCodeRequest body
     );
 
     @POST("v1/{product}/promoCompleteOrder")
-    ReactiveSingleBase<OrderResponse> promoCompleteOrder(
+    Single<OrderResponse> promoCompleteOrder(
             @Path("product") String product,
             @HeaderMap Map<String, String> headers,
             @Body DetailsHolder params

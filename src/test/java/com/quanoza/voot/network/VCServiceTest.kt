@@ -16,6 +16,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import unnamed.AuthInterceptor
+import unnamed.CommonHeadersInterceptor
+import unnamed.NetworkModule
+import unnamed.TokenStore
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -78,5 +82,15 @@ class VCServiceTest {
         assertEquals(1901, error!!.code)
         assertEquals("Invalid mobile", error.message)
         assertEquals(400, fatal!!.httpCode)
+    }
+
+    @Test fun billingApiServiceFromNetworkModule() {
+        server.enqueue(MockResponse().setBody("{}"))
+        val module = NetworkModule(server.url("/").toString(), false, false)
+        val client = module.provideOkHttpClient(module.provideCache(RuntimeEnvironment.getApplication()),
+            AuthInterceptor(TokenStore()), CommonHeadersInterceptor())
+        val api = module.provideBillingApiService(module.provideRetrofit(module.provideGson(), client))
+        api.getUserEntitlement("p1").blockingGet()
+        assertEquals("/v1/p1/user/entitlement/status", server.takeRequest().path)
     }
 }

@@ -1,0 +1,10 @@
+// Stand-in written from callers (NetworkModule, BillingManager2): the billing SDK's token store.
+package unnamed;
+
+public class TokenStore {
+    private String accessToken;
+    private String appVersion;
+
+    public void setAccessToken(String accessToken) { this.accessToken = accessToken; }
+    public void setAppVersion(String appVersion) { this.appVersion = appVersion; }
+}

@@ -1,0 +1,5 @@
+// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+package unnamed;
+
+public class TransactionItem {
+}
