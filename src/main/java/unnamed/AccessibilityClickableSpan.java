@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
@@ -17,7 +18,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
    * The node, action id and span id are fixed at construction, so every click sends the same
    * action with the same span id.
    */
-  public final AccessibilityNodeWrapper nodeInfo;
+  public final AccessibilityNodeInfoCompat nodeInfo;
   public final int actionId;
   public final int originalSpanId;
 
@@ -34,7 +35,7 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
   @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP_PREFIX)
   public AccessibilityClickableSpan(
       int originalClickableSpanId,
-      AccessibilityNodeWrapper nodeInfoCompat,
+      AccessibilityNodeInfoCompat nodeInfoCompat,
       int clickableSpanActionId) {
     this.originalSpanId = originalClickableSpanId;
     this.nodeInfo = nodeInfoCompat;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.util.ExceptionHelper;
 
 import io.reactivex.functions.Action;
 
@@ -14,7 +16,7 @@ public final class ActionConsumer extends AtomicDisposable<Action> {
      * throwables.
      */
     @Override
-    public void accept(@RxNonNull Action action) {
+    public void onDisposed(@NonNull Action action) {
         try {
             action.run();
         }

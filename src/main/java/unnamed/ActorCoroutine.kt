@@ -1,9 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.ActorScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ChannelCoroutine as AbstractChannelCoroutine
+import kotlinx.coroutines.handleCoroutineException
+import kotlinx.coroutines.classSimpleName
 
 // The scope for 'actor'
 open class ActorCoroutine<E>(
@@ -15,16 +20,16 @@ open class ActorCoroutine<E>(
     /**
      * Failures go to the coroutine exception handler, and returning true marks them as handled.
      */
-    override fun F(e: Throwable): Boolean {
+    override fun handleJobException(e: Throwable): Boolean {
         handleCoroutineException(context, e)
         return true
     }
 
-    override fun X(e: Throwable?) {
+    override fun onCancelling(e: Throwable?) {
         // Non-cancellation causes are wrapped so the channel always gets a CancellationException
         val cause = e?.let {
             it as? CancellationException
-                ?: CancellationException("${DebugUtils.classSimpleName(this)} was cancelled", it)
+                ?: CancellationException("$classSimpleName was cancelled", it)
         }
         _channel.cancel(cause)
     }

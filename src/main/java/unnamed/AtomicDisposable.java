@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.internal.functions.ObjectHelper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -30,5 +32,5 @@ public abstract class AtomicDisposable<T> extends AtomicReference<T> implements 
         return get() == null;
     }
 
-    public abstract void onDisposed(@RxNonNull final T value);
+    public abstract void onDisposed(@NonNull final T value);
 }

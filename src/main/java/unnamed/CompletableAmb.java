@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.Completable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;

@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Completable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.Scheduler;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;

@@ -1,4 +1,6 @@
 package unnamed;
+import com.kaltura.android.exoplayer2.util.Util;
+import com.kaltura.android.exoplayer2.extractor.SeekPoint;
 
 import com.kaltura.android.exoplayer2.extractor.SeekMap;
 
@@ -42,7 +44,7 @@ public class ConstantBitrateSeekMap implements SeekMap
     // Rounds down to a block boundary and keeps the position inside the data.
     private long timeUsToPosition(final long timeUs) {
         final int blockSize = this.blockSize;
-        return PlayerUtil.constrainValue(timeUs * this.bitrate / 8000000L / blockSize * blockSize, 0L, this.dataSize - blockSize) + this.dataStartPosition;
+        return Util.constrainValue(timeUs * this.bitrate / 8000000L / blockSize * blockSize, 0L, this.dataSize - blockSize) + this.dataStartPosition;
     }
     
     /**

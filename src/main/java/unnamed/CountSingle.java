@@ -1,4 +1,8 @@
 package unnamed;
+import io.reactivex.Flowable;
+import io.reactivex.internal.operators.flowable.FlowableCount;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.SingleObserver;
@@ -13,7 +17,7 @@ import org.reactivestreams.Subscription;
  *
  * @param <T> the source value type
  */
-public final class CountSingle<T> extends ReactiveSingleBase<Long> implements FuseToFlowable<Long> {
+public final class CountSingle<T> extends io.reactivex.Single<Long> implements FuseToFlowable<Long> {
 
     public final Flowable<T> source;
 
@@ -23,12 +27,12 @@ public final class CountSingle<T> extends ReactiveSingleBase<Long> implements Fu
 
     @Override
     public void subscribeActual(SingleObserver<? super Long> t) {
-        source.e6(new CountObserver(t));
+        source.subscribe(new CountObserver(t));
     }
 
     @Override
     public Flowable<Long> fuseToFlowable() {
-        return RxJavaPlugins.P(new FlowableCount<T>(source));
+        return RxJavaPlugins.onAssembly(new FlowableCount<T>(source));
     }
 
     /**
@@ -62,7 +66,7 @@ public final class CountSingle<T> extends ReactiveSingleBase<Long> implements Fu
         public void onSubscribe(Subscription s) {
             // Only the first subscription is kept. upstream is assigned before
             // downstream.onSubscribe, so a dispose made from there can reach it.
-            if (SubscriptionHelper.k(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 downstream.onSubscribe(this);
                 // Unbounded demand, since items are only counted and never stored.

@@ -25,6 +25,6 @@ public final class DefaultExtractorsFactory3 implements ExtractorsFactory {
      * Uri and header map go to the interface's default handling.
      */
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

@@ -19,7 +19,7 @@ public final class DefaultExtractorsFactory4 implements ExtractorsFactory {
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
         // The Uri and response headers are passed on to ExtractorsFactoryDefaults and not examined
         // here.
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 
     public static final DefaultExtractorsFactory4 INSTANCE = new DefaultExtractorsFactory4();

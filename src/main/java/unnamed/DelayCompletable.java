@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Completable;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
@@ -47,7 +50,7 @@ public final class DelayCompletable extends Completable {
         }
 
         public void setFuture(Disposable disposable) {
-            DisposableHelper.c(this, disposable);
+            DisposableHelper.replace(this, disposable);
         }
 
         @Override

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.annotation.RestrictTo;
 
 import android.graphics.Insets;
 import android.graphics.Rect;

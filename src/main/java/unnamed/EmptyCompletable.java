@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.Completable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import io.reactivex.CompletableObserver;
 

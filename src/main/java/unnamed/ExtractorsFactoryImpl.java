@@ -25,6 +25,6 @@ public final class ExtractorsFactoryImpl implements ExtractorsFactory {
 
     @Override // com.kaltura.android.exoplayer2.extractor.ExtractorsFactory
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> map) {
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, map);
+        return ExtractorsFactory.super.createExtractors(uri, map);
     }
 }

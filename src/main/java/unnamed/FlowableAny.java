@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.functions.Predicate;
@@ -46,7 +51,7 @@ public final class FlowableAny<T> extends AbstractFlowableOperator<T, Boolean> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (DisposableHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
 
                 this.upstream = s;
                 downstream.onSubscribe(this);

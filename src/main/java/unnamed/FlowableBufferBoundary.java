@@ -1,4 +1,13 @@
 package unnamed;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.AtomicThrowable;
+import io.reactivex.internal.util.BackpressureHelper;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.queue.SpscLinkedArrayQueue;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
@@ -38,16 +47,16 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void onSubscribe(Subscription s) {
-            DisposableHelper2.setOnceAndRequest(this, s, Long.MAX_VALUE);
+            SubscriptionHelper.setOnce(this, s, Long.MAX_VALUE);
         }
 
         @Override
         public void onNext(Object t) {
             Subscription s = (Subscription) get();
-            if (s != DisposableHelper2.CANCELLED) {
+            if (s != SubscriptionHelper.CANCELLED) {
                 // Marked cancelled before calling the parent, so a later signal for the same index
                 // never reaches innerComplete again.
-                lazySet(DisposableHelper2.CANCELLED);
+                lazySet(SubscriptionHelper.CANCELLED);
                 s.cancel();
                 this.parent.innerComplete(this, this.index);
             }
@@ -55,8 +64,8 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void onError(Throwable t) {
-            if (get() != DisposableHelper2.CANCELLED) {
-                lazySet(DisposableHelper2.CANCELLED);
+            if (get() != SubscriptionHelper.CANCELLED) {
+                lazySet(SubscriptionHelper.CANCELLED);
                 this.parent.innerError(this, t);
                 return;
             }
@@ -67,20 +76,20 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void onComplete() {
-            if (get() != DisposableHelper2.CANCELLED) {
-                lazySet(DisposableHelper2.CANCELLED);
+            if (get() != SubscriptionHelper.CANCELLED) {
+                lazySet(SubscriptionHelper.CANCELLED);
                 this.parent.innerComplete(this, this.index);
             }
         }
 
         @Override
         public void dispose() {
-            DisposableHelper2.dispose(this);
+            SubscriptionHelper.cancel(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == DisposableHelper2.CANCELLED;
+            return get() == SubscriptionHelper.CANCELLED;
         }
 
         public BufferCloseSubscriber(BufferBoundaryMainSubscriber<T, C, ?, ?> parent, long index) {
@@ -115,7 +124,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (DisposableHelper2.setOnce(this.upstream, s)) {
+            if (SubscriptionHelper.setOnce(this.upstream, s)) {
                 BufferOpenSubscriber<Open> open = new BufferOpenSubscriber(this);
                 // Added to resources before subscribing, so its completion is counted correctly by
                 // boundaryComplete.
@@ -180,7 +189,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
         }
 
         public void innerError(Disposable resource, Throwable t) {
-            DisposableHelper2.dispose(this.upstream);
+            SubscriptionHelper.cancel(this.upstream);
             this.resources.delete(resource);
             onError(t);
         }
@@ -192,7 +201,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
             // An empty resources set means the open side has completed and no close is pending, so
             // the operator can finish.
             if (this.resources.size() == 0) {
-                DisposableHelper2.dispose(this.upstream);
+                SubscriptionHelper.cancel(this.upstream);
                 makeDone = true;
             } else {
                 makeDone = false;
@@ -280,7 +289,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void cancel() {
-            if (DisposableHelper2.dispose(this.upstream)) {
+            if (SubscriptionHelper.cancel(this.upstream)) {
                 this.cancelled = true;
                 this.resources.dispose();
                 synchronized (this) {
@@ -294,7 +303,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
         @Override
         public void request(long n) {
-            BackpressureHelper.addRequested(this.requested, n);
+            BackpressureHelper.add(this.requested, n);
             drain();
         }
 
@@ -308,7 +317,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
                 p = ObjectHelper.requireNonNull(this.closeSelector.apply(token), "The bufferClose returned a null Publisher");
             } catch (Throwable e) {
                 Exceptions.throwIfFatal(e);
-                DisposableHelper2.dispose(this.upstream);
+                SubscriptionHelper.cancel(this.upstream);
                 onError(e);
                 return;
             }
@@ -337,7 +346,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
             // Open completing ends the operator only when no close is pending. Otherwise open
             // buffers keep collecting until closed.
             if (this.resources.size() == 0) {
-                DisposableHelper2.dispose(this.upstream);
+                SubscriptionHelper.cancel(this.upstream);
                 this.done = true;
                 drain();
             }
@@ -357,7 +366,7 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
             @Override
             public void onSubscribe(Subscription s) {
-                DisposableHelper2.setOnceAndRequest(this, s, Long.MAX_VALUE);
+                SubscriptionHelper.setOnce(this, s, Long.MAX_VALUE);
             }
 
             @Override
@@ -367,24 +376,24 @@ public final class FlowableBufferBoundary<T, U extends Collection<? super T>, Op
 
             @Override
             public void onError(Throwable t) {
-                lazySet(DisposableHelper2.CANCELLED);
+                lazySet(SubscriptionHelper.CANCELLED);
                 this.parent.innerError(this, t);
             }
 
             @Override
             public void onComplete() {
-                lazySet(DisposableHelper2.CANCELLED);
+                lazySet(SubscriptionHelper.CANCELLED);
                 this.parent.boundaryComplete(this);
             }
 
             @Override
             public void dispose() {
-                DisposableHelper2.dispose(this);
+                SubscriptionHelper.cancel(this);
             }
 
             @Override
             public boolean isDisposed() {
-                return get() == DisposableHelper2.CANCELLED;
+                return get() == SubscriptionHelper.CANCELLED;
             }
 
             public BufferOpenSubscriber(BufferBoundaryMainSubscriber<?, ?, Open, ?> parent) {

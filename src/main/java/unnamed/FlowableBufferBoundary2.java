@@ -1,4 +1,14 @@
 package unnamed;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.queue.MpscLinkedQueue;
+import io.reactivex.subscribers.DisposableSubscriber;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.Flowable;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.util.QueueDrainHelper;
+import io.reactivex.internal.subscribers.QueueDrainSubscriber;
+import io.reactivex.subscribers.SerializedSubscriber;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.disposables.Disposable;
@@ -101,7 +111,7 @@ public final class FlowableBufferBoundary2<T, U extends Collection<? super T>, B
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (DisposableHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 U b;
                 try {

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.internal.util.EmptyComponent;
 
 import io.reactivex.FlowableSubscriber;
 
@@ -11,15 +13,15 @@ import org.reactivestreams.Subscription;
  *
  * @param <T> the value type
  */
-public final class FlowableDetach<T> extends ae3<T, T> {
+public final class FlowableDetach<T> extends AbstractFlowableOperator<T, T> {
 
-    public FlowableDetach(r93<T> source) {
+    public FlowableDetach(io.reactivex.Flowable<T> source) {
         super(source);
     }
 
     @Override
-    public void f6(Subscriber<? super T> observer) {
-        c_3.e6(new DetachSubscriber<T>(observer));
+    public void subscribeActual(Subscriber<? super T> observer) {
+        source.subscribe(new DetachSubscriber<T>(observer));
     }
 
     /**
@@ -41,8 +43,8 @@ public final class FlowableDetach<T> extends ae3<T, T> {
             // upstream is read before the field is replaced, so the cancel still reaches the
             // original subscription.
             Subscription a = upstream;
-            upstream = nx3.INSTANCE;
-            downstream = nx3.e();
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asSubscriber();
             a.cancel();
         }
 
@@ -51,8 +53,8 @@ public final class FlowableDetach<T> extends ae3<T, T> {
             // The downstream is saved before the fields are replaced, so the terminal call still
             // goes to the original subscriber.
             Subscriber<? super T> a = downstream;
-            upstream = nx3.INSTANCE;
-            downstream = nx3.e();
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asSubscriber();
 
             a.onComplete();
         }
@@ -60,8 +62,8 @@ public final class FlowableDetach<T> extends ae3<T, T> {
         @Override
         public void onError(Throwable t) {
             Subscriber<? super T> a = downstream;
-            upstream = nx3.INSTANCE;
-            downstream = nx3.e();
+            upstream = EmptyComponent.INSTANCE;
+            downstream = EmptyComponent.asSubscriber();
 
             a.onError(t);
         }
@@ -73,7 +75,7 @@ public final class FlowableDetach<T> extends ae3<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (gx3.k(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 // The downstream gets this instead of s, so its cancel goes through the detaching
                 // cancel above.

@@ -1,4 +1,10 @@
 package unnamed;
+import io.reactivex.Flowable;
+import io.reactivex.annotations.Nullable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.BasicIntQueueSubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.functions.Action;
@@ -49,7 +55,7 @@ public final class FlowableDoFinally<T> extends AbstractFlowableOperator<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (DisposableHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 // Keeping the upstream queue lets fusion pass through this operator instead of
                 // being blocked.
@@ -116,7 +122,7 @@ public final class FlowableDoFinally<T> extends AbstractFlowableOperator<T, T> {
         }
 
         @Override
-        @NullableResult
+        @Nullable
         public T poll() throws Exception {
             // In sync fusion, a null poll means the source is exhausted and no onComplete follows,
             // so the action runs here. In async mode, null only means nothing is queued yet.
@@ -167,7 +173,7 @@ public final class FlowableDoFinally<T> extends AbstractFlowableOperator<T, T> {
 
         @Override
         public void onSubscribe(Subscription s) {
-            if (DisposableHelper2.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
                 if (s instanceof QueueSubscription) {
                     this.queue = (QueueSubscription) s;
@@ -232,7 +238,7 @@ public final class FlowableDoFinally<T> extends AbstractFlowableOperator<T, T> {
         }
 
         @Override
-        @NullableResult
+        @Nullable
         public T poll() throws Exception {
             T v = this.queue.poll();
             if (v != null || !this.fused) {

@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.Flowable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import io.reactivex.FlowableSubscriber;
 import io.reactivex.functions.Action;
@@ -18,7 +23,7 @@ public final class FlowableDoOnLifecycle<T> extends AbstractFlowableOperator<T, 
     public final LongConsumer onRequest;
     public final Action onCancel;
 
-    public FlowableDoOnLifecycle(BaseFlowable<T> source,
+    public FlowableDoOnLifecycle(Flowable<T> source,
                                  Consumer<? super Subscription> onSubscribe,
                                  LongConsumer onRequest,
                                  Action onCancel) {
@@ -60,14 +65,14 @@ public final class FlowableDoOnLifecycle<T> extends AbstractFlowableOperator<T, 
             try {
                 onSubscribe.accept(s);
             } catch (Throwable ex) {
-                ExceptionsHelper.throwIfFatal(ex);
+                Exceptions.throwIfFatal(ex);
                 s.cancel();
-                this.upstream = SubscriptionStates.CANCELLED;
-                EmptySubscriptions.error(ex, downstream);
+                this.upstream = SubscriptionHelper.CANCELLED;
+                EmptySubscription.error(ex, downstream);
                 return;
             }
             // A second subscription is rejected by validate, so upstream is set at most once.
-            if (SubscriptionStates.validate(this.upstream, s)) {
+            if (SubscriptionHelper.validate(this.upstream, s)) {
                 this.upstream = s;
 
                 downstream.onSubscribe(this);
@@ -83,16 +88,16 @@ public final class FlowableDoOnLifecycle<T> extends AbstractFlowableOperator<T, 
         public void onError(Throwable t) {
             // After a cancel, errors go to ErrorHooks rather than to a downstream that has stopped
             // listening.
-            if (upstream != SubscriptionStates.CANCELLED) {
+            if (upstream != SubscriptionHelper.CANCELLED) {
                 downstream.onError(t);
             } else {
-                ErrorHooks.onError(t);
+                RxJavaPlugins.onError(t);
             }
         }
 
         @Override
         public void onComplete() {
-            if (upstream != SubscriptionStates.CANCELLED) {
+            if (upstream != SubscriptionHelper.CANCELLED) {
                 downstream.onComplete();
             }
         }
@@ -104,8 +109,8 @@ public final class FlowableDoOnLifecycle<T> extends AbstractFlowableOperator<T, 
                 // forwarded so demand is not lost.
                 onRequest.accept(n);
             } catch (Throwable ex) {
-                ExceptionsHelper.throwIfFatal(ex);
-                ErrorHooks.onError(ex);
+                Exceptions.throwIfFatal(ex);
+                RxJavaPlugins.onError(ex);
             }
             upstream.request(n);
         }
@@ -113,16 +118,16 @@ public final class FlowableDoOnLifecycle<T> extends AbstractFlowableOperator<T, 
         @Override
         public void cancel() {
             Subscription s = upstream;
-            if (s != SubscriptionStates.CANCELLED) {
+            if (s != SubscriptionHelper.CANCELLED) {
                 // CANCELLED is stored before onCancel runs. A later cancel on the same thread sees
                 // it and skips the callback and the second upstream cancel.
-                upstream = SubscriptionStates.CANCELLED;
+                upstream = SubscriptionHelper.CANCELLED;
 
                 try {
                     onCancel.run();
                 } catch (Throwable ex) {
-                    ExceptionsHelper.throwIfFatal(ex);
-                    ErrorHooks.onError(ex);
+                    Exceptions.throwIfFatal(ex);
+                    RxJavaPlugins.onError(ex);
                 }
 
                 s.cancel();

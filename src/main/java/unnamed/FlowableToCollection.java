@@ -1,4 +1,9 @@
 package unnamed;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
+import io.reactivex.internal.subscriptions.EmptySubscription;
+import io.reactivex.internal.subscriptions.SubscriptionHelper;
 
 import io.reactivex.FlowableSubscriber;
 
@@ -16,39 +21,39 @@ import org.reactivestreams.Subscription;
  * @param <T> the upstream value type
  * @param <U> the collection type
  */
-public final class FlowableToCollection<T, U extends Collection<? super T>> extends ae3<T, U> {
+public final class FlowableToCollection<T, U extends Collection<? super T>> extends AbstractFlowableOperator<T, U> {
 
   public final Callable<U> collectionSupplier;
 
-  public FlowableToCollection(r93<T> source, Callable<U> collectionSupplier) {
+  public FlowableToCollection(io.reactivex.Flowable<T> source, Callable<U> collectionSupplier) {
     super(source);
     this.collectionSupplier = collectionSupplier;
   }
 
   @Override
-  public void f6(Subscriber<? super U> s) {
+  public void subscribeActual(Subscriber<? super U> s) {
     U coll;
     try {
       // A fresh collection is made for each subscription, so subscribers never share one.
-      coll = hb3.g(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
+      coll = ObjectHelper.requireNonNull(collectionSupplier.call(), "The collectionSupplier returned a null collection. Null values are generally not allowed in 2.x operators and sources.");
     } catch (Throwable t) {
       // If supplying the collection throws, nothing subscribes upstream.
-      ta3.b(t);
-      dx3.b(t, s);
+      Exceptions.throwIfFatal(t);
+      EmptySubscription.error(t, s);
       return;
     }
 
-    c_3.e6(new ToCollectionSubscriber<T, U>(s, coll));
+    source.subscribe(new ToCollectionSubscriber<T, U>(s, coll));
   }
 
-  public static final class ToCollectionSubscriber<T, U extends Collection<? super T>> extends cx3<U> implements FlowableSubscriber<T>, Subscription {
+  public static final class ToCollectionSubscriber<T, U extends Collection<? super T>> extends DeferredScalarSubscription<U> implements FlowableSubscriber<T>, Subscription {
     public static final long serialVersionUID = -8134157938864266736L;
 
     public Subscription upstream;
 
     public ToCollectionSubscriber(Subscriber<? super U> s, U collection) {
       super(s);
-      this.d = collection;
+      this.value = collection;
     }
 
 
@@ -60,12 +65,12 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
 
     @Override
     public void onSubscribe(Subscription s) {
-      if (gx3.k(this.upstream, s)) {
+      if (SubscriptionHelper.validate(this.upstream, s)) {
         // upstream is set before the downstream sees this object, because cancel() calls
         // upstream.cancel() and would fail on a null reference.
         upstream = s;
 
-        c.onSubscribe(this);
+        downstream.onSubscribe(this);
 
         // This requests without limit, and every element is held until the source completes.
         s.request(Long.MAX_VALUE);
@@ -74,7 +79,7 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
 
     @Override
     public void onNext(T t) {
-      Collection<? super T> coll = this.d;
+      Collection<? super T> coll = this.value;
       if (coll != null) {
         coll.add(t);
       }
@@ -83,13 +88,13 @@ public final class FlowableToCollection<T, U extends Collection<? super T>> exte
     @Override
     public void onError(Throwable t) {
       // Dropping the collection makes any later onNext call a no-op.
-      this.d = null;
-      c.onError(t);
+      this.value = null;
+      downstream.onError(t);
     }
 
     @Override
     public void onComplete() {
-      a(d);
+      complete(value);
     }
   }
 }

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import android.net.Uri;
 
@@ -18,21 +22,21 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
 
   public static final Set<String> SUPPORTED_SCHEMES =
     Collections.unmodifiableSet(new HashSet<>(Arrays.asList("http", "https")));
-  public final ModelLoader<ui0, InputStream> urlLoader;
+  public final ModelLoader<GlideUrl, InputStream> urlLoader;
 
-  public HttpUriLoader(ModelLoader<ui0, InputStream> urlLoader) {
+  public HttpUriLoader(ModelLoader<GlideUrl, InputStream> urlLoader) {
     this.urlLoader = urlLoader;
   }
 
   @Override
-  public LoadData<InputStream> buildLoadData(@y1 Uri model, int width, int height,
-    @y1 lg0 options) {
+  public LoadData<InputStream> buildLoadData(@NonNull Uri model, int width, int height,
+    @NonNull Options options) {
     // The whole URI string is passed on, and width, height and options go through unchanged.
-    return urlLoader.buildLoadData(new ui0(model.toString()), width, height, options);
+    return urlLoader.buildLoadData(new GlideUrl(model.toString()), width, height, options);
   }
 
   @Override
-  public boolean handles(@y1 Uri uri) {
+  public boolean handles(@NonNull Uri uri) {
     // The scheme match is exact and case-sensitive, so "HTTP", or a relative URI with no scheme,
     // is not handled.
     return SUPPORTED_SCHEMES.contains(uri.getScheme());
@@ -44,9 +48,9 @@ public class HttpUriLoader implements ModelLoader<Uri, InputStream> {
   public static class Factory implements ModelLoaderFactory<Uri, InputStream> {
 
     @Override
-    @y1
-    public ModelLoader<Uri, InputStream> build(aj0 multiFactory) {
-      return new HttpUriLoader(multiFactory.d(ui0.class,
+    @NonNull
+    public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
+      return new HttpUriLoader(multiFactory.build(GlideUrl.class,
         InputStream.class));
     }
 

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import com.kaltura.android.exoplayer2.util.ParsableByteArray;
 
 import com.kaltura.android.exoplayer2.extractor.ExtractorInput;
 import com.kaltura.android.exoplayer2.metadata.Metadata;
@@ -21,25 +23,25 @@ public final class Id3MetadataReader {
         int peekedId3Bytes = 0;
         while (true) {
             try {
-                input.peekFully(this.scratch.d(), 0, 10);
+                input.peekFully(this.scratch.getData(), 0, 10);
             } catch (EOFException e) {
                 // Fewer than 10 bytes left ends the scan without error. An EOF while peeking frame
                 // bytes propagates.
                 break;
             }
-            this.scratch.S(0);
-            if (this.scratch.J() != ID3_TAG) {
+            this.scratch.setPosition(0);
+            if (this.scratch.readUnsignedInt24() != ID3_TAG) {
                 break;
             }
-            this.scratch.T(3);
-            int framesLength = this.scratch.F();
+            this.scratch.skipBytes(3);
+            int framesLength = this.scratch.readSynchSafeInt();
             // The total counts the 10-byte header, e.g. 100 frame bytes gives a 110-byte tag.
             int tagLength = framesLength + 10;
             if (metadata == null) {
                 byte[] id3Data = new byte[tagLength];
-                System.arraycopy(this.scratch.d(), 0, id3Data, 0, 10);
+                System.arraycopy(this.scratch.getData(), 0, id3Data, 0, 10);
                 input.peekFully(id3Data, 10, framesLength);
-                metadata = new Id3Decoder(framePredicate).c(id3Data, tagLength);
+                metadata = new Id3Decoder(framePredicate).decode(id3Data, tagLength);
             } else {
                 input.advancePeekPosition(framesLength);
             }

@@ -24,7 +24,7 @@ public final class ImageManagerDiskCacheFactory extends DiskLruCacheFactory {
   public ImageManagerDiskCacheFactory(final Context context, final String diskCacheName,
     long diskCacheSize) {
     super(new CacheDirectoryGetter() {
-      @z1
+      @androidx.annotation.Nullable
       private File getNamedCacheDir() {
         File cacheDirectory = context.getCacheDir();
         if (cacheDirectory == null) {

@@ -22,7 +22,7 @@ public class IntHolder
     /**
      * Same as the one-argument constructor; the marker is ignored.
      */
-    public IntHolder(final int value, final ConstructorMarker marker) {
+    public IntHolder(final int value, final kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.value = value;
     }
 }

@@ -3,14 +3,14 @@ package unnamed;
 /**
  * Base type carrying a key that is fixed at construction and never reassigned.
  */
-public abstract class KeyedValue<K, T> extends r93<T> {
+public abstract class KeyedValue<K, T> extends io.reactivex.Flowable<T> {
     public final K key;
 
-    public KeyedValue(@ia3 K key) {
+    public KeyedValue(@io.reactivex.annotations.Nullable K key) {
         this.key = key;
     }
 
-    public @ia3
+    public @io.reactivex.annotations.Nullable
     K getKey() {
         return key;
     }

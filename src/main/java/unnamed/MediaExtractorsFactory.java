@@ -20,11 +20,11 @@ public final class MediaExtractorsFactory implements ExtractorsFactory {
 
     @Override
     public Extractor[] createExtractors() {
-        return ExtractorsFactoryDefaults.getDefaultExtractors();
+        return ExtractorsFactory.EMPTY.createExtractors();
     }
 
     @Override
     public Extractor[] createExtractors(Uri uri, Map<String, List<String>> responseHeaders) {
-        return ExtractorsFactoryDefaults.$default$createExtractors(this, uri, responseHeaders);
+        return ExtractorsFactory.super.createExtractors(uri, responseHeaders);
     }
 }

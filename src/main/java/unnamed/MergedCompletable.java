@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Subscribes to all sources at once and completes once every one of them has completed;
  * the first error disposes the rest and is forwarded.
  */
-public final class MergedCompletable extends q93 {
+public final class MergedCompletable extends io.reactivex.Completable {
 
     public final CompletableSource[] sources;
 
@@ -20,8 +20,8 @@ public final class MergedCompletable extends q93 {
     }
 
     @Override
-    public void E0(CompletableObserver observer) {
-        la3 set = new la3();
+    public void subscribeActual(CompletableObserver observer) {
+        io.reactivex.disposables.CompositeDisposable set = new io.reactivex.disposables.CompositeDisposable();
         AtomicBoolean once = new AtomicBoolean();
         // one extra count is released after the subscription loop has finished
         CountdownObserver o = new CountdownObserver(observer, once, set, sources.length + 1);
@@ -51,9 +51,9 @@ public final class MergedCompletable extends q93 {
         public static final long serialVersionUID = -8360547806504310570L;
         public final CompletableObserver downstream;
         public final AtomicBoolean once;
-        public final la3 set;
+        public final io.reactivex.disposables.CompositeDisposable set;
 
-        public CountdownObserver(CompletableObserver observer, AtomicBoolean once, la3 set, int wip) {
+        public CountdownObserver(CompletableObserver observer, AtomicBoolean once, io.reactivex.disposables.CompositeDisposable set, int wip) {
             this.downstream = observer;
             this.once = once;
             this.set = set;
@@ -73,7 +73,7 @@ public final class MergedCompletable extends q93 {
             if (once.compareAndSet(false, true)) {
                 downstream.onError(e);
             } else {
-                uy3.Y(e);
+                io.reactivex.plugins.RxJavaPlugins.onError(e);
             }
         }
 

@@ -1,4 +1,5 @@
 package unnamed;
+import androidx.annotation.Nullable;
 
 import com.kaltura.android.exoplayer2.metadata.mp4.MotionPhotoMetadata;
 

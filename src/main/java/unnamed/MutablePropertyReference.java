@@ -8,26 +8,26 @@ import kotlin.reflect.KProperty1;
  * Forwards getter, setter and delegate lookups to the reflected property, which computeReflected
  * builds from this reference.
  */
-public abstract class MutablePropertyReference extends PropertyReferenceBase implements KMutableProperty1 {
+public abstract class MutablePropertyReference extends kotlin.jvm.internal.MutablePropertyReference1 implements KMutableProperty1 {
     public MutablePropertyReference() {}
 
-    @SinceKotlin(version = "1.1")
+    @kotlin.SinceKotlin(version = "1.1")
     public MutablePropertyReference(Object receiver) {
         super(receiver);
     }
 
-    @SinceKotlin(version = "1.4")
+    @kotlin.SinceKotlin(version = "1.4")
     public MutablePropertyReference(Object receiver, Class owner, String name, String signature, int flags) {
         super(receiver, owner, name, signature, flags);
     }
 
     @Override
     public KCallable computeReflected() {
-        return KotlinReflection.mutableProperty1(this);
+        return kotlin.jvm.internal.Reflection.mutableProperty1(this);
     }
 
     @Override
-    @SinceKotlin(version = "1.1")
+    @kotlin.SinceKotlin(version = "1.1")
     public Object getDelegate(Object receiver) {
         // The cast relies on computeReflected returning a KMutableProperty1.
         return ((KMutableProperty1)getReflected()).getDelegate(receiver);

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.databinding.Observable;
 
-public abstract class ObservableModel extends hi {
+public abstract class ObservableModel extends androidx.databinding.BaseObservable {
   public ObservableModel() {
   }
 

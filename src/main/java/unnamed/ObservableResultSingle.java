@@ -1,4 +1,7 @@
 package unnamed;
+import io.reactivex.Completable;
+import io.reactivex.Notification;
+import io.reactivex.internal.operators.mixed.MaterializeSingleObserver;
 
 import io.reactivex.SingleObserver;
 
@@ -8,8 +11,8 @@ import io.reactivex.SingleObserver;
  * @param <T> the value type
  */
 
-@ReactiveSourceMarker()
-public final class ObservableResultSingle<T> extends ReactiveSingleBase<Notification<T>> {
+@io.reactivex.annotations.Experimental()
+public final class ObservableResultSingle<T> extends io.reactivex.Single<Notification<T>> {
     /**
      * The source is subscribed anew for each observer, and its result reaches o as a Notification
      * through ObserverAdapter.
@@ -22,6 +25,6 @@ public final class ObservableResultSingle<T> extends ReactiveSingleBase<Notifica
 
     @Override
     public void subscribeActual(SingleObserver<? super Notification<T>> o) {
-        this.source.subscribe(new ObserverAdapter<T>(o));
+        this.source.subscribe(new MaterializeSingleObserver<T>(o));
     }
 }

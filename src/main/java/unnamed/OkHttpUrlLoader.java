@@ -1,4 +1,9 @@
 package unnamed;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import androidx.annotation.NonNull;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
 
 import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -8,7 +13,7 @@ import java.io.InputStream;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
-public class OkHttpUrlLoader implements ModelLoader<UrlModel, InputStream> {
+public class OkHttpUrlLoader implements ModelLoader<GlideUrl, InputStream> {
 
     /**
      * Every load uses this call factory, so requests share its client.
@@ -17,13 +22,13 @@ public class OkHttpUrlLoader implements ModelLoader<UrlModel, InputStream> {
 
     @Override
     public ModelLoader.LoadData<InputStream> buildLoadData
-        (@NonNull UrlModel model, int width, int height, @NonNull Options options) {
+        (@NonNull GlideUrl model, int width, int height, @NonNull Options options) {
         return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
     }
 
     @Override
-    public boolean handles(@NonNull UrlModel model) {
-        // Every UrlModel is accepted. This loader never declines a model.
+    public boolean handles(@NonNull GlideUrl model) {
+        // Every GlideUrl is accepted. This loader never declines a model.
         return true;
     }
 
@@ -31,7 +36,7 @@ public class OkHttpUrlLoader implements ModelLoader<UrlModel, InputStream> {
         this.callFactory = client;
     }
 
-    public static class OkHttpUrlLoaderFactory implements ModelLoaderFactory<UrlModel, InputStream> {
+    public static class OkHttpUrlLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
         @Override
         public void teardown() {
@@ -39,7 +44,7 @@ public class OkHttpUrlLoader implements ModelLoader<UrlModel, InputStream> {
 
         @Override
         @NonNull
-        public ModelLoader<UrlModel, InputStream> build(ModelLoaderFactories factories) {
+        public ModelLoader<GlideUrl, InputStream> build(MultiModelLoaderFactory factories) {
             return new OkHttpUrlLoader(callFactory);
         }
 

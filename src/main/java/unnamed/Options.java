@@ -1,4 +1,9 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 import com.bumptech.glide.load.Key;
 import com.bumptech.glide.load.Option;
@@ -9,27 +14,27 @@ import java.security.MessageDigest;
  * A map of {@link Option}s to their values that also serves as a cache key.
  */
 public final class Options implements Key {
-  public final b7<Option<?>, Object> values = new wn0<>();
+  public final ArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   @SuppressWarnings("unchecked")
-  public static <T> void updateDigest(@y1 Option<T> option, @y1 Object value,
-      @y1 MessageDigest messageDigest) {
+  public static <T> void updateDigest(@NonNull Option<T> option, @NonNull Object value,
+      @NonNull MessageDigest messageDigest) {
     option.update((T) value, messageDigest);
   }
 
-  @z1
+  @Nullable
   @SuppressWarnings("unchecked")
-  public <T> T getValue(@y1 Option<T> option) {
+  public <T> T getValue(@NonNull Option<T> option) {
     // containsKey decides, so an option that was never set falls back to its default value.
     return values.containsKey(option) ? (T) values.get(option) : option.getDefaultValue();
   }
 
-  public void putAll(@y1 Options other) {
-    values.j(other.values);
+  public void putAll(@NonNull Options other) {
+    values.putAll((SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
-  @y1
-  public <T> Options setValue(@y1 Option<T> option, @y1 T value) {
+  @NonNull
+  public <T> Options setValue(@NonNull Option<T> option, @NonNull T value) {
     values.put(option, value);
     return this;
   }
@@ -61,11 +66,11 @@ public final class Options implements Key {
   }
 
   @Override
-  public void updateDiskCacheKey(@y1 MessageDigest messageDigest) {
+  public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     // Every entry feeds the digest through its Option, in the map's index order.
     for (int i = 0; i < values.size(); i++) {
-      Option<?> key = values.i(i);
-      Object value = values.m(i);
+      Option<?> key = values.keyAt(i);
+      Object value = values.valueAt(i);
       updateDigest(key, value, messageDigest);
     }
   }

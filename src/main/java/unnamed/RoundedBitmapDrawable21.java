@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.annotation.NonNull;
+import androidx.annotation.RequiresApi;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import android.content.res.Resources;
 import android.graphics.Bitmap;

@@ -1,4 +1,8 @@
 package unnamed;
+import androidx.annotation.CallSuper;
+import androidx.annotation.NonNull;
+import androidx.annotation.RestrictTo;
+import android.content.pm.ShortcutInfo;
 
 import java.util.List;
 

@@ -1,4 +1,7 @@
 package unnamed;
+import androidx.databinding.InverseBindingAdapter;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
 
 import android.os.Build;
 import android.widget.TimePicker;
@@ -8,10 +11,10 @@ import androidx.databinding.InverseBindingListener;
 /**
  * Binding adapters that add support for two-way binding to {@link TimePicker timePicker}s.
  */
-@i2(i2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class TimePickerBindingAdapters {
 
-  @ki("android:hour")
+  @BindingAdapter("android:hour")
   public static void setHour(TimePicker view, int hour) {
     // getHour and setHour exist from API 23; older versions use the current-hour methods.
     if (Build.VERSION.SDK_INT >= 23) {
@@ -27,7 +30,7 @@ public class TimePickerBindingAdapters {
     }
   }
 
-  @ki("android:minute")
+  @BindingAdapter("android:minute")
   public static void setMinute(TimePicker view, int minute) {
     if (Build.VERSION.SDK_INT >= 23) {
       if (view.getMinute() != minute) {
@@ -40,7 +43,7 @@ public class TimePickerBindingAdapters {
     }
   }
 
-  @ti(attribute = "android:hour")
+  @InverseBindingAdapter(attribute = "android:hour")
   public static int getHour(TimePicker picker) {
     if (Build.VERSION.SDK_INT >= 23) {
       return picker.getHour();
@@ -51,7 +54,7 @@ public class TimePickerBindingAdapters {
     }
   }
 
-  @ti(attribute = "android:minute")
+  @InverseBindingAdapter(attribute = "android:minute")
   public static int getMinute(TimePicker picker) {
     if (Build.VERSION.SDK_INT >= 23) {
       return picker.getMinute();
@@ -61,7 +64,7 @@ public class TimePickerBindingAdapters {
     }
   }
 
-  @ki(value = {"android:onTimeChanged", "android:hourAttrChanged",
+  @BindingAdapter(value = {"android:onTimeChanged", "android:hourAttrChanged",
     "android:minuteAttrChanged"}, requireAll = false)
   public static void setTimeListeners(TimePicker view,
     final TimePicker.OnTimeChangedListener listener,

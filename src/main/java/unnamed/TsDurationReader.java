@@ -1,4 +1,9 @@
 package unnamed;
+import com.kaltura.android.exoplayer2.util.TimestampAdjuster;
+import com.kaltura.android.exoplayer2.util.Util;
+import com.kaltura.android.exoplayer2.extractor.ts.TsUtil;
+import com.kaltura.android.exoplayer2.util.ParsableByteArray;
+import com.kaltura.android.exoplayer2.extractor.PositionHolder;
 
 import com.kaltura.android.exoplayer2.C;
 import com.kaltura.android.exoplayer2.extractor.Extractor;
@@ -11,7 +16,7 @@ import java.io.IOException;
  */
 public final class TsDurationReader {
     public final int timestampSearchBytes;
-    public final ByteSource timestampAdjuster;
+    public final TimestampAdjuster timestampAdjuster;
     public final ParsableByteArray packetBuffer;
 
     public boolean lastTimestampFound;
@@ -31,7 +36,7 @@ public final class TsDurationReader {
      */
     public TsDurationReader(int timestampSearchBytes) {
         this.timestampSearchBytes = timestampSearchBytes;
-        timestampAdjuster = new ByteSource(0);
+        timestampAdjuster = new TimestampAdjuster(0);
         firstScrValue = C.TIME_UNSET;
         lastScrValue = C.TIME_UNSET;
         durationUs = C.TIME_UNSET;
@@ -47,9 +52,9 @@ public final class TsDurationReader {
     }
 
     /**
-     * Returns the {@link ByteSource} used to convert PCR values to times.
+     * Returns the {@link TimestampAdjuster} used to convert PCR values to times.
      */
-    public ByteSource getTimestampAdjuster() {
+    public TimestampAdjuster getTimestampAdjuster() {
         return timestampAdjuster;
     }
 
@@ -97,8 +102,8 @@ public final class TsDurationReader {
 
         // Both values go through the same adjuster, so the duration is their difference in
         // microseconds.
-        long firstScrTimeUs = timestampAdjuster.adjustTimestamp(firstScrValue);
-        long lastScrTimeUs = timestampAdjuster.adjustTimestamp(lastScrValue);
+        long firstScrTimeUs = timestampAdjuster.adjustTsTimestamp(firstScrValue);
+        long lastScrTimeUs = timestampAdjuster.adjustTsTimestamp(lastScrValue);
         durationUs = lastScrTimeUs - firstScrTimeUs;
 
         return markFinished(input);
@@ -110,7 +115,7 @@ public final class TsDurationReader {
     private int markFinished(ExtractorInput input) {
         // The buffer is emptied and the peek position reset, so the caller reads from the current
         // position without this search's peeked bytes.
-        packetBuffer.resetData(BinarySearchUtil.EMPTY_BYTE_ARRAY);
+        packetBuffer.reset(Util.EMPTY_BYTE_ARRAY);
         finished = true;
         input.resetPeekPosition();
         return Extractor.RESULT_CONTINUE;

@@ -1,4 +1,6 @@
 package unnamed;
+import androidx.annotation.Nullable;
+import com.kaltura.android.exoplayer2.util.ParsableByteArray;
 
 import com.kaltura.android.exoplayer2.extractor.ExtractorInput;
 import com.kaltura.android.exoplayer2.extractor.SeekMap;

@@ -1,4 +1,6 @@
 package unnamed;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.internal.subscriptions.DeferredScalarSubscription;
 
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -10,7 +12,7 @@ import org.reactivestreams.Subscriber;
  *
  * @param <T> the value type
  */
-public final class hg3<T> extends r93<T> {
+public final class hg3<T> extends io.reactivex.Flowable<T> {
 
     public final Future<? extends T> c;
     public final long d;
@@ -26,8 +28,8 @@ public final class hg3<T> extends r93<T> {
     }
 
     @Override
-    public void f6(Subscriber<? super T> s) {
-        cx3<T> deferred = new cx3<>(s);
+    public void subscribeActual(Subscriber<? super T> s) {
+        DeferredScalarSubscription<T> deferred = new DeferredScalarSubscription<>(s);
 
         // The subscription is handed over before the blocking get, so the subscriber already holds
         // it while this thread waits.
@@ -41,8 +43,8 @@ public final class hg3<T> extends r93<T> {
                 v = c.get();
             }
         } catch (Throwable ex) {
-            ta3.b(ex);
-            if (!deferred.b()) {
+            Exceptions.throwIfFatal(ex);
+            if (!deferred.isCancelled()) {
                 s.onError(ex);
             }
             return;
@@ -52,7 +54,7 @@ public final class hg3<T> extends r93<T> {
         if (v == null) {
             s.onError(new NullPointerException("The future returned null"));
         } else {
-            deferred.a(v);
+            deferred.complete(v);
         }
     }
 }

@@ -1,4 +1,6 @@
 package unnamed;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.EncodeStrategy;
 
 /**
  * Fixed cache strategies. {@link #c} decides by the data source alone, {@link #d} also by the
@@ -12,14 +14,14 @@ public abstract class hh0 {
      */
     public static final hh0 a = new hh0() {
         @Override
-        public boolean c(gg0 dataSource) {
-            return dataSource == gg0.REMOTE;
+        public boolean c(DataSource dataSource) {
+            return dataSource == DataSource.REMOTE;
         }
 
         @Override
-        public boolean d(boolean isFromAlternateCacheKey, gg0 dataSource,
-                         ig0 encodeStrategy) {
-            return dataSource != gg0.RESOURCE_DISK_CACHE && dataSource != gg0.MEMORY_CACHE;
+        public boolean d(boolean isFromAlternateCacheKey, DataSource dataSource,
+                         EncodeStrategy encodeStrategy) {
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
 
         @Override
@@ -39,8 +41,8 @@ public abstract class hh0 {
      */
     public static final hh0 c = new hh0() {
         @Override
-        public boolean c(gg0 dataSource) {
-            return dataSource != gg0.DATA_DISK_CACHE && dataSource != gg0.MEMORY_CACHE;
+        public boolean c(DataSource dataSource) {
+            return dataSource != DataSource.DATA_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
 
         @Override
@@ -54,8 +56,8 @@ public abstract class hh0 {
         }
 
         @Override
-        public boolean d(boolean isFromAlternateCacheKey, gg0 dataSource,
-                         ig0 encodeStrategy) {
+        public boolean d(boolean isFromAlternateCacheKey, DataSource dataSource,
+                         EncodeStrategy encodeStrategy) {
             return false;
         }
     };
@@ -66,9 +68,9 @@ public abstract class hh0 {
      */
     public static final hh0 d = new hh0() {
         @Override
-        public boolean d(boolean isFromAlternateCacheKey, gg0 dataSource,
-                         ig0 encodeStrategy) {
-            return dataSource != gg0.RESOURCE_DISK_CACHE && dataSource != gg0.MEMORY_CACHE;
+        public boolean d(boolean isFromAlternateCacheKey, DataSource dataSource,
+                         EncodeStrategy encodeStrategy) {
+            return dataSource != DataSource.RESOURCE_DISK_CACHE && dataSource != DataSource.MEMORY_CACHE;
         }
 
         @Override
@@ -82,25 +84,25 @@ public abstract class hh0 {
         }
 
         @Override
-        public boolean c(gg0 dataSource) {
+        public boolean c(DataSource dataSource) {
             return false;
         }
     };
 
     public static final hh0 e = new hh0() {
         @Override
-        public boolean c(gg0 dataSource) {
-            return dataSource == gg0.REMOTE;
+        public boolean c(DataSource dataSource) {
+            return dataSource == DataSource.REMOTE;
         }
 
         @Override
-        public boolean d(boolean isFromAlternateCacheKey, gg0 dataSource,
-                         ig0 encodeStrategy) {
+        public boolean d(boolean isFromAlternateCacheKey, DataSource dataSource,
+                         EncodeStrategy encodeStrategy) {
             // d needs TRANSFORMED plus either LOCAL, or DATA_DISK_CACHE reached through an
             // alternate key. For example, LOCAL with TRANSFORMED gives true, and DATA_DISK_CACHE
             // without the flag gives false.
-            return ((isFromAlternateCacheKey && dataSource == gg0.DATA_DISK_CACHE) || dataSource == gg0.LOCAL)
-                    && encodeStrategy == ig0.TRANSFORMED;
+            return ((isFromAlternateCacheKey && dataSource == DataSource.DATA_DISK_CACHE) || dataSource == DataSource.LOCAL)
+                    && encodeStrategy == EncodeStrategy.TRANSFORMED;
         }
 
         @Override
@@ -129,22 +131,22 @@ public abstract class hh0 {
         }
 
         @Override
-        public boolean c(gg0 dataSource) {
+        public boolean c(DataSource dataSource) {
             return false;
         }
 
         @Override
-        public boolean d(boolean isFromAlternateCacheKey, gg0 dataSource,
-                         ig0 encodeStrategy) {
+        public boolean d(boolean isFromAlternateCacheKey, DataSource dataSource,
+                         EncodeStrategy encodeStrategy) {
             return false;
         }
     };
 
-    public abstract boolean c(gg0 dataSource);
+    public abstract boolean c(DataSource dataSource);
 
     public abstract boolean d(boolean isFromAlternateCacheKey,
-                              gg0 dataSource,
-                              ig0 encodeStrategy);
+                              DataSource dataSource,
+                              EncodeStrategy encodeStrategy);
 
     public abstract boolean a();
 

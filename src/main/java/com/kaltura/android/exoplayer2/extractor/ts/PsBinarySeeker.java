@@ -1,4 +1,7 @@
-package unnamed;
+package com.kaltura.android.exoplayer2.extractor.ts;
+import com.kaltura.android.exoplayer2.util.ParsableByteArray;
+import com.kaltura.android.exoplayer2.util.TimestampAdjuster;
+import com.kaltura.android.exoplayer2.util.Util;
 
 import com.kaltura.android.exoplayer2.extractor.BinarySearchSeeker;
 import com.kaltura.android.exoplayer2.extractor.ExtractorInput;
@@ -19,7 +22,7 @@ public final class PsBinarySeeker extends BinarySearchSeeker {
    */
   public static final int SEARCH_BUFFER_SIZE = 20 * 1000;
 
-  public PsBinarySeeker(hw1 psDurationReader, long firstScrTimeUs, long inputLength) {
+  public PsBinarySeeker(TimestampAdjuster psDurationReader, long firstScrTimeUs, long inputLength) {
     super(
         new DefaultSeekTimestampConverter(),
         new PsTimestampSeeker(psDurationReader),
@@ -37,12 +40,12 @@ public final class PsBinarySeeker extends BinarySearchSeeker {
    */
   public static final class PsTimestampSeeker implements TimestampSeeker {
 
-    public final hw1 reader;
-    public final wv1 buffer;
+    public final TimestampAdjuster reader;
+    public final ParsableByteArray buffer;
 
-    public PsTimestampSeeker(hw1 reader) {
+    public PsTimestampSeeker(TimestampAdjuster reader) {
       this.reader = reader;
-      buffer = new wv1();
+      buffer = new ParsableByteArray();
     }
 
     @Override
@@ -52,108 +55,108 @@ public final class PsBinarySeeker extends BinarySearchSeeker {
       // The peek stops at the input end: with 5,000 bytes left, only 5,000 are read instead of
       // 20,000. Peeking leaves the read position where it was.
       int bytesToSearch = (int) Math.min(SEARCH_BUFFER_SIZE, input.getLength() - inputPositionUs);
-      buffer.O(bytesToSearch);
-      input.peekFully(buffer.d(), 0, bytesToSearch);
+      buffer.reset(bytesToSearch);
+      input.peekFully(buffer.getData(), 0, bytesToSearch);
       return findTimestampInBuffer(buffer, targetTimestamp, inputPositionUs);
     }
 
     @Override
     public void onSeekFinished() {
-      buffer.P(lw1.f);
+      buffer.reset(Util.EMPTY_BYTE_ARRAY);
     }
 
     private TimestampSearchResult findTimestampInBuffer(
-        wv1 buffer, long targetTimestamp, long inputPosition) {
+        ParsableByteArray buffer, long targetTimestamp, long inputPosition) {
       int lastPacketEnd = -1;
       // -9223372036854775807L marks an unset timestamp.
       long lastTimestampInRange = -9223372036854775807L;
       int lastPacketStart = -1;
       // A start code needs 4 bytes, so fewer remaining ends the scan.
-      while (buffer.a() >= 4) {
-        if (readStartCode(buffer.d(), buffer.e()) != 442) {
+      while (buffer.bytesLeft() >= 4) {
+        if (readStartCode(buffer.getData(), buffer.getPosition()) != 442) {
           // Not the start of an SCR frame.
-          buffer.T(1);
+          buffer.skipBytes(1);
           continue;
         }
-        buffer.T(4);  // Skip the pack start code.
+        buffer.skipBytes(4);  // Skip the pack start code.
 
-        long scrUs = mg1.l(buffer);
+        long scrUs = PsDurationReader.readScrValueFromPack(buffer);
         if (scrUs != -9223372036854775807L) {
-          long packetTimeUs = reader.b(scrUs);
+          long packetTimeUs = reader.adjustTsTimestamp(scrUs);
           // This is the first pack past the target. With no earlier pack in range, the search
           // reports this pack's time; otherwise the last earlier pack marks the target.
           if (packetTimeUs > targetTimestamp) {
             if (lastTimestampInRange == -9223372036854775807L) {
-              return TimestampSearchResult.d(packetTimeUs, inputPosition);
+              return TimestampSearchResult.overestimatedResult(packetTimeUs, inputPosition);
             } else {
               return TimestampSearchResult.targetFoundResult(inputPosition + lastPacketStart);
             }
           } else if (packetTimeUs + SEEK_THRESHOLD_US > targetTimestamp) {
-            return TimestampSearchResult.targetFoundResult(inputPosition + buffer.e());
+            return TimestampSearchResult.targetFoundResult(inputPosition + buffer.getPosition());
           }
-          lastPacketStart = buffer.e();
+          lastPacketStart = buffer.getPosition();
           lastTimestampInRange = packetTimeUs;
         }
 
         skipToNextPacket(buffer);
-        lastPacketEnd = buffer.e();
+        lastPacketEnd = buffer.getPosition();
       }
 
       // Every pack found was before the target, so the last one's time and the end of its packet
       // are reported.
       if (lastTimestampInRange != -9223372036854775807L) {
-        return TimestampSearchResult.f(lastTimestampInRange, inputPosition + lastPacketEnd);
+        return TimestampSearchResult.underestimatedResult(lastTimestampInRange, inputPosition + lastPacketEnd);
       }
       return TimestampSearchResult.NO_TIMESTAMP_IN_RANGE_RESULT;
     }
 
-    public static void skipToNextPacket(wv1 buffer) {
-      int originalPosition = buffer.f();
+    public static void skipToNextPacket(ParsableByteArray buffer) {
+      int originalPosition = buffer.limit();
       // 10 bytes cover the 9 basic header bytes plus the byte that holds the stuffing length.
-      // Every early return moves the position to the value buffer.f() had on entry.
-      if (buffer.a() < 10) {
+      // Every early return moves the position to the value buffer.limit() had on entry.
+      if (buffer.bytesLeft() < 10) {
         // too little too skip the most basic pack header
-        buffer.S(originalPosition);
+        buffer.setPosition(originalPosition);
         return;
       }
 
-      buffer.T(9);  // Skip basic pack header
+      buffer.skipBytes(9);  // Skip basic pack header
 
       // The low three bits give 0 to 7 stuffing bytes.
-      int stuffingLength = buffer.G() & 0x07;
-      if (buffer.a() < stuffingLength) {
-        buffer.S(originalPosition);
+      int stuffingLength = buffer.readUnsignedByte() & 0x07;
+      if (buffer.bytesLeft() < stuffingLength) {
+        buffer.setPosition(originalPosition);
         return;
       }
       // Skip stuffing bytes
-      buffer.T(stuffingLength);
+      buffer.skipBytes(stuffingLength);
 
-      if (buffer.a() < 4) {
+      if (buffer.bytesLeft() < 4) {
         // too little too skip the basic pack header + stuffing
-        buffer.S(originalPosition);
+        buffer.setPosition(originalPosition);
         return;
       }
 
-      int startCode = readStartCode(buffer.d(), buffer.e());
+      int startCode = readStartCode(buffer.getData(), buffer.getPosition());
       if (startCode == 443) {
         // Skip over pack system header
-        buffer.T(4);  // skip start code
+        buffer.skipBytes(4);  // skip start code
 
-        int headerLength = buffer.M();
-        if (buffer.a() < headerLength) {
+        int headerLength = buffer.readUnsignedShort();
+        if (buffer.bytesLeft() < headerLength) {
           // too little too skip the System Header
-          buffer.S(originalPosition);
+          buffer.setPosition(originalPosition);
           return;
         }
 
         // Skip pack system header
-        buffer.T(headerLength);
+        buffer.skipBytes(headerLength);
       }
 
       // Skip any PES packets before the next SCR-containing packet
       // SCR = Clock reference
-      while (buffer.a() >= 4) {
-        startCode = readStartCode(buffer.d(), buffer.e());
+      while (buffer.bytesLeft() >= 4) {
+        startCode = readStartCode(buffer.getData(), buffer.getPosition());
 
         // The loop stops at another pack start, at code 441, or at four bytes whose first three
         // are not 00 00 01.
@@ -163,17 +166,17 @@ public final class PsBinarySeeker extends BinarySearchSeeker {
           break;
         }
 
-        buffer.T(4);
-        if (buffer.a() < 2) {
+        buffer.skipBytes(4);
+        if (buffer.bytesLeft() < 2) {
           // too little too skip expected PES packet
-          buffer.S(originalPosition);
+          buffer.setPosition(originalPosition);
           return;
         }
-        int pesLength = buffer.M();
+        int pesLength = buffer.readUnsignedShort();
 
-        // The PES length is capped so the position never passes buffer.f().
-        int nextPosition = Math.min(buffer.f(), buffer.e() + pesLength);
-        buffer.S(nextPosition);
+        // The PES length is capped so the position never passes buffer.limit().
+        int nextPosition = Math.min(buffer.limit(), buffer.getPosition() + pesLength);
+        buffer.setPosition(nextPosition);
       }
     }
   }

@@ -1,6 +1,9 @@
-package unnamed;
+package com.kaltura.android.exoplayer2.extractor;
+import unnamed.FormatInfo;
+import com.kaltura.android.exoplayer2.util.Util;
+import com.kaltura.android.exoplayer2.util.ParsableByteArray;
+import com.kaltura.android.exoplayer2.ParserException;
 
-import com.kaltura.android.exoplayer2.extractor.ExtractorInput;
 
 import java.io.IOException;
 
@@ -27,9 +30,9 @@ public final class Ac3Util {
      * current position, so it has to run after every other header check.
      */
     public static boolean checkCrc(ParsableByteArray data, int frameStart) {
-        int expectedCrc = data.G();
-        int currentPosition = data.e();
-        return expectedCrc == BinarySearchUtil.crc8(data.getData(), frameStart, currentPosition - 1, 0);
+        int expectedCrc = data.readUnsignedByte();
+        int currentPosition = data.getPosition();
+        return expectedCrc == Util.crc8(data.getData(), frameStart, currentPosition - 1, 0);
     }
 
     /**
@@ -39,7 +42,7 @@ public final class Ac3Util {
     public static boolean parseSampleCount(ParsableByteArray data, FormatInfo formatInfo, boolean isSampleCount, ValueHolder valueHolder) {
         long parsedValue;
         try {
-            parsedValue = data.N();
+            parsedValue = data.readUtf8EncodedLong();
         } catch (NumberFormatException e) {
             return false;
         }
@@ -52,8 +55,8 @@ public final class Ac3Util {
      * pass.
      */
     public static boolean parseHeader(ParsableByteArray data, FormatInfo formatInfo, int headerId, ValueHolder valueHolder) {
-        int frameStart = data.e();
-        long frameHeader = data.I();
+        int frameStart = data.getPosition();
+        long frameHeader = data.readUnsignedInt();
         if ((frameHeader >>> 16) != headerId) {
             return false;
         }
@@ -86,9 +89,9 @@ public final class Ac3Util {
         } else if (bitrateCode <= 11) {
             return bitrateCode == formatInfo.bitrateCode;
         }else if (bitrateCode == 12) {
-            return data.G() * 1000 == bitrate;
+            return data.readUnsignedByte() * 1000 == bitrate;
         } else if (bitrateCode <= 14) {
-            int value = data.M();
+            int value = data.readUnsignedShort();
             if (bitrateCode == 14) {
                 value *= 10;
             }
@@ -143,7 +146,7 @@ public final class Ac3Util {
         // read.
         ParsableByteArray scratch = new ParsableByteArray(16);
         System.arraycopy(headerData, 0, scratch.getData(), 0, 2);
-        scratch.R(ExtractorUtil.peekToLength(
+        scratch.setLimit(ExtractorUtil.peekToLength(
                 input, scratch.getData(), 2, 14));
         input.resetPeekPosition();
         input.advancePeekPosition((int) (startPosition - input.getPosition()));
@@ -164,7 +167,7 @@ public final class Ac3Util {
         input.advancePeekPosition(2);
         int headerSize = isSampleCount ? 7 : 6;
         ParsableByteArray scratch = new ParsableByteArray(headerSize);
-        scratch.R(ExtractorUtil.peekToLength(input, scratch.getData(), 0, headerSize));
+        scratch.setLimit(ExtractorUtil.peekToLength(input, scratch.getData(), 0, headerSize));
         input.resetPeekPosition();
         ValueHolder valueHolder = new ValueHolder();
         if (!parseSampleCount(scratch, formatInfo, isSampleCount, valueHolder)) {
@@ -182,9 +185,9 @@ public final class Ac3Util {
             case 1:
                 return 192;
             case 6:
-                return data.G() + 1;
+                return data.readUnsignedByte() + 1;
             case 7:
-                return data.M() + 1;
+                return data.readUnsignedShort() + 1;
             case 8:
             case 9:
             case 10:

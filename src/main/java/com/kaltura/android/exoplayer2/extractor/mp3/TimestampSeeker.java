@@ -1,7 +1,10 @@
-package unnamed;
+package com.kaltura.android.exoplayer2.extractor.mp3;
+import androidx.annotation.VisibleForTesting;
+import com.kaltura.android.exoplayer2.util.LongArray;
+import com.kaltura.android.exoplayer2.util.Util;
+import com.kaltura.android.exoplayer2.extractor.SeekPoint;
 
 import com.kaltura.android.exoplayer2.extractor.SeekMap;
-import com.kaltura.android.exoplayer2.extractor.mp3.Seeker;
 
 /**
  * Seeker that maps playback times to stream positions using seek points added during playback.
@@ -11,14 +14,14 @@ public final class TimestampSeeker implements Seeker {
   /**
    * Minimum time gap between two stored seek points.
    */
-  @CompileTimeConstant
+  @VisibleForTesting
   public static final long MAX_SEGMENT_US = 100_000L;
 
   public final long dataEndPosition;
   public long durationUs;
 
-  public final GrowableLongList timesUs;
-  public final GrowableLongList positions;
+  public final LongArray timesUs;
+  public final LongArray positions;
 
   /**
    * The entry at time 0 keeps both lists non-empty, so every lookup finds an index.
@@ -28,8 +31,8 @@ public final class TimestampSeeker implements Seeker {
     this.dataEndPosition = dataEndPosition;
 
     // Initialize data points used for time-to-position map construction.
-    timesUs = new GrowableLongList();
-    positions = new GrowableLongList();
+    timesUs = new LongArray();
+    positions = new LongArray();
 
     // Add data point for seeking to the start of the track.
     timesUs.add(0L);
@@ -81,7 +84,7 @@ public final class TimestampSeeker implements Seeker {
     // stayInBounds clamps times before the first point to index 0. For example, with points at 0
     // and 200_000, timeUs 150_000 gives the pair (0, 200_000).
     int index =
-        BinarySearchUtil.binarySearchFloor(
+        Util.binarySearchFloor(
             /* list= */ timesUs, timeUs, /* inclusive= */ true, /* stayInBounds= */ true);
     SeekPoint earlierSeekPoint = new SeekPoint(timesUs.get(index), positions.get(index));
     if (earlierSeekPoint.timeUs == timeUs || index == timesUs.size() - 1) {
@@ -99,7 +102,7 @@ public final class TimestampSeeker implements Seeker {
     // There is no interpolation: this returns the time of the last stored point at or before
     // position, and it assumes positions ascend along with times.
     int index =
-        BinarySearchUtil.binarySearchFloor(
+        Util.binarySearchFloor(
             /* list= */ positions, position, /* inclusive= */ true, /* stayInBounds= */ true);
     return timesUs.get(index);
   }

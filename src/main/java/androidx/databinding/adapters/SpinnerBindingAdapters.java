@@ -1,4 +1,6 @@
-package unnamed;
+package androidx.databinding.adapters;
+import androidx.annotation.RestrictTo;
+import androidx.databinding.BindingAdapter;
 
 import android.widget.AbsSpinner;
 import android.widget.ArrayAdapter;
@@ -9,19 +11,19 @@ import java.util.List;
 /**
  * Binding adapters that add support for binding to arrays and list items into Spinners.
  */
-@i2(i2.a_2.LIBRARY)
+@RestrictTo(RestrictTo.Scope.LIBRARY)
 public class SpinnerBindingAdapters {
 
-  @ki("android:entries")
+  @BindingAdapter("android:entries")
   public static <T> void setEntries(AbsSpinner view, List<T> entries) {
     if (entries != null) {
       SpinnerAdapter adapter = view.getAdapter();
-      // An existing xj adapter is updated in place rather than replaced.
-      if (adapter instanceof xj) {
-        ((xj)adapter).b(entries);
+      // An existing ObservableListAdapter adapter is updated in place rather than replaced.
+      if (adapter instanceof ObservableListAdapter) {
+        ((ObservableListAdapter)adapter).setList(entries);
       } else {
         view.setAdapter(
-          new xj(view.getContext(), entries,
+          new ObservableListAdapter(view.getContext(), entries,
             android.R.layout.simple_spinner_item,
             android.R.layout.simple_spinner_dropdown_item, 0));
       }
@@ -30,7 +32,7 @@ public class SpinnerBindingAdapters {
     }
   }
 
-  @ki("android:entries")
+  @BindingAdapter("android:entries")
   public static <T extends CharSequence> void setEntryArray(AbsSpinner view, T[] entries) {
     if (entries != null) {
       SpinnerAdapter adapter = view.getAdapter();
