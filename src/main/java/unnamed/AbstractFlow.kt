@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
@@ -12,7 +14,7 @@ internal abstract class AbstractFlow<T> : Flow<T>, CancellableFlow<T> {
     public final override suspend fun collect(collector: FlowCollector<T>) {
         // The collector is wrapped with the caller's context. The finally block releases the
         // intercepted continuation even when collection throws or is cancelled.
-        val safeCollector = SafeFlowCollector(collector, coroutineContext)
+        val safeCollector = kotlinx.coroutines.flow.internal.SafeCollector(collector, coroutineContext)
         try {
             collectSafely(safeCollector)
         } finally {

@@ -15,7 +15,7 @@ open class ActorCoroutine<E>(
     parentContext: CoroutineContext,
     channel: Channel<E>,
     active: Boolean
-) : AbstractChannelCoroutine<E>(parentContext, channel, active), ActorScope<E> {
+) : AbstractChannelCoroutine<E>(parentContext, channel, initParentJob = false, active = active), ActorScope<E> {
 
     /**
      * Failures go to the coroutine exception handler, and returning true marks them as handled.

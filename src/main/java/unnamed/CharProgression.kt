@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+import kotlin.internal.getProgressionLastElement
+import kotlin.ranges.CharProgressionIterator
 
 open class CharProgression internal constructor(start: Char, endInclusive: Char, step: Int) : Iterable<Char> {
     init {

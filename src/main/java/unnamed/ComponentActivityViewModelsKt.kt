@@ -15,8 +15,8 @@ import androidx.lifecycle.ViewModelProvider
  * }
  * ```
  */
-@v1
-public inline fun <reified VM : jo> ComponentActivity.viewModels(
+@androidx.annotation.MainThread
+public inline fun <reified VM : androidx.lifecycle.ViewModel> ComponentActivity.viewModels(
     noinline factoryProducer: (() -> ViewModelProvider.Factory)? = null
 ): Lazy<VM> {
     // With no producer, the activity's default factory is used. It is only read when the lambda is
@@ -26,5 +26,5 @@ public inline fun <reified VM : jo> ComponentActivity.viewModels(
     }
 
     // viewModelStore is passed as a lambda, so it is not read at this point.
-    return lo(VM::class, { viewModelStore }, factoryPromise)
+    return androidx.lifecycle.ViewModelLazy(VM::class, { viewModelStore }, factoryPromise)
 }

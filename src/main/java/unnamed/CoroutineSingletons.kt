@@ -3,7 +3,7 @@ package unnamed
 import kotlin.SinceKotlin
 
 @SinceKotlin("1.3")
-@ApiMarker2
+@PublishedApi
 internal enum class CoroutineSingletons {
     /**
      * A suspending call returns this to show it suspended rather than completed.

@@ -5,7 +5,7 @@ import java.nio.charset.CharsetDecoder
 /**
  * Bound mutable reference to the `decoder` property of a [DecoderHolder].
  */
-class DecoderPropertyReference(owner: DecoderHolder) : MutablePropertyReferenceBase(
+class DecoderPropertyReference(owner: DecoderHolder) : kotlin.jvm.internal.MutablePropertyReference0Impl(
     owner, DecoderHolder::class.java, "decoder", "getDecoder()Ljava/nio/charset/CharsetDecoder;", 0
 ) {
 

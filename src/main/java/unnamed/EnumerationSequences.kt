@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.Enumeration
@@ -12,7 +14,7 @@ open class EnumerationSequences() : mg4() {
         /**
         * Wraps the given enumeration as a sequence and returns the sequence.
         */
-        @t84
+        @kotlin.internal.InlineOnly
         @kotlin.jvm.JvmStatic
         public fun <T> asSequence(enumeration: Enumeration<T>): Sequence<T> {
             return og4.h(p44.f0(enumeration))

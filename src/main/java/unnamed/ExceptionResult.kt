@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+import kotlinx.coroutines.classSimpleName
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 
@@ -29,6 +32,6 @@ open class ExceptionResult(
     fun markHandled() = handledUpdater.compareAndSet(this, 0, 1)
 
     override fun toString(): String {
-        return DebugUtils.simpleName(this) + "[$exception]"
+        return this.classSimpleName + "[$exception]"
     }
 }

@@ -9,6 +9,6 @@ import kotlinx.coroutines.flow.Flow
 internal class FlowWithContext<T>(
     @JvmField val flow: Flow<T>,
     @JvmField val capacity: Int,
-    @JvmField val dispatcher: OverflowStrategy,
+    @JvmField val dispatcher: kotlinx.coroutines.channels.BufferOverflow,
     @JvmField val context: CoroutineContext
 )

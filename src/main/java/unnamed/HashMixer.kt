@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 internal object HashMixer {
     // 0x9E3779B9, the golden-ratio constant
     const val HASH_MULTIPLIER = -1640531527
     const val MIN_CAPACITY = 16
-    val REHASH: NamedMarker = NamedMarker("REHASH")
+    val REHASH: kotlinx.coroutines.internal.Symbol = kotlinx.coroutines.internal.Symbol("REHASH")
     private val NULL_VALUE: ValueHolder = ValueHolder(null)
     private val TRUE_VALUE: ValueHolder = ValueHolder(true)
 

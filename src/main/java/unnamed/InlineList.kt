@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+import kotlinx.coroutines.ASSERTIONS_ENABLED
 
 /**
  * Holds no element (null), a single element directly, or an ArrayList once there are several.
@@ -45,7 +48,7 @@ class InlineList<E>(val holder: Any?) {
     fun <E> add2(holder: Any?, value: E): Any? {
       // A list value would be mistaken for the holder's own list, so lists are rejected when
       // assertions are on.
-      if (assertionsEnabled && value is List<*>) throw AssertionError()
+      if (ASSERTIONS_ENABLED && value is List<*>) throw AssertionError()
       return when {
         holder == null -> {
           wrap(value)

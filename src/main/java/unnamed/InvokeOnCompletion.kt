@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.hexAddress
 
 import kotlinx.coroutines.Job
 
@@ -13,6 +17,6 @@ internal class InvokeOnCompletion(
     }
 
     override fun toString(): String {
-        return "InvokeOnCompletion[" + DebugUtils.simpleName(this) + "@" + DebugUtils.hexAddress(this) + "]"
+        return "InvokeOnCompletion[" + this.classSimpleName + "@" + this.hexAddress + "]"
     }
 }

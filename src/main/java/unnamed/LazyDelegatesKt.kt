@@ -13,4 +13,4 @@ public inline operator fun <T> Lazy<T>.getValue(thisRef: Any?, property: KProper
 /**
  * Creates a new instance of the [Lazy] that is already initialized with the specified [value].
  */
-public fun <T> lazyOf(value: T): Lazy<T> = InitializedLazy(value)
+public fun <T> lazyOf(value: T): Lazy<T> = kotlin.InitializedLazyImpl(value)

@@ -16,7 +16,7 @@ class LimitedSequence<T>(
     /**
      * At or past limit nothing of this window remains, so og4.j() is returned instead of rg4.
      */
-    override fun drop(n: Int) : Sequence<T> = if (n >= limit) og4.j() else rg4(source, n, limit)
+    override fun drop(n: Int) : Sequence<T> = if (n >= limit) emptySequence() else kotlin.sequences.SubSequence(source, n, limit)
 
     override fun iterator(): Iterator<T> =
         object : Iterator<T> {

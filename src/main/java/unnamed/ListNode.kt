@@ -1,4 +1,7 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+import kotlinx.coroutines.ASSERTIONS_ENABLED
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 
@@ -42,7 +45,7 @@ abstract class ListNode<N : ListNode<N>>(prev: N?) {
      * Finds the nearest next node that is not removed. Must not be called on the tail.
      */
     private fun findNextLive(): N {
-        if (assertionsEnabled && isTail) throw AssertionError()
+        if (ASSERTIONS_ENABLED && isTail) throw AssertionError()
         var cur = nextOrNull!!
         // Assumes a live node always follows a non-tail node; the !! throws if the walk reaches
         // the end.
@@ -90,8 +93,8 @@ abstract class ListNode<N : ListNode<N>>(prev: N?) {
      * gets removed concurrently.
      */
     fun remove() {
-        if (assertionsEnabled && !isRemoved) throw AssertionError()
-        if (assertionsEnabled && isTail) throw AssertionError()
+        if (ASSERTIONS_ENABLED && !isRemoved) throw AssertionError()
+        if (ASSERTIONS_ENABLED && isTail) throw AssertionError()
         // Repeats because a neighbour may be removed between finding it and linking past it. The
         // links are plain volatile writes, not compare-and-set.
         do {

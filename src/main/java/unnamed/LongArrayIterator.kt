@@ -1,6 +1,6 @@
 package unnamed
 
-internal class LongArrayIterator(private val array: LongArray) : LongIterator() {
+internal class LongArrayIterator(private val array: LongArray) : kotlin.collections.LongIterator() {
     private var index = 0
     override fun hasNext() = index < array.size
     override fun nextLong(): Long {

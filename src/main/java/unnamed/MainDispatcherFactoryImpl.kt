@@ -3,7 +3,7 @@ package unnamed
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
-@am4
+@kotlinx.coroutines.InternalCoroutinesApi
 object MainDispatcherFactoryImpl : MainDispatcherFactory {
     /**
      * -1 loses to any factory that reports a higher loadPriority.

@@ -20,12 +20,12 @@ internal fun createMissingDispatcher(cause: Throwable? = null, hintOnError: Stri
     throwMissingDispatcherError()
 }
 
-@am4
+@kotlinx.coroutines.InternalCoroutinesApi
 internal val MainDispatcher.isMissing: Boolean get() = this is MissingMainDispatcher
 
 internal fun throwMissingDispatcherError(): Nothing = throw IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'")
 
-@am4
+@kotlinx.coroutines.InternalCoroutinesApi
 internal fun MainDispatcherFactory.createDispatcherSafely(allFactories: List<MainDispatcherFactory>): MainDispatcher {
     return try {
         createDispatcher(allFactories)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -11,6 +13,6 @@ object NaturalOrderComparator: Comparator<Comparable<Any>> {
      * Returns the shared ReverseOrderComparator object instead of a comparator wrapping this one.
      */
     override fun reversed(): Comparator<Comparable<Any>> {
-        return ReverseOrderComparator as Comparator<Comparable<Any>>
+        return kotlin.comparisons.ReverseOrderComparator as Comparator<Comparable<Any>>
     }
 }

@@ -44,7 +44,7 @@ inline fun <reified W : ListenableWorker> createPeriodicWorkRequestWithFlex(
  * @param repeatInterval The interval with which to repeat the work request
  * @param W The [ListenableWorker] class to run
  */
-@e2(26)
+@androidx.annotation.RequiresApi(26)
 inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDuration(
     repeatInterval: Duration,
 ): n00.a_2 = n00.a_2(W::class.java, repeatInterval)
@@ -56,7 +56,7 @@ inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDuration(
  * @param flexTimeInterval The flex time interval
  * @param W The [ListenableWorker] class to run
  */
-@e2(26)
+@androidx.annotation.RequiresApi(26)
 inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDurationWithFlex(
     repeatInterval: Duration,
     flexTimeInterval: Duration,

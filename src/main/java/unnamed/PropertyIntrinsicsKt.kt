@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.reflect.KProperty0
@@ -7,6 +9,6 @@ import kotlin.reflect.KProperty0
  * NotImplementedError.
  */
 @SinceKotlin("1.2")
-@InlineOnly
+@kotlin.internal.InlineOnly
 inline val @receiver:AccessibleLateinitPropertyLiteral KProperty0<*>.isInitialized: Boolean
    get() = throw NotImplementedError("Implementation is intrinsic")

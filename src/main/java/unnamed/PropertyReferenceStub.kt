@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.reflect.KDeclarationContainer
 
-@y14(version = "1.1")
+@SinceKotlin("1.1")
 open class PropertyReferenceStub : cd4() {
     /**
      * Both members always throw after calling oc4.a(), so subclasses must override them.

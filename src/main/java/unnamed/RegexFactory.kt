@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.regex.Pattern
@@ -5,7 +7,7 @@ import java.util.regex.Pattern
 open class RegexFactory : rh4() {
 
     companion object {
-        @t84
+        @kotlin.internal.InlineOnly
         @JvmStatic
         fun fromPattern(pattern: Pattern): lh4 {
             return lh4(pattern)

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.io.Closeable
@@ -33,7 +35,7 @@ public inline fun <T : Closeable?, R> T.use(block: (T) -> R): R {
     } finally {
         when {
             // The older fallback path below drops close failures instead of recording them.
-            apiVersionAtLeast(1, 1, 0) -> this.closeFinally(exception)
+            kotlin.internal.apiVersionIsAtLeast(1, 1, 0) -> this.closeFinally(exception)
             this == null -> {}
             exception == null -> close()
             else ->

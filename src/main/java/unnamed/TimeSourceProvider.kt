@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
@@ -16,19 +18,19 @@ public object TimeSourceProvider {
     @JvmStatic
     public var timeSource: TimeSource? = null
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun currentTimeMillis(): Long {
         return timeSource?.currentTimeMillis() ?: System.currentTimeMillis()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun nanoTime(): Long {
         return timeSource?.nanoTime() ?: System.nanoTime()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun parkNanos(blocker: Any, nanos: Long) {
         // The elvis fallback runs only when timeSource is null, because parkNanos returns Unit,
@@ -36,39 +38,39 @@ public object TimeSourceProvider {
         timeSource?.parkNanos(blocker, nanos) ?: LockSupport.parkNanos(blocker, nanos)
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun registerTimeLoopThread() {
         // When no source is set, the registration and task-tracking calls do nothing.
         timeSource?.registerTimeLoopThread()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun trackTask() {
         timeSource?.trackTask()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun unTrackTask() {
         timeSource?.unTrackTask()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun unpark(thread: Thread) {
         // Like parkNanos, LockSupport is used only when timeSource is null.
         timeSource?.unpark(thread) ?: LockSupport.unpark(thread)
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun unregisterTimeLoopThread() {
         timeSource?.unregisterTimeLoopThread()
     }
 
-    @t84
+    @kotlin.internal.InlineOnly
     @JvmStatic
     public fun wrapTask(block: Runnable): Runnable {
         // With no source set, the same Runnable is returned instead of a wrapper.

@@ -3,8 +3,8 @@ package unnamed
 /**
  * Annotation for classes, retained at runtime.
  */
-@m34
-@o34(k34.RUNTIME)
-@p34(allowedTargets = l34.CLASS)
-@y14(version = "1.5")
+@MustBeDocumented
+@Retention(AnnotationRetention.RUNTIME)
+@Target(AnnotationTarget.CLASS)
+@SinceKotlin("1.5")
 public annotation class TypeMarkerAnnotation2

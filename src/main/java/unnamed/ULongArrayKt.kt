@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 /**
@@ -5,12 +7,12 @@ package unnamed
  */
 @ExperimentalUnsignedTypes
 @SinceKotlin("1.3")
-@InlineOnly
+@kotlin.internal.InlineOnly
 public inline fun ulongArrayInit(size:Int, init:(Int) -> ULong):ULongArray =
     LongArray(size) { index -> init(index).toLong() }.asULongArray()
 
 @ExperimentalUnsignedTypes
 @SinceKotlin("1.3")
-@InlineOnly
+@kotlin.internal.InlineOnly
 public inline fun ulongArrayOf(vararg elements: ULong):ULongArray =
     elements

@@ -55,6 +55,6 @@ public class Version(public val major: Int, public val minor: Int, public val pa
         public const val MAX_COMPONENT = 255
 
         @JvmField
-        public val CURRENT: Version = createDefaultVersion()
+        public val CURRENT: Version = KotlinVersion.CURRENT.run { Version(major, minor, patch) }
     }
 }

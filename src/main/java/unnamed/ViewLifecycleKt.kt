@@ -1,4 +1,5 @@
 package unnamed
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
@@ -7,4 +8,4 @@ import androidx.lifecycle.LifecycleOwner
  * Null when ViewTreeLifecycle finds no owner for this view.
  */
 public fun View.findViewTreeLifecycleOwner(): LifecycleOwner? =
-  ViewTreeLifecycle.get(this)
+  findViewTreeLifecycleOwner()

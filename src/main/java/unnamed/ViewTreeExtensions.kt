@@ -1,4 +1,5 @@
 package unnamed
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 
 import android.view.View
 import androidx.savedstate.SavedStateRegistryOwner
@@ -7,5 +8,5 @@ import androidx.savedstate.SavedStateRegistryOwner
  * May return null, so callers must handle views with no registry owner.
  */
 fun View.findViewTreeSavedStateRegistryOwner(): SavedStateRegistryOwner? {
-  return SavedStateOwnerLookup.find(this)
+  return findViewTreeSavedStateRegistryOwner()
 }

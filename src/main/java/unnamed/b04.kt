@@ -2,7 +2,7 @@ package unnamed
 
 @l04
 @s74
-@y14(version = "1.4")
+@SinceKotlin("1.4")
 public sealed class b04<T, R> {
     public abstract suspend fun a(value: T): R
 

@@ -1,0 +1,8 @@
+// Stand-ins for obfuscated library marker annotations the library copies carry (no served name found; no members).
+package unnamed
+
+annotation class n84
+
+annotation class n34
+
+annotation class s14
