@@ -10,6 +10,6 @@ rm -rf "$OUT"; mkdir -p "$OUT"
 cp -al "$BASE/src/main/java/." "$OUT/" 2>/dev/null || cp -a "$BASE/src/main/java/." "$OUT/"
 [ -d "$BASE/stubs/java" ] && cp -a "$BASE/stubs/java/." "$OUT/"
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/scripts/left-out.txt" | while read -r f; do
-  [ -n "$f" ] && rm -f "$OUT/$f"
+  if [ -n "$f" ]; then rm -f "$OUT/$f"; fi
 done
 echo "stage-sources: $(find "$OUT" -name '*.kt' | wc -l) Kotlin and $(find "$OUT" -name '*.java' | wc -l) Java files"
