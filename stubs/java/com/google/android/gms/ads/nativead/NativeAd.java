@@ -1,0 +1,25 @@
+// Stand-in for Google Mobile Ads (not served at a fitting version by any registry): a native ad (never delivered here).
+package com.google.android.gms.ads.nativead;
+
+import android.net.Uri;
+
+import com.google.android.gms.ads.MediaContent;
+
+import java.util.List;
+
+public abstract class NativeAd {
+    public abstract String getHeadline();
+    public abstract String getBody();
+    public abstract String getCallToAction();
+    public abstract Image getIcon();
+    public abstract List<Image> getImages();
+    public abstract MediaContent getMediaContent();
+
+    public abstract static class Image {
+        public abstract Uri getUri();
+    }
+
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+}

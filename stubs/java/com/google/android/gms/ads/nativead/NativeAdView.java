@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (not served at a fitting version by any registry): the view a native ad is shown in.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+public class NativeAdView extends FrameLayout {
+    private MediaView mediaView;
+    private View headlineView;
+
+    public NativeAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MediaView getMediaView() { return mediaView; }
+    public void setMediaView(MediaView mediaView) { this.mediaView = mediaView; }
+    public View getHeadlineView() { return headlineView; }
+    public void setHeadlineView(View headlineView) { this.headlineView = headlineView; }
+    public void setNativeAd(NativeAd nativeAd) {}
+}

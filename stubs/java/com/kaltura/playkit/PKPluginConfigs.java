@@ -1,0 +1,5 @@
+// Stand-in for Kaltura PlayKit (not served by any registry): the plugin configuration handed to PlayKitManager.loadPlayer (the stand-in loads no plugins).
+package com.kaltura.playkit;
+
+public class PKPluginConfigs {
+}
