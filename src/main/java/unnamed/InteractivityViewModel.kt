@@ -154,7 +154,7 @@ class InteractivityViewModel() : SVBaseViewModel() {
                                 svMixpanelUtil
                             )
                         ) {
-                            rxBus.publish(RXEventSignOutPressed(true, errorMessage = error.message))
+                            rxBus.publish(RXEventSignOutPressed(true, message = error.message))
                         }
                     }
                 },

@@ -71,9 +71,9 @@ class KsmPinViewModel: SVBaseViewModel() {
         // The mobile-recovery screen shows only when no recovery mobile is stored and the recovery
         // type is not "mobile".
         if ((TextUtils.isEmpty(mobileStr) && appProperties.getKsmRecoveryType().get()!="mobile")) {
-            rxBus.publish(RXEventShowKSMPinRecoveryMobile(true))
+            rxBus.publish(RXEventShowKSMPinRecoveryMobile(1))
         } else {
-            rxBus.publish(RXEventShowKSMPinRecovery(true))
+            rxBus.publish(RXEventShowKSMPinRecovery(1))
         }
 
     }

@@ -1,4 +1,8 @@
-// Auth token model stored through SVAuthenticateTokenModelConverter; no caller uses a member.
+// Auth token part of the login answer (key authToken), stored through SVAuthenticateTokenModelConverter.
 package com.tv.v18.violc.onboarding.model
 
-class SVAuthenticateTokenModel
+class SVAuthenticateTokenModel {
+    var accessToken: String? = null
+    var refreshToken: String? = null
+    var expirationTime: Long = 0
+}

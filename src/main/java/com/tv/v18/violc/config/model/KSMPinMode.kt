@@ -1,0 +1,4 @@
+// What a kids-safe-mode PIN entry is for.
+package com.tv.v18.violc.config.model
+
+enum class KSMPinMode { ENABLE, DISABLE, DISABLE_FOR_1_HOUR, AGE_RESTRICTION }
