@@ -41,12 +41,12 @@ import com.quanoza.voot.network.service.VCOnBoardService
  * paths, and reports outcomes through loginUiState and the rx bus. The caller supplies the Google
  * client, and its sign-in intent is built from it here.
  */
-class ForgotPasswordNewViewModelImpl(googleSigninClient: GoogleSignInClient) : SVBaseViewModel() {
+class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewModel() {
 
     companion object {
-        val TAG: String = ForgotPasswordNewViewModelImpl::class.java.simpleName
+        val TAG: String = OnBoardingViewModel::class.java.simpleName
     }
-    var loggedIn :Boolean = false
+    @get:JvmName("isLoggedIn") var loggedIn :Boolean = false
     private var onBoardService: VCOnBoardService? = null
     private var commonService: VCCommonService? = null
     var tokenLiveData = MutableLiveData<String>()

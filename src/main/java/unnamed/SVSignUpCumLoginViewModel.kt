@@ -24,7 +24,7 @@ import com.quanoza.voot.network.model.VCGenericRequestBody
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCOnBoardService
 
-class SVSignUpCumLoginViewModel : SVBaseViewModel() {
+class SignUpCumLoginViewModel : SVBaseViewModel() {
 
     // 1: e-mail flow, 2: mobile flow
     var flowType = -1
@@ -393,7 +393,7 @@ class SVSignUpCumLoginViewModel : SVBaseViewModel() {
     }
 
     companion object {
-        private val TAG: String = SVSignUpCumLoginViewModel::class.java.simpleName
+        private val TAG: String = SignUpCumLoginViewModel::class.java.simpleName
 
         fun getTag() = TAG
     }
