@@ -18,7 +18,7 @@ import javax.inject.Inject
 class AnalyticsTracker {
 
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     @Inject
     lateinit var sessionUtils: SessionUtils

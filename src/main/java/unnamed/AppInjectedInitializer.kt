@@ -8,7 +8,7 @@ import javax.inject.Inject
 class AppInjectedInitializer {
 
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     init {
         // If getAppComponent() returns null, nothing is injected and the first read of

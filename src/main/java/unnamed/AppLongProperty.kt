@@ -3,7 +3,7 @@ package unnamed
 /**
  * A Long preference property that falls back to defaultValue.
  */
-class AppLongProperty(
+open class AppLongProperty(
         appProperties: UserPreferences,
         key: String,
         private val defaultValue: Long

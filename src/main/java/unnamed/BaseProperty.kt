@@ -1,6 +1,6 @@
 package unnamed
 
-abstract class BaseProperty<T> @JvmOverloads constructor(private val appProperties: UserPreferences,
+abstract class BaseProperty<T> @JvmOverloads constructor(@JvmField protected val appProperties: UserPreferences,
                                var name: String? = null) {
 
     fun valuesEqual(a: T?, b: T?): Boolean {
@@ -8,7 +8,7 @@ abstract class BaseProperty<T> @JvmOverloads constructor(private val appProperti
                 a == null && b == null
     }
 
-    fun getValue(): T? {
+    val value: T? get() {
         return update(null)
     }
 
@@ -57,7 +57,7 @@ abstract class BaseProperty<T> @JvmOverloads constructor(private val appProperti
         }
         val newValue = peekValue()
         if (!valuesEqual(oldValue, newValue)) {
-            appProperties.notifyPropertyChanged(this)
+            appProperties.publishPropertyChange(this)
         }
         return newValue
     }

@@ -42,7 +42,7 @@ class BottomSheetSubscribeFragment : SVBaseBottomDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BottomsheetFragmentSubscribeBinding.inflate(inflater, container, false)
-        binding.checked = DeviceInfo.isTablet(VootApplication.getAppContext())
+        binding.checked = DeviceUtils.isTablet(VootApplication.getAppContext())
         return binding.root
     }
 

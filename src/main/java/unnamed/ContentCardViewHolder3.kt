@@ -107,7 +107,7 @@ class ContentCardViewHolder3(binding: ViewDataBinding, var clickListener: OnCont
             // Badge type 1 gets 10f text on tablets and 8f elsewhere, and is raised by elevation 5
             // so it draws above the image.
             if (data.badgeType == 1) {
-                NetworkInfo2.textStyler.setTextSize(vhTvBadge, if(DeviceInfo.isTablet(root.context)) 10f else 8f)
+                NetworkInfo2.textStyler.setTextSize(vhTvBadge, if(DeviceUtils.isTablet(root.context)) 10f else 8f)
                 ViewCompat.setElevation(vhTvBadge, 5f)
             }
             // Applies the bound variables now, so a recycled view does not briefly show the

@@ -34,7 +34,7 @@ class DownloadDialogHelper {
     lateinit var sessionUtils: SessionUtils
 
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     @Inject
     lateinit var downloadManager: DownloadManager

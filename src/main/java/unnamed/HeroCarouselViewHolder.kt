@@ -122,7 +122,7 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
                             // Half the gutter-adjusted width, using 0.1 on tablets and 0.15 on
                             // phones.
                             val offset: Int =
-                                    if (DeviceInfo.isTablet(binding.root.context)) DeviceInfo.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceInfo.getGutterAdjustedWidth(0.15f, 1) / 2
+                                    if (DeviceUtils.isTablet(binding.root.context)) DeviceUtils.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceUtils.getGutterAdjustedWidth(0.15f, 1) / 2
 
                             // On failure the snap and auto-scroll setup runs at once; on success
                             // the same setup runs after a 1000 ms delay.
@@ -195,7 +195,7 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
                 binding.viewModel?.run {
                     val offset: Int
                     val selectedIndex = selectedIndex
-                    offset = if (DeviceInfo.isTablet(binding.root.context)) DeviceInfo.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceInfo.getGutterAdjustedWidth(0.15f, 1) / 2
+                    offset = if (DeviceUtils.isTablet(binding.root.context)) DeviceUtils.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceUtils.getGutterAdjustedWidth(0.15f, 1) / 2
                     if (selectedIndex == 0) {
                         assetModel.asset?.let {
                             // Index 0 maps to position asset count, not 0, matching the wrapped
@@ -253,7 +253,7 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
                                                                   private val manager: SVCustomLinearLayoutManager, private val holder: HeroCarouselViewHolder) : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
-            val offset = if (DeviceInfo.isTablet(binding.root.context)) DeviceInfo.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceInfo.getGutterAdjustedWidth(0.15f, 1) / 2
+            val offset = if (DeviceUtils.isTablet(binding.root.context)) DeviceUtils.getGutterAdjustedWidth(0.1f, 1) / 2 else DeviceUtils.getGutterAdjustedWidth(0.15f, 1) / 2
             // At the right end the list jumps to position size - 1 and at the left end to position
             // size (5 assets give 4 and 5), each followed by a 1px nudge in that direction.
             if (!recyclerView.canScrollHorizontally(1)) {

@@ -9,7 +9,7 @@ open class IntAppPreference(
     /**
      * A null value is ignored, so the stored value is kept.
      */
-    override fun saveValue(value: Int?) {
+    override fun storeValue(value: Int?) {
         value?.let {
             appProperties.setIntPreference(name!!, it)
         }

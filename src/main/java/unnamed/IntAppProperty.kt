@@ -4,5 +4,5 @@ class IntAppProperty(appProperties: UserPreferences, key :String) : IntAppPrefer
     /**
      * Writes the stored value plus one and returns the result of write.
      */
-    fun incrementAndGet(): Int = write(1 + peekValue()!!)!!
+    fun incrementAndGet(): Int = update(1 + peekValue()!!)!!
 }

@@ -33,7 +33,7 @@ class LoginReminderDialog : DialogFragment() {
     @Inject
     lateinit var mixpanelEvent: SVMixpanelEvent
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     private val viewModel by lazy {
         createViewModel()
@@ -104,7 +104,7 @@ class LoginReminderDialog : DialogFragment() {
             R.layout.dialog_fragmnet_login_reminder, container, false
         )
         // onStart and onResume read isTablet, so it must be set here first.
-        isTablet = DeviceInfo.isTablet(context)
+        isTablet = DeviceUtils.isTablet(context)
 
         // On phones the dialog sits at the bottom like a sheet. onStart makes it full width with a
         // transparent background.

@@ -30,7 +30,7 @@ class SVSessionUtils {
     lateinit var context: Context
 
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     init {
         VootApplication.appComponent()?.inject(this)

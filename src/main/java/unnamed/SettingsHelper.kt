@@ -26,7 +26,7 @@ class SettingsHelper(context: Context) : SQLiteOpenHelper(
      * Set only by the injection in init; reading it before injection throws.
      */
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     init {
         // If the app component is null, nothing is injected and the first read of appProperties

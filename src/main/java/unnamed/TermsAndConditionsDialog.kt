@@ -36,7 +36,7 @@ class TermsAndConditionsDialog : BaseBottomSheetFragment(),
     lateinit var configHelper: SVConfigHelper
 
     @Inject
-    lateinit var appProperties: SVAppProperties
+    lateinit var appProperties: UserPreferences
 
     @Inject
     lateinit var mixpanelEvent: SVMixpanelEvent

@@ -33,7 +33,7 @@ internal class TitledCardViewHolder(private var binding: ViewHolderTitledCardBin
                 if (this == 1) {
                     // Badge type 1 uses 10f text on tablets and 8f elsewhere, with elevation 5 to
                     // sit above the image.
-                    NetworkInfo2.textStyler.setTextSize(vhTvBadge, if(DeviceInfo.isTablet(root.context)) 10f else 8f)
+                    NetworkInfo2.textStyler.setTextSize(vhTvBadge, if(DeviceUtils.isTablet(root.context)) 10f else 8f)
                     ViewCompat.setElevation(vhTvBadge, 5f)
                 }
             }

@@ -20,7 +20,7 @@ class UserPropertiesTracker {
     lateinit var appContext: Context
 
     @Inject
-    lateinit var appProperties: AppProperties
+    lateinit var appProperties: UserPreferences
 
     @Inject
     lateinit var sesionUtils: SessionUtils

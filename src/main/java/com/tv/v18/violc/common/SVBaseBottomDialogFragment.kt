@@ -8,7 +8,7 @@ import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXBaseEvent
 import com.tv.v18.violc.config.util.SVConfigHelper
-import com.tv.v18.violc.properties.app.AppProperties
+import unnamed.UserPreferences as AppProperties
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject

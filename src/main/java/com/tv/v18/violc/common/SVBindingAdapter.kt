@@ -14,7 +14,7 @@ import com.bumptech.glide.Priority
 import unnamed.DiskCacheStrategy
 import com.tv.v18.violc.R
 import unnamed.DebouncedClickListener
-import unnamed.DeviceInfo
+import unnamed.DeviceUtils
 import unnamed.ImageLoader
 import unnamed.SVUtils
 
@@ -100,7 +100,7 @@ fun endVectorDrawable(textView: TextView, @DrawableRes drawableResId: Int, width
     ImageLoader.getDrawable(textView.context, drawableResId)?.apply {
         // setCompoundDrawables uses the drawable's own bounds, so they are set here from dp to px.
         // If the drawable is null, the text view is left unchanged.
-        setBounds(0, 0, DeviceInfo.dpToPx(width), DeviceInfo.dpToPx(height))
+        setBounds(0, 0, DeviceUtils.dpToPx(width), DeviceUtils.dpToPx(height))
         textView.setCompoundDrawables(null, null, this, null)
     }
 }

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
 import javax.inject.Inject
-import unnamed.AppProperties
+import unnamed.UserPreferences as AppProperties
 import unnamed.BaseSingleObserver
 import unnamed.Logger
 

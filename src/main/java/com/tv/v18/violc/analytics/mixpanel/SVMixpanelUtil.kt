@@ -26,7 +26,7 @@ import org.json.JSONException
 import org.json.JSONObject
 
 import unnamed.AnalyticsConstants
-import unnamed.AppProperties
+import unnamed.UserPreferences as AppProperties
 import unnamed.Logger
 import unnamed.NetworkInfo2
 import unnamed.VersionHelper

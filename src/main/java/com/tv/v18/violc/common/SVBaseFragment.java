@@ -1,0 +1,118 @@
+// Base of the app's fragments, written from the injector and subclasses: injected helpers, layout/data-binding inflation, RxBus events.
+package com.tv.v18.violc.common;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.clevertap.android.sdk.CleverTapAPI;
+import com.tv.v18.violc.VootApplication;
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent;
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
+import com.tv.v18.violc.cast.SVCastManager;
+import com.tv.v18.violc.common.connecitvity.SVConnectivityManager;
+import com.tv.v18.violc.common.rxbus.RxBus;
+import com.tv.v18.violc.config.util.SVConfigHelper;
+import com.tv.v18.violc.database.SVDatabase;
+
+import javax.inject.Inject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import unnamed.AppsFlyerUtils;
+import unnamed.CleverTapEvent;
+import unnamed.ContentManager2;
+import unnamed.ContinueWatchingUtils;
+import unnamed.DownloadDialogHelper;
+import unnamed.DownloadManager;
+import unnamed.FragmentNavigator;
+import unnamed.MixPanelTweakUtil;
+import unnamed.OfflineDownloadHelper;
+import unnamed.SVPlaybackConfigHelper;
+import unnamed.SessionUtils;
+import unnamed.UserPreferences;
+import unnamed.UserPropertiesTracker;
+
+public abstract class SVBaseFragment extends Fragment {
+    @Inject public UserPreferences appProperties;
+    @Inject public AppsFlyerUtils appsFlyerUtils;
+    @Inject public SVCastManager castManager;
+    @Inject public CleverTapAPI cleverTapAPI;
+    @Inject public CleverTapEvent cleverTapEvent;
+    @Inject public UserPropertiesTracker cleverTapUtil;
+    @Inject public SVConfigHelper configHelper;
+    @Inject public SVConnectivityManager connectivityManager;
+    @Inject public ContinueWatchingUtils continueWatchingUtils;
+    @Inject public SVDatabase database;
+    @Inject public DownloadDialogHelper dialogUtils;
+    @Inject public DownloadManager downloadManager;
+    @Inject public OfflineDownloadHelper downloadutils;
+    @Inject public MixPanelTweakUtil mixPanelTweakUtil;
+    @Inject public SVMixpanelEvent mixpanelEvent;
+    @Inject public FragmentNavigator navigator;
+    @Inject public SVPlaybackConfigHelper playbackConfigHelper;
+    @Inject public RxBus rxBus;
+    @Inject public SessionUtils sessionUtils;
+    @Inject public SVMixpanelUtil svMixpanelUtil;
+    @Inject public ContentManager2 svcontentManager;
+
+    private ViewDataBinding binder;
+    private Disposable eventDisposable;
+
+    public abstract int getFragmentLayoutId();
+
+    public abstract boolean supportsDataBindind();
+
+    public abstract void initViews(View view);
+
+    public abstract void handleRxEvents(Object event);
+
+    public ViewDataBinding getDataBinder() {
+        return binder;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        VootApplication.appComponent().inject(this);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (supportsDataBindind()) {
+            binder = DataBindingUtil.inflate(inflater, getFragmentLayoutId(), container, false);
+            return binder.getRoot();
+        }
+        return inflater.inflate(getFragmentLayoutId(), container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        eventDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleRxEvents, Throwable::printStackTrace);
+        initViews(view);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (eventDisposable != null && !eventDisposable.isDisposed()) eventDisposable.dispose();
+        super.onDestroyView();
+    }
+
+    public UserPreferences getAppProperties() { return appProperties; }
+
+    public SVConfigHelper getConfigHelper() { return configHelper; }
+
+    public RxBus getRxBus() { return rxBus; }
+
+    public SessionUtils getSessionUtils() { return sessionUtils; }
+
+    public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+}

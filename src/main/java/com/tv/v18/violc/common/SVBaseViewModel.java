@@ -1,0 +1,66 @@
+// Base of the app's view models, written from the injector and subclasses: injected helpers and the crash reporter.
+package com.tv.v18.violc.common;
+
+import androidx.lifecycle.ViewModel;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.tv.v18.violc.VootApplication;
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent;
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
+import com.tv.v18.violc.common.rxbus.RxBus;
+import com.tv.v18.violc.config.util.SVConfigHelper;
+import com.tv.v18.violc.database.SVDatabase;
+import com.tv.v18.violc.search.SVRecentSearchItemManager;
+
+import javax.inject.Inject;
+
+import unnamed.AlgoliaManager;
+import unnamed.AppsFlyerUtils;
+import unnamed.CleverTapEvent;
+import unnamed.ContentManager2;
+import unnamed.ContinueWatchingUtils;
+import unnamed.DownloadManager;
+import unnamed.FrbEventLogger;
+import unnamed.MixPanelTweakUtil;
+import unnamed.SVInterstitialAdUtil;
+import unnamed.SVPlaybackConfigHelper;
+import unnamed.SessionUtils;
+import unnamed.UpdateUtils;
+import unnamed.UserPreferences;
+
+public abstract class SVBaseViewModel extends ViewModel {
+    @Inject public RxBus rxBus;
+    @Inject public SessionUtils sessionutils;
+    @Inject public ContentManager2 svContentManager;
+    @Inject public SVDatabase database;
+    @Inject public UserPreferences appProperties;
+    @Inject public AlgoliaManager algoliaManager;
+    @Inject public SVConfigHelper configHelper;
+    @Inject public DownloadManager downloadManager;
+    @Inject public UpdateUtils updateUtils;
+    @Inject public SVMixpanelEvent mixPanelEvent;
+    @Inject public SVMixpanelUtil svMixpanelUtil;
+    @Inject public CleverTapEvent cleverTapEvent;
+    @Inject public ContinueWatchingUtils continueWatchingUtils;
+    @Inject public SVRecentSearchItemManager recentSearchItemManager;
+    @Inject public SVPlaybackConfigHelper playbackConfigHelper;
+    @Inject public SessionUtils sessionUtils;
+    @Inject public MixPanelTweakUtil mixPanelTweakUtil;
+    @Inject public AppsFlyerUtils svAppsFlyerUtils;
+    @Inject public SVInterstitialAdUtil SVBLSAdUtil;
+    @Inject public FrbEventLogger firebaseEvent;
+
+    public final FirebaseCrashlytics firebaseCrashlytics = VootApplication.crashlytics();
+
+    public SVBaseViewModel() {
+        VootApplication.appComponent().inject(this);
+    }
+
+    public RxBus getRxBus() { return rxBus; }
+
+    public SVConfigHelper getConfigHelper() { return configHelper; }
+
+    public SessionUtils getSessionutils() { return sessionutils; }
+
+    public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
+}
