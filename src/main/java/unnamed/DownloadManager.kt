@@ -1,6 +1,8 @@
 package unnamed
 
 import android.app.NotificationManager
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -116,9 +118,9 @@ class DownloadManager {
                 // Removed from the in-memory queue before the row delete is scheduled.
                 downloadQueue.remove(downloadedContentModel)
 
-                val observable = q93.N { database.downloadedContentDao().delete(downloadedContentModel) }
-                observable.F0(cz3.a())
-                        .B0()
+                val observable = Completable.fromAction { database.downloadedContentDao().delete(downloadedContentModel) }
+                observable.subscribeOn(Schedulers.computation())
+                        .subscribe()
 
                 return
             } catch (e: Exception) {
@@ -137,9 +139,9 @@ class DownloadManager {
         override fun onDownloadItemFetched(downloadItem: SVDownloadedContentModel?) {
             // A null item deletes nothing.
             downloadItem?.let {
-                val observable = q93.N { database.downloadedContentDao().delete(downloadItem) }
-                observable.F0(cz3.a())
-                        .B0()
+                val observable = Completable.fromAction { database.downloadedContentDao().delete(downloadItem) }
+                observable.subscribeOn(Schedulers.computation())
+                        .subscribe()
                 return
             }
         }
@@ -162,9 +164,9 @@ class DownloadManager {
             downloadItem?.let {
                 // The license is set on the fetched model, then the whole model is written back.
                 downloadItem.drmLicense = drmLicense
-                val observable = q93.N(UpdateModelDrmAction(downloadItem, this))
-                observable.F0(cz3.a())
-                        .B0()
+                val observable = Completable.fromAction(UpdateModelDrmAction(downloadItem, this))
+                observable.subscribeOn(Schedulers.computation())
+                        .subscribe()
             }
         }
 
@@ -314,9 +316,9 @@ class DownloadManager {
             //available to update
             if (downloadedContentModel != null && !downloadedContentModel.isRegistered) {
                 downloadedContentModel.downloadState = state
-                val updateCompletable = q93.N(UpdateModelStateAction(downloadedContentModel, this))
-                updateCompletable.F0(cz3.a())
-                        .B0()
+                val updateCompletable = Completable.fromAction(UpdateModelStateAction(downloadedContentModel, this))
+                updateCompletable.subscribeOn(Schedulers.computation())
+                        .subscribe()
 
                 // Logged after the update is scheduled, not after it completes.
                 Logger.d("SVDownloadManager", "$tag STATE DOWNLOAD ----> $state")
@@ -346,9 +348,9 @@ class DownloadManager {
             for (model in downloadedModels) {
                 // Every fetched model gets state 4, and each is saved with its own update.
                 model.downloadState = 4
-                val observable = q93.N(UpdateModelFourAction(model, this))
-                observable.F0(cz3.a())
-                        .B0()
+                val observable = Completable.fromAction(UpdateModelFourAction(model, this))
+                observable.subscribeOn(Schedulers.computation())
+                        .subscribe()
             }
             when {
 
@@ -384,9 +386,9 @@ class DownloadManager {
             downloadedContentModel?.let {
                 // Unlike SetStateListener, state 5 is applied without checking isRegistered.
                 downloadedContentModel.downloadState = 5
-                val updateCompletable = q93.N(UpdateModelFiveAction(downloadedContentModel, this))
-                updateCompletable.F0(cz3.a())
-                        .B0()
+                val updateCompletable = Completable.fromAction(UpdateModelFiveAction(downloadedContentModel, this))
+                updateCompletable.subscribeOn(Schedulers.computation())
+                        .subscribe()
             }
         }
 
@@ -408,9 +410,9 @@ class DownloadManager {
             downloadedContentModel?.let {
                 // State 16 is applied to any row found, with no isRegistered check.
                 downloadedContentModel.downloadState = 16
-                val updateCompletable = q93.N(UpdateModelAction(downloadedContentModel, this))
-                updateCompletable.F0(cz3.a())
-                        .B0()
+                val updateCompletable = Completable.fromAction(UpdateModelAction(downloadedContentModel, this))
+                updateCompletable.subscribeOn(Schedulers.computation())
+                        .subscribe()
             }
         }
 

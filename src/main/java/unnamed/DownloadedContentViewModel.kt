@@ -11,7 +11,10 @@ import com.tv.v18.violc.common.rxbus.events.RxEventSeriesDeleteClicked
 import com.tv.v18.violc.download.SVDataLoadListener
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
 import com.quanoza.voot.network.VCNetworkManager
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Season headers and their episodes are gathered in one list and published to the downloads
@@ -34,8 +37,8 @@ class DownloadedContentViewModel : SVBaseViewModel() {
     fun loadSeasons(showId: String, showName: String) {
         database!!.downloadedContentDao()
             .getCountOfDownloadsBySeasonNameOrder(showId, appProperties!!.userId().get() ?: "")
-            .Y0(Schedulers.a())
-            .D0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.computation())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : StartableSingleObserver<List<SeasonDownloadCount>>() {
 
                 override fun onStart() {
@@ -70,8 +73,8 @@ class DownloadedContentViewModel : SVBaseViewModel() {
                 showId, item.seasonName
                 , -1, appProperties!!.userId().get() ?: ""
             )
-            .Y0(Schedulers.d())
-            .D0(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 StartableSingleObserver<List<SVDownloadedContentModel>>() {
                 override fun onSuccess(value: List<SVDownloadedContentModel>) {
@@ -90,7 +93,7 @@ class DownloadedContentViewModel : SVBaseViewModel() {
                             // copy already holds the new state for this pass.
                             Completable.fromAction(Action {
                                 database!!.downloadedContentDao().update(value[i])
-                            }).F0(Schedulers.d()).B0()
+                            }).subscribeOn(Schedulers.io()).subscribe()
                         }
                         // Entries in state 14 are left out of the list. Expired entries in state
                         // 15 are still shown.

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
+import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
 
 /**
  * Property reference for AdsConfig's opPlayer; reads and writes go through AdsConfig's static

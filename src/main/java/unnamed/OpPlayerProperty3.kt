@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
+import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
 
 /**
  * The string is the JVM descriptor of getOpPlayer. get and set both go through the receiver.

@@ -23,8 +23,8 @@ class PlayerAgeGateViewModel : SVBaseViewModel() {
         rxBus.publish(RXUpdateKSMEvent(114, sessionUtils.getKidSafeModeModel()))
         rxBus.publish(RXUpdateKSMEvent(108, sessionUtils.getKidSafeModeModel()))
 
-        val fragmentTag = FragmentProvider.getFragmentTag(18)
-        val fragment = FragmentProvider.getFragment(18)
+        val fragmentTag = FragmentFactory.getFragmentTag(18)
+        val fragment = FragmentFactory.getFragmentName(18)
         // The bundle passes the current asset, which may be null, and marks the player screen as
         // the origin.
         rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(

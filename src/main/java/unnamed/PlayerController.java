@@ -22,6 +22,8 @@ import com.kaltura.playkit.PKMediaSource;
 import com.kaltura.playkit.PlayKitManager;
 import com.kaltura.playkit.Player;
 import com.kaltura.playkit.PlayerEvent;
+import com.kaltura.playkit.PlayerView;
+import com.kaltura.playkit.PKPluginConfigs;
 import com.kaltura.playkit.plugins.ads.AdEvent;
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPAdCuePoint;
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPAdError;
@@ -59,10 +61,10 @@ public class PlayerController implements OPlayer, InstreamVideoAdListener {
     public InstreamVideoAdView fanAdView;
     public AdError fanAdError;
     public EventDispatcher eventDispatcher;
-    public PlayerConfig config;
+    public PKPluginConfigs config;
     public FanAdState fanState;
 
-    public PlayerController(Context context, PlayerConfig config) {
+    public PlayerController(Context context, PKPluginConfigs config) {
         this.context = context;
         this.config = config;
     }
@@ -435,7 +437,7 @@ public class PlayerController implements OPlayer, InstreamVideoAdListener {
     }
 
     @Override
-    public PlaybackView getView() {
+    public PlayerView getView() {
         return player.getView();
     }
 

@@ -18,7 +18,7 @@ import com.tv.v18.violc.optimusplaykitwrapper.model.OPTracks;
 import unnamed.NonNull;
 import unnamed.Nullable;
 import unnamed.PlayerBuffers;
-import unnamed.PlayerView;
+import com.kaltura.playkit.PlayerView;
 import unnamed.ResizeMode;
 
 /**

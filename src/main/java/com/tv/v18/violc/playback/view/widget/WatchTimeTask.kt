@@ -2,8 +2,8 @@ package com.tv.v18.violc.playback.view.widget
 
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
 import unnamed.SvLogger
-import unnamed.aa3
-import unnamed.cz3
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class WatchTimeTask(
     private val player: OPlayer,
@@ -30,8 +30,8 @@ class WatchTimeTask(
                         view.mixpanelEvent.trackHeartbeat(view.mBinding.root.context, it, false, seconds)
                         view.database.continueWatchingDao()
                             .insert(view.continueWatchUtils.buildContinueWatch(it, seconds, System.currentTimeMillis()))
-                            .Y0(cz3.d())
-                            .D0(aa3.c())
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(ContinueWatchObserver())
                     }
                 }

@@ -1,0 +1,137 @@
+// Written from its callers: the player's control skin (seek, replay, live edge, up-sell CTA, overlay ads) over the player frame.
+package com.tv.v18.violc.playback.view.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.comscore.streaming.ReducedRequirementsStreamingAnalytics
+import com.facebook.ads.InstreamVideoAdView
+import com.tv.v18.violc.VootApplication
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil
+import com.tv.v18.violc.cast.SVCastManager
+import com.tv.v18.violc.common.rxbus.RxBus
+import com.tv.v18.violc.config.util.SVConfigHelper
+import com.tv.v18.violc.database.SVDatabase
+import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
+import com.tv.v18.violc.view.utils.SVImageCacheUtils
+import unnamed.AppsFlyerUtils
+import unnamed.CleverTapEvent
+import unnamed.ContentManager2
+import unnamed.ContinueWatchingUtils
+import unnamed.DfpAdManager
+import unnamed.FrbEventLogger
+import unnamed.PlayerSkinViewBinding
+import unnamed.SVPlaybackConfigHelper
+import unnamed.SessionUtils
+import unnamed.SvLogger
+import unnamed.UserPreferences
+
+class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    val TAG = "SVPlayerSkinView"
+
+    lateinit var contentManager: ContentManager2
+    lateinit var configHelper: SVConfigHelper
+    lateinit var appProperties: UserPreferences
+    lateinit var rxBus: RxBus
+    lateinit var mixpanelEvent: SVMixpanelEvent
+    lateinit var cleverTapEvent: CleverTapEvent
+    lateinit var imageCacheUtils: SVImageCacheUtils
+    lateinit var appsFlyerUtils: AppsFlyerUtils
+    lateinit var sessionUtils: SessionUtils
+    lateinit var castManager: SVCastManager
+    lateinit var mixpanelUtil: SVMixpanelUtil
+    lateinit var database: SVDatabase
+    lateinit var continueWatchingUtils: ContinueWatchingUtils
+    lateinit var playbackConfigHelper: SVPlaybackConfigHelper
+    lateinit var firebaseEvent: FrbEventLogger
+    lateinit var svdfpAdUtil: DfpAdManager
+
+    val mBinding: PlayerSkinViewBinding = PlayerSkinViewBinding.inflate(LayoutInflater.from(context), this, true)
+    lateinit var playkitFrameLayout: FrameLayout
+    var instreamVideoAdView: InstreamVideoAdView? = null
+    var player: OPlayer? = null
+    var mVideoDetailsModel: SVAssetItem? = null
+    var analytics: ReducedRequirementsStreamingAnalytics? = null
+    /** Length of the seekable live window; the live edge sits this far before the stream end. */
+    var liveWindowSeconds = 0L
+    var seekStepMs = 10_000L
+
+    var isAtLiveEdge = false; private set
+    var isUpNextCanceled = false; private set
+    var isSeekInProgress = false; private set
+    var isReplayPending = false; private set
+    var isOverlayAdVisible = false; private set
+    var playbackPosition = 0L; private set
+    var seekOffset = 0L; private set
+    private val adTrackingSet = HashSet<String>()
+
+    init {
+        VootApplication.appComponent()?.inject(this)
+    }
+
+    fun setAtLiveEdge(atLiveEdge: Boolean) { isAtLiveEdge = atLiveEdge }
+    fun setUpNextCanceled(canceled: Boolean) { isUpNextCanceled = canceled }
+    fun setSeekInProgress(inProgress: Boolean) { isSeekInProgress = inProgress }
+    fun setReplayPending(pending: Boolean) { isReplayPending = pending }
+    fun setPlaybackPosition(position: Long) { playbackPosition = position }
+    fun setSeekOffset(offset: Long) { seekOffset = offset }
+
+    fun setOverlayAdVisible(visible: Boolean) {
+        isOverlayAdVisible = visible
+        mBinding.controlsContainer.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Time kept free before the content end when an overlay ad is shown; twice this must remain. */
+    private val adLeadMs = 10_000L
+
+    fun getAdLeadMs(): Long = adLeadMs
+
+    /** Offset from the stream end the live edge keeps, in seconds. */
+    fun getResumeOffsetSeconds(): Long = liveWindowSeconds
+
+    fun getAdTrackingSet(): Set<String> = adTrackingSet
+
+    fun finishOverlayAd() {
+        mBinding.controlsContainer.removeAllViews()
+        setOverlayAdVisible(false)
+    }
+
+    fun showControls() {
+        mBinding.topBar.visibility = View.VISIBLE
+        mBinding.bottomBar.visibility = View.VISIBLE
+    }
+
+    /** The up-sell CTA has slid out: its label goes back to the start position. */
+    fun onCtaHidden() {
+        mBinding.upNextLabelText.translationX = 0f
+    }
+
+    /** Rewinding from the live edge leaves it. */
+    fun onRewindEnd() {
+        setAtLiveEdge(false)
+    }
+
+    fun resetPlayback() {
+        isAtLiveEdge = false
+        isOverlayAdVisible = false
+        adTrackingSet.clear()
+    }
+
+    fun trackAction(action: String) {
+        SvLogger.logDebugWithTag(TAG, "player action: $action")
+    }
+
+    companion object {
+        @JvmStatic
+        fun readInstreamVideoAdView(view: SVPlayerSkinView): InstreamVideoAdView? = view.instreamVideoAdView
+
+        @JvmStatic
+        fun writeInstreamVideoAdView(view: SVPlayerSkinView, adView: InstreamVideoAdView?) {
+            view.instreamVideoAdView = adView
+        }
+    }
+}
