@@ -5,8 +5,16 @@ public class SVTermsAndConditions {
     public String version;
     public boolean needsAcceptance;
     public String url;
+    public String title;
+    public String description;
+    public String acceptTermsText;
+    public String continueCTA;
 
     public String getVersion() { return version; }
     public boolean getNeedsAcceptance() { return needsAcceptance; }
     public String getUrl() { return url; }
+    public String getTitle() { return title; }
+    public String getDescription() { return description; }
+    public String getAcceptTermsText() { return acceptTermsText; }
+    public String getContinueCTA() { return continueCTA; }
 }
