@@ -31,7 +31,7 @@ class BannerAdViewModel : SVBaseViewModel() {
     init {
         // Injection happens only when the component exists. Without it, the lateinit ad managers
         // stay unset and fetchBannerAds throws on first access.
-        var component: SVAppComponent? = VootApplication.J.f()
+        var component: SVAppComponent? = VootApplication.appComponent()
         if (null != component)
             component.inject(this)
     }

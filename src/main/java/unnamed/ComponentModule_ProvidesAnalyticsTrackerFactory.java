@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ComponentModule_ProvidesAnalyticsTrackerFactory implements Factory<AnalyticsTracker> {
   private final ComponentModule module;
@@ -14,7 +15,7 @@ public final class ComponentModule_ProvidesAnalyticsTrackerFactory implements Fa
   }
 
   public static AnalyticsTracker provideAnalyticsTracker(ComponentModule instance) {
-    return x53.c(
+    return Preconditions.checkNotNull(
         instance.provideAnalyticsTracker(),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tv.v18.violc.config.util.SVConfigHelper;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConfigHelperFactory implements Factory<SVConfigHelper> {
     public final ComponentModule module;

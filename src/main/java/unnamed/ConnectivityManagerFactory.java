@@ -3,6 +3,7 @@ package unnamed;
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class ConnectivityManagerFactory implements Factory<SVConnectivityManager> {
     public final AppModule2 module;

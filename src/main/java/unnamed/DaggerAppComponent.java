@@ -50,6 +50,9 @@ import com.tv.v18.violc.view.utils.SVImageCacheUtils;
 import com.tv.v18.violc.view.utils.SVRefreshTokenWorker;
 import com.tv.v18.violc.views.CustomButton;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
@@ -167,46 +170,46 @@ public final class DaggerAppComponent implements SVAppComponent {
    * factory. Lines that take only a module can be reordered freely.
    */
   private void initialize(final AppModule2 appModuleParam, final ComponentModule componentModuleParam) {
-    this.dialogUtils = DoubleCheck2.provider(DialogUtilsFactory.create(componentModuleParam));
-    this.sessionUtils = DoubleCheck2.provider(SessionUtilsFactory.create(componentModuleParam));
-    this.navigator = DoubleCheck2.provider(NavigatorFactory.create(appModuleParam));
-    this.contentManager = DoubleCheck2.provider(ContentManagerFactory.create(componentModuleParam));
+    this.dialogUtils = DoubleCheck.provider(DialogUtilsFactory.create(componentModuleParam));
+    this.sessionUtils = DoubleCheck.provider(SessionUtilsFactory.create(componentModuleParam));
+    this.navigator = DoubleCheck.provider(FragmentNavigatorFactory.create(appModuleParam));
+    this.contentManager = DoubleCheck.provider(ContentManagerFactory.create(componentModuleParam));
     // This must stay above the crypto line, which is handed this provider.
-    this.context = DoubleCheck2.provider(ContextFactory.create(appModuleParam));
-    this.crypto = DoubleCheck2.provider(CryptoFactory.create(appModuleParam, context));
-    this.keyStore = DoubleCheck2.provider(KeyStoreFactory.create(appModuleParam));
+    this.context = DoubleCheck.provider(ContextFactory.create(appModuleParam));
+    this.crypto = DoubleCheck.provider(CryptoFactory.create(appModuleParam, context));
+    this.keyStore = DoubleCheck.provider(KeyStoreFactory.create(appModuleParam));
     // Both crypto and keyStore must already be assigned when this runs; see the ordering note
     // above.
-    this.appProperties = DoubleCheck2.provider(AppPropertiesFactory.create(appModuleParam, crypto, keyStore));
-    this.configHelper = DoubleCheck2.provider(ConfigHelperFactory.create(componentModuleParam));
-    this.mixpanelEvent = DoubleCheck2.provider(MixpanelEventFactory.create(componentModuleParam));
-    this.cleverTapUtils = DoubleCheck2.provider(CleverTapUtilsFactory.create(componentModuleParam));
-    this.cleverTapEvent = DoubleCheck2.provider(CleverTapEventFactory.create(componentModuleParam));
-    this.database = DoubleCheck2.provider(DatabaseFactory.create(appModuleParam));
-    this.updateUtils = DoubleCheck2.provider(UpdateUtilsFactory.create(appModuleParam));
-    this.mixpanelUtil = DoubleCheck2.provider(MixpanelUtilFactory.create(componentModuleParam));
-    this.downloadManager = DoubleCheck2.provider(DownloadManagerFactory.create(appModuleParam));
-    this.continueWatchingUtils = DoubleCheck2.provider(ContinueWatchingUtilsFactory.create(appModuleParam));
-    this.mixpanelTweakUtil = DoubleCheck2.provider(MixpanelTweakUtilFactory.create(componentModuleParam));
-    this.appsFlyerUtils = DoubleCheck2.provider(AppsFlyerUtilsFactory.create(appModuleParam));
-    this.rxBus = DoubleCheck2.provider(RxBusFactory.create(componentModuleParam));
-    this.blsAdUtil = DoubleCheck2.provider(BlsAdUtilFactory.create(componentModuleParam));
+    this.appProperties = DoubleCheck.provider(AppPropertiesFactory.create(appModuleParam, crypto, keyStore));
+    this.configHelper = DoubleCheck.provider(ConfigHelperFactory.create(componentModuleParam));
+    this.mixpanelEvent = DoubleCheck.provider(MixpanelEventFactory.create(componentModuleParam));
+    this.cleverTapUtils = DoubleCheck.provider(CleverTapUtilsFactory.create(componentModuleParam));
+    this.cleverTapEvent = DoubleCheck.provider(CleverTapEventFactory.create(componentModuleParam));
+    this.database = DoubleCheck.provider(DatabaseFactory.create(appModuleParam));
+    this.updateUtils = DoubleCheck.provider(UpdateUtilsFactory.create(appModuleParam));
+    this.mixpanelUtil = DoubleCheck.provider(MixpanelUtilFactory.create(componentModuleParam));
+    this.downloadManager = DoubleCheck.provider(DownloadManagerFactory.create(appModuleParam));
+    this.continueWatchingUtils = DoubleCheck.provider(ContinueWatchingUtilsFactory.create(appModuleParam));
+    this.mixpanelTweakUtil = DoubleCheck.provider(MixpanelTweakUtilFactory.create(componentModuleParam));
+    this.appsFlyerUtils = DoubleCheck.provider(AppsFlyerUtilsFactory.create(appModuleParam));
+    this.rxBus = DoubleCheck.provider(RxBusProviderFactory.create(componentModuleParam));
+    this.blsAdUtil = DoubleCheck.provider(BlsAdUtilFactory.create(componentModuleParam));
     // connectivityManager and connectionReceiver refer to each other only through the inject
     // methods below. Neither factory is handed the other's provider here.
-    this.connectivityManager = DoubleCheck2.provider(ConnectivityManagerFactory.create(appModuleParam));
-    this.notificationHelper = DoubleCheck2.provider(NotificationHelperFactory.create(componentModuleParam));
-    this.castManager = DoubleCheck2.provider(CastManagerFactory.create(componentModuleParam));
-    this.appLinkHelper = DoubleCheck2.provider(AppLinkHelperFactory.create(appModuleParam));
-    this.playbackConfigHelper = DoubleCheck2.provider(PlaybackConfigHelperFactory.create(appModuleParam));
-    this.downloadUtils = DoubleCheck2.provider(DownloadUtilsFactory.create(appModuleParam));
-    this.connectionReceiver = DoubleCheck2.provider(ConnectionReceiverFactory.create(appModuleParam));
-    this.algoliaManager = DoubleCheck2.provider(AlgoliaManagerFactory.create(componentModuleParam));
-    this.recentSearchItemManager = DoubleCheck2.provider(RecentSearchItemManagerFactory.create(componentModuleParam));
-    this.firebaseEvent = DoubleCheck2.provider(FirebaseEventFactory.create(componentModuleParam));
-    this.sharedPreferences = DoubleCheck2.provider(SharedPreferencesFactory.create(appModuleParam));
-    this.dfpAdUtil = DoubleCheck2.provider(DfpAdUtilFactory.create(componentModuleParam));
-    this.imageCacheUtils = DoubleCheck2.provider(ImageCacheUtilsFactory.create(componentModuleParam));
-    this.downloadQueue = DoubleCheck2.provider(DownloadQueueFactory.create(appModuleParam));
+    this.connectivityManager = DoubleCheck.provider(ConnectivityManagerFactory.create(appModuleParam));
+    this.notificationHelper = DoubleCheck.provider(NotificationHelperFactory.create(componentModuleParam));
+    this.castManager = DoubleCheck.provider(CastManagerFactory.create(componentModuleParam));
+    this.appLinkHelper = DoubleCheck.provider(AppLinkHelperFactory.create(appModuleParam));
+    this.playbackConfigHelper = DoubleCheck.provider(PlaybackConfigHelperFactory.create(appModuleParam));
+    this.downloadUtils = DoubleCheck.provider(DownloadUtilsFactory.create(appModuleParam));
+    this.connectionReceiver = DoubleCheck.provider(ConnectionReceiverFactory.create(appModuleParam));
+    this.algoliaManager = DoubleCheck.provider(AlgoliaManagerFactory.create(componentModuleParam));
+    this.recentSearchItemManager = DoubleCheck.provider(RecentSearchItemManagerFactory.create(componentModuleParam));
+    this.firebaseEvent = DoubleCheck.provider(FirebaseEventFactory.create(componentModuleParam));
+    this.sharedPreferences = DoubleCheck.provider(SharedPreferencesFactory.create(appModuleParam));
+    this.dfpAdUtil = DoubleCheck.provider(DfpAdUtilFactory.create(componentModuleParam));
+    this.imageCacheUtils = DoubleCheck.provider(ImageCacheUtilsFactory.create(componentModuleParam));
+    this.downloadQueue = DoubleCheck.provider(DownloadQueueFactory.create(appModuleParam));
   }
 
   @Override
@@ -286,7 +289,7 @@ public final class DaggerAppComponent implements SVAppComponent {
    * supplied to other targets.
    */
   @Override
-  public void inject(DownloadDatabaseHelper target) {
+  public void inject(UpgradeWorker target) {
     injectDownloadDatabaseHelper(target);
   }
 
@@ -341,7 +344,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
-  public void inject(RxBusObserver target) {
+  public void inject(RxBusHelper target) {
     injectRxBusObserver(target);
   }
 
@@ -361,7 +364,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
-  public void inject(BasicViewHolder target) {
+  public void inject(ContentViewHolder2 target) {
     injectBasicViewHolder(target);
   }
 
@@ -371,7 +374,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
-  public void inject(NavigationHelper target) {
+  public void inject(AppInjectedInitializer target) {
     injectNavigationHelper(target);
   }
 
@@ -550,7 +553,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
-  public void inject(OnboardingView target) {
+  public void inject(TrayAdapter target) {
     injectOnboardingView(target);
   }
 
@@ -801,7 +804,7 @@ public final class DaggerAppComponent implements SVAppComponent {
    * BasicViewHolder gets only the base view holder members, with no extras of its own.
    */
   @CanIgnoreReturnValue
-  private BasicViewHolder injectBasicViewHolder(BasicViewHolder instance) {
+  private ContentViewHolder2 injectBasicViewHolder(ContentViewHolder2 instance) {
     SVBaseViewHolder_MembersInjector.injectSvContentManager(instance, contentManager.get());
     SVBaseViewHolder_MembersInjector.injectAppProperties(instance, appProperties.get());
     SVBaseViewHolder_MembersInjector.injectRxBus(instance, rxBus.get());
@@ -818,7 +821,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @CanIgnoreReturnValue
-  private DownloadDatabaseHelper injectDownloadDatabaseHelper(DownloadDatabaseHelper instance) {
+  private UpgradeWorker injectDownloadDatabaseHelper(UpgradeWorker instance) {
     DownloadDatabaseHelperInjector.injectDatabase(instance, database.get());
     DownloadDatabaseHelperInjector.injectContext(instance, context.get());
     DownloadDatabaseHelperInjector.injectDownloadManager(instance, downloadManager.get());
@@ -966,7 +969,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @CanIgnoreReturnValue
-  private RxBusObserver injectRxBusObserver(RxBusObserver instance) {
+  private RxBusHelper injectRxBusObserver(RxBusHelper instance) {
     RxBusObserverInjector.injectRxBus(instance, rxBus.get());
     return instance;
   }
@@ -1004,7 +1007,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @CanIgnoreReturnValue
-  private NavigationHelper injectNavigationHelper(NavigationHelper instance) {
+  private AppInjectedInitializer injectNavigationHelper(AppInjectedInitializer instance) {
     NavigationInjector.injectAppProperties(instance, appProperties.get());
     return instance;
   }
@@ -1329,7 +1332,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @CanIgnoreReturnValue
-  private OnboardingView injectOnboardingView(OnboardingView instance) {
+  private TrayAdapter injectOnboardingView(TrayAdapter instance) {
     OnboardingInjector.injectDfpAdUtil(instance, dfpAdUtil.get());
     return instance;
   }
@@ -1501,7 +1504,7 @@ public final class DaggerAppComponent implements SVAppComponent {
      * replaces the earlier module.
      */
     public Builder setAppModule(AppModule2 appModule) {
-      this.appModule = Preconditions2.checkNotNull(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -1509,7 +1512,7 @@ public final class DaggerAppComponent implements SVAppComponent {
      * This is optional. Leaving it unset lets build() create a default ComponentModule.
      */
     public Builder setComponentModule(ComponentModule componentModule) {
-      this.componentModule = Preconditions2.checkNotNull(componentModule);
+      this.componentModule = Preconditions.checkNotNull(componentModule);
       return this;
     }
 
@@ -1520,7 +1523,7 @@ public final class DaggerAppComponent implements SVAppComponent {
     public SVAppComponent build() {
       // appModule is checked here because initialize hands it to most factories; there is no
       // default to fall back on.
-      Preconditions2.checkBuilderRequirement(appModule, AppModule2.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule2.class);
       // The default is made only when nothing was set. The new module is stored on the builder, so
       // later builds from the same builder reuse it.
       if (componentModule == null) {

@@ -46,7 +46,7 @@ class DownloadDialogHelper {
         // Injection runs in init so the lateinit fields are set before any show method runs. If
         // the component is null, injection is skipped, and the first field access throws
         // UninitializedPropertyAccessException.
-        VootApplication.J.f()?.inject(this)
+        VootApplication.appComponent()?.inject(this)
     }
 
     /**

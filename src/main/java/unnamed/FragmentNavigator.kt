@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity as HostActivity
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.view.activity.SVHomeActivity
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for FragmentNavigator; each get() asks the module again, so no instance is cached
@@ -25,6 +26,6 @@ public final class FragmentNavigatorFactory implements Factory<FragmentNavigator
      * Returns module.provideEventBus(); a null result throws rather than being handed out.
      */
     public static FragmentNavigator provideFragmentNavigator(AppModule2 module) {
-        return Preconditions2.checkNotNull(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

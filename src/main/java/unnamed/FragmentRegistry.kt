@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.fragment.app.Fragment
+import unnamed.SVMyVootFragment as MyVootFragment
 
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment

@@ -2,12 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.annotation.NonNull;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.module.AppGlideModule;
 
 import java.io.InputStream;
 
-@AppGlideModuleMarker
-public final class ImageGlideModule extends GlideModule {
+@com.bumptech.glide.annotation.GlideModule
+public final class ImageGlideModule extends AppGlideModule {
 
     /**
      * Registers a model loader that loads {@link UrlModel} models as {@link InputStream}s.
@@ -16,6 +20,6 @@ public final class ImageGlideModule extends GlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Keyed by the UrlModel and InputStream classes. A new OkHttp loader factory is created on
         // each call.
-        registry.y(UrlModel.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
+        registry.append(UrlModel.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
     }
 }

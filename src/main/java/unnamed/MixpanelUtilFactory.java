@@ -3,6 +3,7 @@ package unnamed;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for SVMixpanelUtil; get() calls the module every time and caches nothing.
@@ -26,6 +27,6 @@ public final class MixpanelUtilFactory implements Factory<SVMixpanelUtil> {
      * Throws if the module returns null, so callers never receive a null util.
      */
     public static SVMixpanelUtil provideMixpanelUtil(ComponentModule componentModule) {
-        return Preconditions2.checkNotNull(componentModule.provideMixpanelUtil(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(componentModule.provideMixpanelUtil(), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.tv.v18.violc.common.rxbus.RxBus;
 
 import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory that asks the module for an RxBus on every get.

@@ -49,6 +49,7 @@ import com.quanoza.voot.network.model.VCGenericRequestBody
 import com.quanoza.voot.network.model.VCResponseCallback
 import java.util.HashMap
 import org.json.JSONObject
+import unnamed.SvLogger as Util
 
 class SplashViewModel : BaseViewModel(), UpgradeListener {
     val platformLiveData = MutableLiveData<SVPlatformModel?>()

@@ -2,6 +2,7 @@ package unnamed
 
 import com.tv.v18.violc.view.activity.SVSplashScreenActivity
 import kotlin.jvm.internal.MutablePropertyReference0Impl
+import unnamed.SplashViewModel as SVSplashViewModel
 
 /**
  * Bound reference to the splash view model property of [SVSplashScreenActivity].

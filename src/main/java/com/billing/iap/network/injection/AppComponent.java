@@ -3,7 +3,7 @@ package com.billing.iap.network.injection;
 import javax.inject.Singleton;
 
 import unnamed.BillingFragment;
-import unnamed.ComponentDef;
+import dagger.Component;
 import unnamed.PayUWebViewManager;
 import unnamed.AppModule;
 import unnamed.NetworkModule;
@@ -15,7 +15,7 @@ import unnamed.BillingManager;
  * four targets.
  */
 @Singleton
-@ComponentDef(modules = {AppModule.class, NetworkModule.class})
+@Component(modules = {AppModule.class, NetworkModule.class})
 public interface AppComponent {
     void inject(BillingFragment target);
     void inject(PayUWebViewManager target);
