@@ -10,6 +10,7 @@ import com.tv.v18.violc.database.SVDatabase
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import com.tv.v18.violc.download.SVDownloadQueue
 import com.tv.v18.violc.properties.crypto.toolbox.ICrypto
+import com.tv.v18.violc.properties.crypto.toolbox.AesCrypto
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -19,7 +20,7 @@ class AppModule2(private val application: Application) {
 
     @Provides @Singleton fun provideEventBus(): FragmentNavigator = FragmentNavigator()
     @Provides @Singleton fun provideContext(): Context = application
-    @Provides @Singleton fun provideCrypto(context: Context): ICrypto = PreferenceCrypto(context)
+    @Provides @Singleton fun provideCrypto(context: Context): ICrypto = AesCrypto(context)
     @Provides @Singleton fun provideKeyStore(): Base64Encoder = Base64Encoder()
     @Provides @Singleton fun provideAppProperties(crypto: ICrypto, keyStore: Base64Encoder): UserPreferences = UserPreferences(crypto, keyStore)
     @Provides @Singleton fun provideDatabase(): SVDatabase = SVDatabase.getDatabase(application)
