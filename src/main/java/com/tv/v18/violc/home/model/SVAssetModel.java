@@ -1,0 +1,17 @@
+// A page of assets (tray contents, details, search) as the content server sends it.
+package com.tv.v18.violc.home.model;
+
+import java.util.ArrayList;
+
+public class SVAssetModel {
+    public ArrayList<SVAssetItem> asset;
+    public Integer totalAsset;
+    public String label;
+
+    public SVAssetModel() {}
+
+    public SVAssetModel(ArrayList<SVAssetItem> asset) { this.asset = asset; }
+
+    public ArrayList<SVAssetItem> getAsset() { return asset; }
+    public Integer getTotalAsset() { return totalAsset; }
+}
