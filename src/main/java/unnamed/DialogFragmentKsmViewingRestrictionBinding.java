@@ -1,0 +1,66 @@
+// Generated data binding of R.layout/dialog_fragment_ksm_viewing_restriction (the mapper instantiates it): views by id, bound variables.
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class DialogFragmentKsmViewingRestrictionBinding extends DialogKsmRestrictionBinding {
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.rg_ksm_restriction, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.tv_ksm_restriction_error, 2);
+    }
+    private long mDirtyFlags = -1;
+
+    public DialogFragmentKsmViewingRestrictionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private DialogFragmentKsmViewingRestrictionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x2L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (6 == variableId) { setFragment((KsmRestrictionDialogFragment) variable); return true; }
+        return false;
+    }
+
+    public void setFragment(@Nullable KsmRestrictionDialogFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+}

@@ -1,0 +1,103 @@
+// Generated data binding of R.layout/transaction_history_item (the mapper instantiates it): views by id, bound variables.
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class TransactionHistoryItemBinding extends ViewDataBinding {
+    @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.img_voot_select_history, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_title, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.active_plan_details, 3);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.other_transaction_details, 4);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_cancel_subscription, 5);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.transaction_history_card, 6);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_date, 7);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_id, 8);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_payment_method, 9);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_promo_details, 10);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_free_trail_untill_date, 11);
+    }
+    @NonNull public final ImageView imgVootSelectHistory;
+    @NonNull public final TextView txtTransactionTitle;
+    @NonNull public final View activePlanDetails;
+    @NonNull public final View otherTransactionDetails;
+    @NonNull public final TextView txtCancelSubscription;
+    @NonNull public final FrameLayout transactionHistoryCard;
+    @NonNull public final TextView txtTransactionDate;
+    @NonNull public final TextView txtTransactionId;
+    @NonNull public final TextView txtTransactionPaymentMethod;
+    @NonNull public final TextView txtTransactionPromoDetails;
+    @NonNull public final TextView txtFreeTrailUntillDate;
+    @Bindable protected TransactionItemViewModel mViewModel;
+    private long mDirtyFlags = -1;
+
+    public TransactionHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    }
+
+    private TransactionHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.imgVootSelectHistory = (ImageView) bindings[1];
+        this.txtTransactionTitle = (TextView) bindings[2];
+        this.activePlanDetails = (View) bindings[3];
+        this.otherTransactionDetails = (View) bindings[4];
+        this.txtCancelSubscription = (TextView) bindings[5];
+        this.transactionHistoryCard = (FrameLayout) bindings[6];
+        this.txtTransactionDate = (TextView) bindings[7];
+        this.txtTransactionId = (TextView) bindings[8];
+        this.txtTransactionPaymentMethod = (TextView) bindings[9];
+        this.txtTransactionPromoDetails = (TextView) bindings[10];
+        this.txtFreeTrailUntillDate = (TextView) bindings[11];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) { mDirtyFlags = 0x2L; }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) { return mDirtyFlags != 0; }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((TransactionItemViewModel) variable); return true; }
+        return false;
+    }
+
+    @Nullable public TransactionItemViewModel getViewModel() { return mViewModel; }
+
+    public void setViewModel(@Nullable TransactionItemViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) { mDirtyFlags = 0; }
+    }
+}
