@@ -8,7 +8,6 @@ import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXEventEntitlementCheckDone
 import com.tv.v18.violc.common.rxbus.events.RXEventHandleVootSelect
 import com.tv.v18.violc.common.rxbus.events.RXEventProfileUpdateSuccess
-import com.tv.v18.violc.databinding.FragmentAccountsBinding
 
 /**
  * This Fragment will handle

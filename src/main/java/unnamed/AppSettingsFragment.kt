@@ -23,7 +23,6 @@ import com.tv.v18.violc.config.model.KSMPinMode.AGE_RESTRICTION
 import com.tv.v18.violc.config.model.KSMPinMode.DISABLE
 import com.tv.v18.violc.config.model.KSMPinMode.ENABLE
 import com.tv.v18.violc.dialog.SVDownloadDialogListener
-import com.tv.v18.violc.databinding.FragmentSvappSettingsBinding
 
 class AppSettingsFragment : SVBaseFragment() {
 

@@ -8,7 +8,6 @@ import com.tv.v18.violc.analytics.comscore.SVComScoreUtil
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXStartorStopAutoScroll
-import com.tv.v18.violc.databinding.FragmentBrowseBinding
 import com.tv.v18.violc.home.model.SVMainMenu
 
 class BrowseFragment : SVBaseFragment(), TabLayout.OnTabSelectedListener {

@@ -3,7 +3,6 @@ package unnamed
 import android.view.ViewGroup
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.ViewHolderCacShowContentBinding
 import com.tv.v18.violc.home.callback.OnContentClickListener
 
 open class ContentAdapter<T>(var listener: OnContentClickListener) : AssetAdapter<T>() {

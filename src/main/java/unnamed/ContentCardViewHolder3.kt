@@ -8,7 +8,6 @@ import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.config.model.MediaTypeGroups
-import com.tv.v18.violc.databinding.ViewHolderContentCardViewAllBinding
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
 import unnamed.ImageLoader.imageLoaderHelper

@@ -18,6 +18,8 @@ public abstract class DfpMastheadTrayBinding extends ViewDataBinding {
     @NonNull public final MediaView imageMediaView;
     @NonNull public final NativeAdView mastheadContentAdView;
     @NonNull public final RelativeLayout rootLayout;
+    // The name DfpMastheadTrayViewHolder uses for the root.
+    @NonNull public final RelativeLayout mastheadRootLayout;
     @NonNull public final TextView txtAd;
     @NonNull public final TextView txtAdCount;
     @NonNull public final RelativeLayout videoAdContainer;
@@ -32,6 +34,7 @@ public abstract class DfpMastheadTrayBinding extends ViewDataBinding {
         this.imageMediaView = imageMediaView;
         this.mastheadContentAdView = mastheadContentAdView;
         this.rootLayout = rootLayout;
+        this.mastheadRootLayout = rootLayout;
         this.txtAd = txtAd;
         this.txtAdCount = txtAdCount;
         this.videoAdContainer = videoAdContainer;

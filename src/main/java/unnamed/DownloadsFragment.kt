@@ -31,7 +31,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventRemoveDeleteLayout
 import com.tv.v18.violc.common.rxbus.events.RXEventResumeAndPauseItems
 import com.tv.v18.violc.common.rxbus.events.RXEventResumeOrCancelDialog
 import com.tv.v18.violc.common.rxbus.events.RXEventRetryFailedDownload
-import com.tv.v18.violc.databinding.LayoutDownloadsBinding
 import com.tv.v18.violc.download.SVDataLoadListener
 import com.tv.v18.violc.download.SVDownloadCompleteReceiver
 import com.tv.v18.violc.download.callbacks.OnDownloadItemSelectedListener

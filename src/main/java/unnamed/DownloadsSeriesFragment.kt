@@ -28,7 +28,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventResumeOrCancelDialog
 import com.tv.v18.violc.common.rxbus.events.RXEventRetryFailedDownload
 import com.tv.v18.violc.common.rxbus.events.RxEventSeriesDeleteClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
-import com.tv.v18.violc.databinding.LayoutDownloadsSeriesBinding
 import com.tv.v18.violc.download.SVDataLoadListener
 import com.tv.v18.violc.download.callbacks.OnDownloadItemSelectedListener
 import com.tv.v18.violc.download.callbacks.SVAssetItemFetched

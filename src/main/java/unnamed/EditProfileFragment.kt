@@ -19,7 +19,6 @@ import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXApiErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXEventRefreshToken
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
-import com.tv.v18.violc.databinding.FragmentSveditProfileBinding
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.onboarding.OnItemViewClickListener
 import com.tv.v18.violc.onboarding.model.SVLanguagePrefModel

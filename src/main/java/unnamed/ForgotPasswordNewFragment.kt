@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProviders
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXApiErrorEvent
-import com.tv.v18.violc.databinding.FragmentForgotPasswordNewBinding
 
 class ForgotPasswordNewFragment : SVBaseFragment() {
 

@@ -35,6 +35,13 @@ public abstract class FragmentKsmPinRecoveryBinding extends ViewDataBinding {
     @NonNull public final AppCompatTextView errorView;
     @NonNull public final TextView pinMismatchErrorView;
     @NonNull public final SV4DigitPinView pinInputView;
+    // The names KsmPinRecoveryFragment uses for the same views.
+    @NonNull public final TextView titleText;
+    @NonNull public final AppCompatTextView messageText;
+    @NonNull public final AppCompatTextView footerText;
+    @NonNull public final Button actionButton;
+    @NonNull public final AppCompatTextView errorText;
+    @NonNull public final SV4DigitPinView pinView;
     @Bindable public Boolean showProgressView;
     @Bindable public Boolean showErrorView;
     @Bindable public KidSafeModePinRecoveryViewModel viewModel;
@@ -56,11 +63,22 @@ public abstract class FragmentKsmPinRecoveryBinding extends ViewDataBinding {
         this.errorView = errorView;
         this.pinMismatchErrorView = pinMismatchErrorView;
         this.pinInputView = pinInputView;
+        this.titleText = tvKsmPinTitle;
+        this.messageText = tvKsmPlaybackPinDescription;
+        this.footerText = resendMessageView;
+        this.actionButton = submitButton;
+        this.errorText = errorView;
+        this.pinView = pinInputView;
     }
 
     public abstract void setShowProgressView(@Nullable Boolean showProgressView);
 
     public abstract void setShowErrorView(@Nullable Boolean showErrorView);
+
+    // BR 13 is isTablet and BR 11 isFromPlayerScreen: the concrete binding stores them under these setters.
+    public void setIsTablet(@Nullable Boolean isTablet) { setShowProgressView(isTablet); }
+
+    public void setIsFromPlayerScreen(@Nullable Boolean isFromPlayerScreen) { setShowErrorView(isFromPlayerScreen); }
 
     public abstract void setViewModel(@Nullable KidSafeModePinRecoveryViewModel viewModel);
 

@@ -26,7 +26,7 @@ import com.tv.v18.violc.generated.callback.OnClickListener;
  * Binds the profile details layout to a ProfileViewModel. The name and age fields get two-way text
  * and after-text watchers, and three click callbacks are routed through _internalCallbackOnClick.
  */
-public class FragmentProfileDetailsBinding extends ProfileDetailsBindingBase implements OnClickListener.Listener {
+public class FragmentProfileDetailsBinding extends FragmentSvregistrationScreenTwoBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

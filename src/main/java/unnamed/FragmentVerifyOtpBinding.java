@@ -26,6 +26,15 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
     @NonNull public final TextView otpSentText;
     @NonNull public final TextView txvOtpTimerText;
     @NonNull public final TextView resendButton;
+    // The names OtpFragment uses for the same views.
+    @NonNull public final Button btnOtpVerify;
+    @NonNull public final EditText edtOtpDigitOne;
+    @NonNull public final EditText edtOtpDigitTwo;
+    @NonNull public final EditText edtOtpDigitThree;
+    @NonNull public final EditText edtOtpDigitFour;
+    @NonNull public final TextView txtOpenEmail;
+    @NonNull public final TextView txvOtpEdit;
+    @NonNull public final TextView txvResendOtp;
     @Bindable public OnboardingOtpViewModel viewModel;
 
     public FragmentVerifyOtpBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, EditText firstField, EditText secondField, EditText thirdField, EditText fourthField, ImageView backButton, SVCustomProgress otpProgress, TextView otpTvTitle, TextView openEmailButton, TextView goBackButton, TextView otpSentText, TextView txvOtpTimerText, TextView resendButton) {
@@ -43,6 +52,14 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
         this.otpSentText = otpSentText;
         this.txvOtpTimerText = txvOtpTimerText;
         this.resendButton = resendButton;
+        this.btnOtpVerify = submitButton;
+        this.edtOtpDigitOne = firstField;
+        this.edtOtpDigitTwo = secondField;
+        this.edtOtpDigitThree = thirdField;
+        this.edtOtpDigitFour = fourthField;
+        this.txtOpenEmail = openEmailButton;
+        this.txvOtpEdit = goBackButton;
+        this.txvResendOtp = resendButton;
     }
 
     public abstract void setViewModel(@Nullable OnboardingOtpViewModel viewModel);

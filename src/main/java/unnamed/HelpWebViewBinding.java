@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
  * Binding for the help web view screen. Slot 0 is the root, slot 1 is the tagged back button, and
  * slots 2 to 5 come from sViewsWithIds.
  */
-public class HelpWebViewBinding extends FragmentHelpWebViewBinding implements OnClickListener.Listener {
+public class HelpWebViewBinding extends FragmentSvhelpAndLegalBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

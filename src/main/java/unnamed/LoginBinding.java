@@ -26,7 +26,7 @@ import androidx.lifecycle.MutableLiveData;
  * Binds the login layout to SignUpCumLoginViewModel. dirtyFlags records which parts m() must
  * rewrite on its next pass.
  */
-public class LoginBinding extends BaseLoginBinding implements OnClickListener.Listener {
+public class LoginBinding extends FragmentSignUpCumLoginBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -10,15 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.ListItemDummyBinding
-import com.tv.v18.violc.databinding.MovieInfoDescriptionBinding
-import com.tv.v18.violc.databinding.ViewHolderButtonTrayLayoutBinding
-import com.tv.v18.violc.databinding.ViewHolderCacRailBinding
-import com.tv.v18.violc.databinding.ViewHolderCacShowRailBinding
-import com.tv.v18.violc.databinding.ViewHolderContentRailBinding
-import com.tv.v18.violc.databinding.ViewHolderEpisodeRailBinding
-import com.tv.v18.violc.databinding.ViewHolderMovieTabsBinding
-import com.tv.v18.violc.databinding.ViewHolderPlaybackAssetMetaLayoutBinding
 import com.tv.v18.violc.home.view.viewholder.SVButtonRailViewHolder
 import com.tv.v18.violc.home.view.viewholder.SVContentRailViewHolder
 import com.tv.v18.violc.movies.model.SVMovieInfoModel

@@ -30,7 +30,6 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXEventHideKeyboard
 import com.tv.v18.violc.common.rxbus.events.RXEventOpenEmailApp
-import com.tv.v18.violc.databinding.FragmentVerifyOtpBinding
 import com.tv.v18.violc.onboarding.SVSmsBroadcastReceiver
 import com.tv.v18.violc.onboarding.model.SVLoginUiModel
 

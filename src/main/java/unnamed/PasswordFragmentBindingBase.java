@@ -23,6 +23,11 @@ public abstract class PasswordFragmentBindingBase extends ViewDataBinding {
     @NonNull public final SVTextInputEditText passwordField;
     @NonNull public final ImageView newPasswdIcIv;
     @NonNull public final Button submitButton;
+    // The names BaseLoginFragment uses for the same views.
+    @NonNull public final SVTextInputEditText newPasswd;
+    @NonNull public final SVTextInputEditText confirmPassword;
+    @NonNull public final ImageView imgNewPasswordEye;
+    @NonNull public final ImageView imgConfirmPasswordEye;
     @Bindable public ResetPasswordViewModel2 viewModel;
 
     public PasswordFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView confPasswdIcIv, SVTextInputEditText confirmPasswordField, TextInputLayout confirmPasswordTxtLayout, TextView errorTxt, ImageView backButton, TextView newPassTextTitle, TextInputLayout newPassTxtLayout, SVTextInputEditText passwordField, ImageView newPasswdIcIv, Button submitButton) {
@@ -37,6 +42,10 @@ public abstract class PasswordFragmentBindingBase extends ViewDataBinding {
         this.passwordField = passwordField;
         this.newPasswdIcIv = newPasswdIcIv;
         this.submitButton = submitButton;
+        this.newPasswd = passwordField;
+        this.confirmPassword = confirmPasswordField;
+        this.imgNewPasswordEye = newPasswdIcIv;
+        this.imgConfirmPasswordEye = confPasswdIcIv;
     }
 
     public abstract void setViewModel(@Nullable ResetPasswordViewModel2 viewModel);

@@ -35,7 +35,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventHideKeyboard
 import com.tv.v18.violc.common.rxbus.events.RXEventRefreshPaymentOptions
 import com.tv.v18.violc.common.rxbus.events.RXRazorPayVPAEvent
 import com.tv.v18.violc.common.rxbus.events.RXRemoveItemEvent
-import com.tv.v18.violc.databinding.FragmentPaymentOptionsBinding
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.home.model.SVViewResponse
 import com.tv.v18.violc.subscription.fragment.SVPaymentActionListener

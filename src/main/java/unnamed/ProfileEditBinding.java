@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
  * Binding for the profile edit form. Three text fields write edits back to the view model, four
  * fields get after-text watchers, and five views forward clicks.
  */
-public class ProfileEditBinding extends AbstractProfileEditBinding implements OnClickListener.Listener {
+public class ProfileEditBinding extends FragmentSveditProfileBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -19,7 +19,6 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXApiErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
-import com.tv.v18.violc.databinding.FragmentResetPasswordBinding
 
 class ResetPasswordFragment : SVBaseFragment() {
 

@@ -10,9 +10,6 @@ import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.common.SVOnItemClickListener
 import com.tv.v18.violc.common.autoNotify
-import com.tv.v18.violc.databinding.ItemSearchGridBinding
-import com.tv.v18.violc.databinding.RecentSearchBinding
-import com.tv.v18.violc.databinding.SearchTitleBinding
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.search.model.SVRecentSearchModel
 import com.tv.v18.violc.search.view.SVRecentSearchClickListener

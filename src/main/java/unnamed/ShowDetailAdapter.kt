@@ -9,9 +9,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.ShowDetailTabsBinding
-import com.tv.v18.violc.databinding.ViewHolderAssetMetaLayoutBinding
-import com.tv.v18.violc.databinding.ViewHolderContentRailBinding
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.home.view.viewholder.SVContentRailViewHolder
 import java.util.ArrayList

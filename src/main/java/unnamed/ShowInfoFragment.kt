@@ -11,7 +11,6 @@ import com.tv.v18.violc.common.SVViewApiScreen
 import com.tv.v18.violc.common.rxbus.events.RXErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXRemoveItemEvent
 import com.tv.v18.violc.common.rxbus.events.RXShowMastHead
-import com.tv.v18.violc.databinding.FragmentShowInfoBinding
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.showDetails.CustomLinearLayoutManager

@@ -25,7 +25,7 @@ import androidx.annotation.NonNull;
  * input, 0x4 second input, 0x8 view model, 0x10 rebind everything. Bits 0x20 to 0x100 record the
  * flow-type branch.
  */
-public class SignInFragmentBinding extends SignUpCumLoginPasswordBinding implements OnClickListener.Listener {
+public class SignInFragmentBinding extends FragmentSignUpCumLoginPasswordBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

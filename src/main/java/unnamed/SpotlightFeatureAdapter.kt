@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.ViewholderSpotlightFeatureBinding
 import com.tv.v18.violc.home.callback.OnContentClickListener
 
 class SpotlightFeatureAdapter(var listener: OnContentClickListener) : AssetAdapter() {

@@ -14,7 +14,6 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
-import com.tv.v18.violc.databinding.FragmentTransactionSuccessfulBinding
 import com.tv.v18.violc.subscription.model.SVFragmentTransactionSuccessfulUiModel
 import com.tv.v18.violc.subscription.model.TransactionDetails
 import com.tv.v18.violc.view.activity.SVHomeActivity

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
  * Bits of mDirtyFlags: 0x1 tracks the visibility LiveData, 0x2 tracks viewModel and 0x4 asks for a
  * full rebind. Every mask here is 0x7, so any change re-evaluates everything.
  */
-public class UpSellFragmentBinding extends UpSellBindingBase  {
+public class UpSellFragmentBinding extends FragmentKidsUpsellBinding  {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

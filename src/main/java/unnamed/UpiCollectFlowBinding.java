@@ -22,7 +22,7 @@ import androidx.annotation.NonNull;
  * Binding for a 14-view layout; the only behaviour wired here is the back button, which forwards
  * to the view model.
  */
-public class UpiCollectFlowBinding extends AbstractUpiCollectFlowBinding implements OnClickListener.Listener {
+public class UpiCollectFlowBinding extends FragmentPaymentBinding implements OnClickListener.Listener {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -8,7 +8,7 @@ import com.razorpay.PaymentResultListener
 import com.razorpay.Razorpay
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseActivity
-import com.tv.v18.violc.databinding.ActivitySvrazorpayViewAllAppsBinding
+import unnamed.ActivitySvrazorpayViewAllAppsBinding
 import com.tv.v18.violc.subscription.payu.viewmodel.SVPayUPaymentViewModel
 import org.json.JSONObject
 import unnamed.Logger

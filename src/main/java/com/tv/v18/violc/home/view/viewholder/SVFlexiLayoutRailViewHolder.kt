@@ -15,7 +15,7 @@ import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.SVHorizontalItemDecoration
 import com.tv.v18.violc.common.layoutmanager.SVCustomLinearLayoutManager
-import com.tv.v18.violc.databinding.ViewHolderFlexiLayoutRailBinding
+import unnamed.ViewHolderFlexiLayoutRailBinding
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.LayoutSizePlatform
 import com.tv.v18.violc.home.model.SVAssetItem

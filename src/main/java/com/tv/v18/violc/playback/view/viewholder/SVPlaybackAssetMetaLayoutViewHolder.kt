@@ -18,7 +18,7 @@ import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXBaseEvent
 import com.tv.v18.violc.common.rxbus.events.RxPlayerAgeLayoutToggleEvent
-import com.tv.v18.violc.databinding.ViewHolderPlaybackAssetMetaLayoutBinding
+import unnamed.ViewHolderPlaybackAssetMetaLayoutBinding
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem

@@ -7,7 +7,7 @@ import com.billing.iap.model.subscritpion.PaymentModeIcon
 import com.billing.iap.model.subscritpion.PaymentModeItem
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.LayoutListitemPaymentBinding
+import unnamed.LayoutListitemPaymentBinding
 import unnamed.DebouncedClickListener
 import unnamed.DeviceUtils
 import unnamed.ImageLoader

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.billing.iap.model.offer.Offer
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
-import com.tv.v18.violc.databinding.LayoutListItemOfferBinding
+import unnamed.LayoutListItemOfferBinding
 import androidx.databinding.ViewDataBinding
 
 class SVOfferListItemHolder(

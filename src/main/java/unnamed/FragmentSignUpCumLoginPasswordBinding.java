@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.views.SVCustomProgress;
 
-public abstract class SignUpCumLoginPasswordBinding extends ViewDataBinding {
+public abstract class FragmentSignUpCumLoginPasswordBinding extends ViewDataBinding {
     @NonNull public final Button submitButton;
     @NonNull public final SVTextInputEditText firstEditText;
     @NonNull public final TextView emailError;
@@ -32,7 +32,7 @@ public abstract class SignUpCumLoginPasswordBinding extends ViewDataBinding {
     @NonNull public final TextView tvNeedHelpDisclaimer;
     @Bindable public SignUpPasswordViewModel mViewModel;
 
-    public SignUpCumLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, SVTextInputEditText firstEditText, TextView emailError, TextInputLayout firstInputLayout, ImageView backImage, ImageView ivIcError, TextView loginTvTitle, SVTextInputEditText secondEditText, TextView passwordError, TextInputLayout secondInputLayout, SVTextInputEditText thirdEditText, TextInputLayout thirdInputLayout, SVCustomProgress progress, TextView tvMsg, TextView startText, TextView tvNeedHelpDisclaimer) {
+    public FragmentSignUpCumLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, SVTextInputEditText firstEditText, TextView emailError, TextInputLayout firstInputLayout, ImageView backImage, ImageView ivIcError, TextView loginTvTitle, SVTextInputEditText secondEditText, TextView passwordError, TextInputLayout secondInputLayout, SVTextInputEditText thirdEditText, TextInputLayout thirdInputLayout, SVCustomProgress progress, TextView tvMsg, TextView startText, TextView tvNeedHelpDisclaimer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
         this.firstEditText = firstEditText;

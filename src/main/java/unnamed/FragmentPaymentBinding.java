@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.subscription.payu.viewmodel.SVPayUPaymentViewModel;
 import com.tv.v18.violc.views.SVCustomProgress;
 
-public abstract class AbstractUpiCollectFlowBinding extends ViewDataBinding {
+public abstract class FragmentPaymentBinding extends ViewDataBinding {
     @NonNull public final ImageView backButton;
     @NonNull public final TextView loginTvTitle;
     @NonNull public final TextView messageBox1;
@@ -33,7 +33,7 @@ public abstract class AbstractUpiCollectFlowBinding extends ViewDataBinding {
     @Bindable public PaymentStatusResult mViewState;
     @Bindable public SVPayUPaymentViewModel mViewModel;
 
-    public AbstractUpiCollectFlowBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView loginTvTitle, TextView messageBox1, TextView messageBox2, ConstraintLayout rootLayout, SVCustomProgress progress, RelativeLayout timerContainer, TextView timerDescription, TextView tvTimerDuration, TextView tvTimerUnit, TextView tvVpaId, ConstraintLayout upiCollectFlowLayout, ProgressBar vpaTimerProgressbar, WebView webview) {
+    public FragmentPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, TextView loginTvTitle, TextView messageBox1, TextView messageBox2, ConstraintLayout rootLayout, SVCustomProgress progress, RelativeLayout timerContainer, TextView timerDescription, TextView tvTimerDuration, TextView tvTimerUnit, TextView tvVpaId, ConstraintLayout upiCollectFlowLayout, ProgressBar vpaTimerProgressbar, WebView webview) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backButton = backButton;
         this.loginTvTitle = loginTvTitle;

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class FragmentHelpWebViewBinding extends ViewDataBinding {
+public abstract class FragmentSvhelpAndLegalBinding extends ViewDataBinding {
     @NonNull public final FrameLayout fragFlWebviewError;
     @NonNull public final ImageView backButton;
     @NonNull public final TextView fragTvHelp;
@@ -20,7 +20,7 @@ public abstract class FragmentHelpWebViewBinding extends ViewDataBinding {
     @NonNull public final WebView webView;
     @Bindable public ProfileEditViewModel viewModel;
 
-    public FragmentHelpWebViewBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragFlWebviewError, ImageView backButton, TextView fragTvHelp, ProgressBar progress, WebView webView) {
+    public FragmentSvhelpAndLegalBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout fragFlWebviewError, ImageView backButton, TextView fragTvHelp, ProgressBar progress, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragFlWebviewError = fragFlWebviewError;
         this.backButton = backButton;

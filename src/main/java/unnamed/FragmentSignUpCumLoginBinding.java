@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tv.v18.violc.SVTextInputEditText;
 import com.tv.v18.violc.views.SVCustomProgress;
 
-public abstract class BaseLoginBinding extends ViewDataBinding {
+public abstract class FragmentSignUpCumLoginBinding extends ViewDataBinding {
     @NonNull public final Button continueButton;
     @NonNull public final ConstraintLayout phoneLayout;
     @NonNull public final EditText countryCodeInput;
@@ -33,7 +33,7 @@ public abstract class BaseLoginBinding extends ViewDataBinding {
     @NonNull public final View vwBottonLine;
     @Bindable public SignUpCumLoginViewModel mViewModel;
 
-    public BaseLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, ConstraintLayout phoneLayout, EditText countryCodeInput, SVTextInputEditText emailInput, TextView emailError, TextInputLayout emailInputLayout, TextView hintText, ImageView backButton, ImageView ivIcError, TextView loginTvTitle, EditText phoneNumberInput, SVCustomProgress progress, View separator, TextView tvMsg, View vwBottonLine) {
+    public FragmentSignUpCumLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, ConstraintLayout phoneLayout, EditText countryCodeInput, SVTextInputEditText emailInput, TextView emailError, TextInputLayout emailInputLayout, TextView hintText, ImageView backButton, ImageView ivIcError, TextView loginTvTitle, EditText phoneNumberInput, SVCustomProgress progress, View separator, TextView tvMsg, View vwBottonLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = continueButton;
         this.phoneLayout = phoneLayout;

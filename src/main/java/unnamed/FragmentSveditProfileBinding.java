@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class AbstractProfileEditBinding extends ViewDataBinding {
+public abstract class FragmentSveditProfileBinding extends ViewDataBinding {
     @NonNull public final Button updateButton;
     @NonNull public final ImageView backButton;
     @NonNull public final LinearLayout linearLayout;
@@ -33,7 +33,7 @@ public abstract class AbstractProfileEditBinding extends ViewDataBinding {
     @NonNull public final View view;
     @Bindable public ProfileEditViewModel mViewModel;
 
-    public AbstractProfileEditBinding(Object _bindingComponent, View _root, int _localFieldCount, Button updateButton, ImageView backButton, LinearLayout linearLayout, TextInputLayout fragTilAge, TextInputLayout fragTilGender, TextInputLayout fragTilLangPref, TextInputLayout fragTilProfileName, TextView fragTvDobError, TextView fragTvProfile, TextView fragTvToolbarTitle, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar, Toolbar toolbar, View view) {
+    public FragmentSveditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, Button updateButton, ImageView backButton, LinearLayout linearLayout, TextInputLayout fragTilAge, TextInputLayout fragTilGender, TextInputLayout fragTilLangPref, TextInputLayout fragTilProfileName, TextView fragTvDobError, TextView fragTvProfile, TextView fragTvToolbarTitle, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar, Toolbar toolbar, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.updateButton = updateButton;
         this.backButton = backButton;

@@ -14,7 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
-public abstract class ProfileDetailsBindingBase extends ViewDataBinding {
+public abstract class FragmentSvregistrationScreenTwoBinding extends ViewDataBinding {
     @NonNull public final Button frLlGenderFemale;
     @NonNull public final Button frLlGenderMale;
     @NonNull public final Button frLlGenderOthers;
@@ -39,7 +39,7 @@ public abstract class ProfileDetailsBindingBase extends ViewDataBinding {
     @NonNull public final ProgressBar progressBar;
     @Bindable public ProfileViewModel viewModel;
 
-    public ProfileDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button frLlGenderFemale, Button frLlGenderMale, Button frLlGenderOthers, TextView frTvTncError, Button primaryButton, CheckBox fragCbTnC, ImageView iconImage, LinearLayout fragLayTermsAndConditions, TextInputLayout fragTilAge, LinearLayout fragTilGender, Button secondaryButton, TextInputLayout fragTilProfileName, TextView fragTvAccountDetails, TextView fragTvDobError, TextView fragTvGenderTitle, TextView fragTvLang, TextView fragTvTermsCondition, TextView fragTvWelcomeMsg, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar) {
+    public FragmentSvregistrationScreenTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, Button frLlGenderFemale, Button frLlGenderMale, Button frLlGenderOthers, TextView frTvTncError, Button primaryButton, CheckBox fragCbTnC, ImageView iconImage, LinearLayout fragLayTermsAndConditions, TextInputLayout fragTilAge, LinearLayout fragTilGender, Button secondaryButton, TextInputLayout fragTilProfileName, TextView fragTvAccountDetails, TextView fragTvDobError, TextView fragTvGenderTitle, TextView fragTvLang, TextView fragTvTermsCondition, TextView fragTvWelcomeMsg, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frLlGenderFemale = frLlGenderFemale;
         this.frLlGenderMale = frLlGenderMale;

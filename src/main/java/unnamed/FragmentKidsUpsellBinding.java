@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.tv.v18.violc.views.SVCustomProgress;
 
-public abstract class UpSellBindingBase extends ViewDataBinding {
+public abstract class FragmentKidsUpsellBinding extends ViewDataBinding {
     @NonNull public final Button actionButton;
     @NonNull public final TabLayout frTlPageIndicator;
     @NonNull public final ImageView fragKidsIcon;
@@ -22,7 +22,7 @@ public abstract class UpSellBindingBase extends ViewDataBinding {
     @NonNull public final ViewPager upSellPager;
     @Bindable public KidsUpSellViewModel viewModel;
 
-    public UpSellBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TabLayout frTlPageIndicator, ImageView fragKidsIcon, Toolbar fragToolbarShow, SVCustomProgress progressView, ViewPager upSellPager) {
+    public FragmentKidsUpsellBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TabLayout frTlPageIndicator, ImageView fragKidsIcon, Toolbar fragToolbarShow, SVCustomProgress progressView, ViewPager upSellPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.frTlPageIndicator = frTlPageIndicator;
