@@ -2,13 +2,16 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CardWideBinding extends ViewDataBinding {
+    @NonNull public final FrameLayout layout;
 
-    protected CardWideBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected CardWideBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.layout = layout;
     }
 }

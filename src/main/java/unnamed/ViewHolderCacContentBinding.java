@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -17,8 +18,9 @@ public class ViewHolderCacContentBinding extends CardWideBinding {
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_popular_card_item, 1);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_badge, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.layout, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_popular_card_item, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_badge, 3);
     }
     @NonNull public final ImageView vhIvPopularCardItem;
     @NonNull public final TextView vhTvBadge;
@@ -28,13 +30,13 @@ public class ViewHolderCacContentBinding extends CardWideBinding {
     private long mDirtyFlags = -1;
 
     public ViewHolderCacContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderCacContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.vhIvPopularCardItem = (ImageView) bindings[1];
-        this.vhTvBadge = (TextView) bindings[2];
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+        this.vhIvPopularCardItem = (ImageView) bindings[2];
+        this.vhTvBadge = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
