@@ -1,5 +1,6 @@
-// Stand-in written from callers: billing model; no member is used by compiled code yet.
+// Stand-in written from callers (BillingManager2, SubscriptionPaymentViewModel as WalletChargeRequest): an Amazon Pay wallet charge.
 package unnamed;
 
-public class AmazonPayChargeRequest {
+public class AmazonPayChargeRequest extends ChargeRequest {
+    public AmazonPayChargeRequest(WalletChargeData data) { this.data = data; }
 }

@@ -1,5 +1,12 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (SubscriptionPaymentViewModel as AmazonPayBalanceResponse): a wallet's balance.
 package unnamed;
 
 public class BalanceResponse {
+    public Balance balance;
+    public boolean linked;
+
+    public static class Balance {
+        public int amount;
+        public String currency;
+    }
 }

@@ -3,9 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.billing.iap.AppStoreBillingWatcher;
 
@@ -34,6 +42,11 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
 
     public static BillingClient getBillingClient(BillingManager billingManager) {
         return billingManager.billingClient;
+    }
+
+    // Callers without an Application reach the billing SDK's facade.
+    public static BillingManager2 getInstance() {
+        return BillingManager2.getInstance();
     }
 
     public static BillingManager getInstance(Application application) {
@@ -136,7 +149,7 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
 
                 BillingFlowParams.Builder builder = BillingFlowParams.newBuilder();
                 builder.setSkuDetails(skuDetails);
-                builder.b(accountId);
+                builder.setObfuscatedAccountId(accountId);
 
                 getBillingClient(BillingManager.this).launchBillingFlow(activity, builder.build());
             }
@@ -156,7 +169,7 @@ public class BillingManager implements PurchasesUpdatedListener, SkuDetailsRespo
         if (billingResult != null && billingResult.getResponseCode() == 0) {
 
             for (Purchase purchase : purchases) {
-                Logger.logWithTag(TAG, "Purchase Original Json " + purchase.d());
+                Logger.logWithTag(TAG, "Purchase Original Json " + purchase.getOriginalJson());
                 if (watcher != null)
                     watcher.onPurchaseSuccessful(new PurchaseResult(billingResult.getResponseCode(), purchase));
             }

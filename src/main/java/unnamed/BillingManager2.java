@@ -2,12 +2,20 @@ package unnamed;
 
 import android.app.Application;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.billing.iap.IBillWatcher;
 import com.billing.iap.IBillingService;
 import com.billing.iap.network.injection.AppComponent;
+import com.billing.iap.network.injection.DaggerAppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -207,7 +215,7 @@ public class BillingManager2 implements IBillingService, PurchasesUpdatedListene
     }
 
     @Override
-    public void validateOfferCode(String accessToken, OfferCodeValidationModel offerCodeValidationModel,
+    public void validateOfferCode(String accessToken, OfferCodeRequest offerCodeValidationModel,
                                   IBillWatcher billWatcher) {
         localStore.setAccessToken(accessToken);
         apiService.validateOfferCode(settings.getProductId(), offerCodeValidationModel, billWatcher);

@@ -1,5 +1,8 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (TransactionHistoryFragment, PaymentViewModel): a cancellation request for a purchase.
 package unnamed;
 
 public class CancelPurchaseRequest {
+    public String purchaseTrxId;
+
+    public CancelPurchaseRequest(String purchaseTrxId) { this.purchaseTrxId = purchaseTrxId; }
 }

@@ -1,5 +1,7 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (PaymentViewModel, TransactionHistoryFragment): a cancellation answer.
 package unnamed;
 
 public class CancellationResult {
+    public String status;
+    public String message;
 }

@@ -1,5 +1,8 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BaseViewModel as PayUCardRequest): a card validation request.
 package unnamed;
 
 public class CardValidationRequest {
+    public PayUDetails payUDetails;
+
+    public void setPayUDetails(PayUDetails payUDetails) { this.payUDetails = payUDetails; }
 }

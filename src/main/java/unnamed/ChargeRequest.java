@@ -1,5 +1,6 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BillingApiService, AmazonPayChargeRequest): a wallet charge request.
 package unnamed;
 
 public class ChargeRequest {
+    public WalletChargeData data;
 }

@@ -1,5 +1,11 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (SubscriptionPaymentViewModel as WalletChargeResponse): a wallet charge answer.
 package unnamed;
 
 public class ChargeResponse {
+    public AmazonWalletChargeResponse amazonWalletChargeResponse;
+
+    public static class AmazonWalletChargeResponse {
+        public String payUrl;
+        public String transactionKey;
+    }
 }

@@ -12,7 +12,7 @@ class KidsUpSellViewModel : SVBaseViewModel() {
 
     private val tag = KidsUpSellViewModel::class.java.simpleName;
 
-    private var kidsUpSellResponse = MutableLiveData<KidsUpSellResponseModel>()
+    var kidsUpSellResponse = MutableLiveData<KidsUpSellResponseModel>()
     var loading = MutableLiveData<Boolean>()
 
     fun getKidsUpSellResponseData() = kidsUpSellResponse

@@ -1,5 +1,8 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BaseViewModel as OfferValidationRequest, BillingManager2): an offer-code validation request.
 package unnamed;
 
 public class OfferCodeRequest {
+    public OfferValidationData data;
+
+    public OfferCodeRequest(OfferValidationData data) { this.data = data; }
 }

@@ -1,5 +1,18 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BaseViewModel, CardPaymentViewModel): a card (BIN) validation answer.
 package unnamed;
 
 public class OfferCodeResponse {
+    public int statusCode;
+    public String message;
+    public Data data;
+    public OfferCodeDetails offerCodeDetails;
+
+    public static class Data {
+        public BinsData binsData;
+    }
+
+    public static class OfferCodeDetails {
+        public Boolean valid;
+        public String offerCode;
+    }
 }

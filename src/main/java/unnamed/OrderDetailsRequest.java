@@ -1,5 +1,5 @@
-// Stand-in written from callers: billing model; no member is used by compiled code yet.
+// Stand-in written from callers (IBillingService, BillingManager2; PurchaseValidationRequest names it in Kotlin): the order update sent by the facade.
 package unnamed;
 
-public class OrderDetailsRequest {
+public class OrderDetailsRequest extends OrderUpdateRequest {
 }

@@ -1,5 +1,10 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BaseViewModel): an order's create/update/get answer.
 package unnamed;
 
+import com.billing.iap.model.createOrder.response.TransactionResult;
+
 public class OrderResponse {
+    public TransactionResult transactionResult;
+
+    public TransactionResult getTransactionResult() { return transactionResult; }
 }

@@ -1,5 +1,6 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BillingApiService, SubscriptionUtils): an order update (purchase status and token).
 package unnamed;
 
 public class OrderUpdateRequest {
+    public PurchaseValidationDetails details;
 }

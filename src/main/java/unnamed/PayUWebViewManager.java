@@ -19,6 +19,10 @@ import java.lang.ref.WeakReference;
 
 import javax.inject.Inject;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Low Level payU Web service implementation using WebView by making form POST to payU server.
  */
@@ -89,9 +93,9 @@ public class PayUWebViewManager extends BillingManagerBase {
                 "1", cardBIN,
                 "1",
                 hash)
-                .F5(cz3.d())
-                .X3(aa3.c())
-                .subscribe(new jy3<SIBinResponse>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new DisposableObserver<SIBinResponse>() {
                     @Override
                     public void onNext(SIBinResponse bd) {
                         Logger.log(TAG, "support  SI response status : " + bd);

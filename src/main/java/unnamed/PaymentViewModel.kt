@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.lifecycle.MutableLiveData as xn
 import com.billing.iap.IBillWatcher
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication

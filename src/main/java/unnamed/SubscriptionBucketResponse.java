@@ -1,5 +1,5 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (BillingApiService, BaseViewModel): the plans by bucket, the same shape as SubscriptionListResponse.
 package unnamed;
 
-public class SubscriptionBucketResponse {
+public class SubscriptionBucketResponse extends SubscriptionListResponse {
 }

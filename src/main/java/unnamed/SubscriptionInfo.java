@@ -1,5 +1,22 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (entitlement checks; EntitlementResponse and Entitlement name it too): the user's entitlement status.
 package unnamed;
 
+import com.google.gson.Gson;
+
 public class SubscriptionInfo {
+    public String status;
+    public String subscriptionId;
+    public Long startDate;
+    public Long endDate;
+    public Long expiryDate;
+
+    public String getStatus() { return status; }
+    public String status() { return status; }
+    public String getSubscriptionId() { return subscriptionId; }
+    public Long getStartDate() { return startDate; }
+    public Long getEndDate() { return endDate; }
+    public Long getExpiryDate() { return expiryDate; }
+    // The entitlement as JSON, as kept in the app's properties.
+    public String getDetails() { return new Gson().toJson(this); }
+    public String subscriptionData() { return getDetails(); }
 }

@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.Purchase as g90
+import com.android.billingclient.api.SkuDetails as i90
 import com.billing.iap.AppStoreBillingWatcher
 import com.billing.iap.model.createOrder.response.TransactionResult
 import com.billing.iap.model.payu.PostParams
@@ -31,7 +33,7 @@ import com.tv.v18.violc.common.rxbus.events.RXRazorPayVPAEvent
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.subscription.fragment.SVPaymentActionListener
 import com.tv.v18.violc.subscription.iap.adapter.viewholder.SVLinearPaymentViewHolder
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists a plan's payment modes and routes the chosen one to its screen or to store billing, while
@@ -554,7 +556,7 @@ class SubscriptionPaymentViewHolder(
      */
     override fun onPurchaseSuccessful(purchase: BillingPurchase) {
         showProgress()
-        binding.viewModel?.submitPurchaseToken(purchase.getmPurchase().h())
+        binding.viewModel?.submitPurchaseToken(purchase.getmPurchase().purchaseToken)
     }
 
 
@@ -570,7 +572,7 @@ class SubscriptionPaymentViewHolder(
         var skuDetailItem: i90?
         if (!list.isNullOrEmpty()) {
             skuDetailItem = list[0]
-            selectedPlan?.extraData = skuDetailItem.h()
+            selectedPlan?.extraData = skuDetailItem.originalJson
             if (selectedPlan?.extraData != null) {
                 fragment.lifecycleActivity?.let {
                     // Returning here keeps handleBillingResult from also running for a successful

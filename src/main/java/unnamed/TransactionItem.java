@@ -1,5 +1,52 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (TransactionItemViewModel, TransactionHistoryFragment, PaymentViewModel): one row of the transaction list.
 package unnamed;
 
+import java.util.Map;
+
 public class TransactionItem {
+    public String billingId;
+    public String orderId;
+    public String status;
+    public String type;
+    public String subscriptionId;
+    public String purchaseTrxId;
+    public boolean autoRenew;
+    public ItemPrice price;
+    public TimeStampInfo startDate;
+    public TimeStampInfo endDate;
+    public TimeStampInfo transactionDate;
+    public Details transactionDetails;
+    public PaymentDetails paymentDetails;
+    public PaymentInfo paymentInfo;
+
+    public String getPurchaseTrxId() { return purchaseTrxId; }
+
+    public static class ItemPrice {
+        public float amount;
+        public double price;
+        public String currency;
+        public String promoCode;
+    }
+
+    public static class Details {
+        public String planType;
+    }
+
+    public static class PaymentDetails {
+        public String gateway;
+        public Extras extras;
+    }
+
+    public static class Extras {
+        public String mode;
+        public String paymentGateway;
+    }
+
+    public static class PaymentInfo {
+        public Merchant merchant;
+    }
+
+    public static class Merchant {
+        public String name;
+    }
 }

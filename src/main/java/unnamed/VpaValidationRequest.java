@@ -1,5 +1,8 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (SVListPaymentOptionViewModel as RazorpayVpaValidationRequest): a UPI VPA validation request.
 package unnamed;
 
 public class VpaValidationRequest {
+    public RazorpayVpaData data;
+
+    public void setData(RazorpayVpaData data) { this.data = data; }
 }

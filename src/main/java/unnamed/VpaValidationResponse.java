@@ -1,5 +1,12 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Stand-in written from callers (PaymentOptionsFragment; RazorpayVpaValidationResponse names it too): a UPI VPA validation answer.
 package unnamed;
 
+import com.google.gson.annotations.SerializedName;
+
 public class VpaValidationResponse {
+    @SerializedName("success")
+    public boolean isValid;
+    public String vpa;
+    public String customerName;
+    public Integer siSupported;
 }

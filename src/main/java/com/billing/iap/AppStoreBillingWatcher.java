@@ -2,10 +2,10 @@ package com.billing.iap;
 
 import java.util.List;
 
-import unnamed.PurchaseError;
-import unnamed.PurchaseHistoryItem;
-import unnamed.PurchaseInfo;
-import unnamed.SkuInfo;
+import unnamed.IntHolder;
+import com.android.billingclient.api.Purchase;
+import unnamed.PurchaseResult;
+import com.android.billingclient.api.SkuDetails;
 
 /**
  * Callbacks for app store billing events.
@@ -16,14 +16,14 @@ public interface AppStoreBillingWatcher {
      *
      * @param purchase the particulars concerning the transaction.
      */
-    void onPurchaseSuccessful(PurchaseInfo purchase);
+    void onPurchaseSuccessful(PurchaseResult purchase);
 
     /**
      * Handles a failed purchase.
      *
      * @param error the details of the error in the transaction.
      */
-    void onPurchaseFailed(PurchaseError error);
+    void onPurchaseFailed(IntHolder error);
 
     /**
      * Query completed
@@ -31,10 +31,10 @@ public interface AppStoreBillingWatcher {
      * @param skuDetailsList  sku list
      * @param billingResponse billing response
      */
-    void querySkuDetailsSuccess(int billingResponse, List<SkuInfo> skuDetailsList);
+    void querySkuDetailsSuccess(int billingResponse, List<SkuDetails> skuDetailsList);
 
     /**
      * Handles the result of a purchase history query.
      */
-    void onPurchaseHistorySuccessful(List<PurchaseHistoryItem> purchaseHistoryList);
+    void onPurchaseHistorySuccessful(List<Purchase> purchaseHistoryList);
 }

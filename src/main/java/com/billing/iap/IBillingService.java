@@ -5,11 +5,11 @@ import java.util.Map;
 import unnamed.AmazonPayChargeRequest;
 import unnamed.OfferCodeRequest;
 import unnamed.OrderDetailsRequest;
-import unnamed.OrderRequest;
-import unnamed.PayUCardRequest;
-import unnamed.PromoCodeRequest;
-import unnamed.RazorpayVpaRequest;
-import unnamed.TransactionRequest;
+import unnamed.PurchaseOrderRequestModel;
+import unnamed.CardValidationRequest;
+import unnamed.DetailsHolder;
+import unnamed.VpaValidationRequest;
+import unnamed.CancelPurchaseRequest;
 
 /**
  * Interface for billing services which has generic response type
@@ -22,7 +22,7 @@ public interface IBillingService<T> {
      * back only through it.
      */
     void cancelTransaction(
-        String tag, String authToken, Map<String, String> headerMap, TransactionRequest iapRequestPojo,
+        String tag, String authToken, Map<String, String> headerMap, CancelPurchaseRequest iapRequestPojo,
         IBillWatcher<T> iAppStoreBillingWatcher
     );
 
@@ -46,10 +46,10 @@ public interface IBillingService<T> {
      * The request travels both as an object and, in iapRequestPojoString, as a string alongside
      * the order id.
      */
-    void payUCardValidation(String tag, String orderId, String iapRequestPojoString, PayUCardRequest payUCardRequest,
+    void payUCardValidation(String tag, String orderId, String iapRequestPojoString, CardValidationRequest payUCardRequest,
                             IBillWatcher<T> iAppStoreBillingWatcher);
 
-    void razorpayVpaValidation(String tag, String orderId, RazorpayVpaRequest iapRazorpayRequest,
+    void razorpayVpaValidation(String tag, String orderId, VpaValidationRequest iapRazorpayRequest,
                                IBillWatcher<T> iAppStoreBillingWatcher);
 
     void chargeToAmazonPayWallet(String tag, String orderId, AmazonPayChargeRequest iapAmazonPayRequest,
@@ -64,7 +64,7 @@ public interface IBillingService<T> {
         IBillWatcher iAppStoreBillingWatcher
     );
 
-    void promoCompleteOrder(String tag, PromoCodeRequest promoCodeRequestPojo, IBillWatcher<T> iAppStoreBillingWatcher);
+    void promoCompleteOrder(String tag, DetailsHolder promoCodeRequestPojo, IBillWatcher<T> iAppStoreBillingWatcher);
 
     /**
      * Get the order details with order id
@@ -103,7 +103,7 @@ public interface IBillingService<T> {
      * The watcher parameter has a different name but is the same IBillWatcher<T> as in the other
      * calls.
      */
-    public void createOrder(String tag, String productId, String authToken, OrderRequest orderRequestPojo,
+    public void createOrder(String tag, String productId, String authToken, PurchaseOrderRequestModel orderRequestPojo,
                             IBillWatcher<T> rxNetworkStateWatcher);
 
 }

@@ -10,7 +10,7 @@ import androidx.work.WorkerParameters;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.NonNull;
+import androidx.annotation.NonNull;
 import unnamed.PreferenceStore;
 
 /**
@@ -47,6 +47,6 @@ public class StorePackageVersionWorker extends Worker {
         }
         PreferenceStore.put("amazonShoppingIndiaAppVersion", packageVersionName);
         // The found and not-found paths both end here with the same result.
-        return ListenableWorker.Result.d();
+        return ListenableWorker.Result.success();
     }
 }

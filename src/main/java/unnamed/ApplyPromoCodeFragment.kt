@@ -1,0 +1,4 @@
+// The name FragmentRegistry uses for the promo-code screen, SVApplyPromoCodeFragment.
+package unnamed
+
+typealias ApplyPromoCodeFragment = SVApplyPromoCodeFragment

@@ -1,5 +1,0 @@
-// Stand-in written from callers: billing model; no member is used by compiled code yet.
-package unnamed;
-
-public class OrderRequest {
-}

@@ -1,0 +1,8 @@
+// Stand-in written from callers (SVPayUPaymentViewModel): the order result the PayU page hands back as JSON.
+package unnamed;
+
+import com.billing.iap.model.createOrder.response.TransactionResult;
+
+public class PurchaseOrderResponseModel {
+    public TransactionResult result;
+}
