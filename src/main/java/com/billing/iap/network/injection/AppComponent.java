@@ -8,7 +8,7 @@ import unnamed.PayUWebViewManager;
 import unnamed.AppModule;
 import unnamed.NetworkModule;
 import unnamed.AuthInterceptor;
-import unnamed.BillingManager;
+import unnamed.BillingManager2;
 
 /**
  * One singleton-scoped graph built from AppModule and NetworkModule injects members into these
@@ -20,5 +20,5 @@ public interface AppComponent {
     void inject(BillingFragment target);
     void inject(PayUWebViewManager target);
     void inject(AuthInterceptor target);
-    void inject(BillingManager target);
+    void inject(BillingManager2 target);
 }
