@@ -15,13 +15,16 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
 import org.json.JSONObject
+import androidx.core.os.bundleOf
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.Observable
 
 class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearchListener {
     private val className: String = SearchViewModel::class.java.simpleName
-    val searchResults: xn<SVSearchModel> = xn()
-    val recentSearches: xn<List<SVRecentSearchModel>?> = xn()
+    val searchResults: MutableLiveData<SVSearchModel> = MutableLiveData()
+    val recentSearches: MutableLiveData<List<SVRecentSearchModel>?> = MutableLiveData()
 
-    private var currentQuery: y70 = y70()
+    private var currentQuery: SearchQuery = SearchQuery()
 
     var currentPage = 0
     var totalPages: Int = 0
@@ -51,11 +54,11 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
     }
 
 
-    fun searchAlgolia(searchQuery: y70, isLoadMore: Boolean): u93<SVAssetItem>? {
+    fun searchAlgolia(searchQuery: SearchQuery, isLoadMore: Boolean): Observable<SVAssetItem>? {
 
         // Loading more moves to the next page and stops once it is past the last one
         if (isLoadMore && ++currentPage >= totalPages) {
-            return u93.a2()
+            return Observable.empty()
         }
 
         // Captured for each request so the response is handled with the page it asked for, even if
@@ -64,8 +67,8 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
 
         // Kept so load more reuses the same query and crash logs can report it.
         currentQuery = searchQuery
-        searchQuery.b1(page)
-        searchQuery.K0(10)
+        searchQuery.setPage(page)
+        searchQuery.setHitsPerPage(10)
 
         searchResults.setValue(
             SVSearchModel(
@@ -76,7 +79,7 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
 
         algoliaManager.search(
             searchQuery,
-            object : VCResponseCallback<JSONObject?>() {
+            object : VCResponseCallback<JSONObject?> {
                 public override fun onResponse(callId: Long, results: JSONObject?) {
                     var algoliaResponse = try {
                         Gson().fromJson(
@@ -150,12 +153,12 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
                         RXErrorEvent(
                             1111,
                             error,
-                            kd.a(Pair("alogolia_offset", currentPage))
+                            bundleOf(Pair("alogolia_offset", currentPage))
                         )
                     )
                 }
             })
-        return u93.a2()
+        return Observable.empty()
     }
 
     fun loadTrending(fromRetry: Boolean = false, isLoadMore: Boolean = false) {
@@ -171,7 +174,7 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
         // The trending service is given currentPage + 1, so page 0 requests page 1. Load more
         // increments before the call.
         commonService.getTrendingData(110L, SVAlgoliaResponseModel::class.java,
-            object : VCResponseCallback<SVAlgoliaResponseModel?>() {
+            object : VCResponseCallback<SVAlgoliaResponseModel?> {
                 public override fun onResponse(
                     callId: Long,
                     searchResultResponseResponse: SVAlgoliaResponseModel?
@@ -203,7 +206,7 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
                         RXErrorEvent(
                             1111,
                             error,
-                            kd.a(Pair("alogolia_offset", currentPage - 1))
+                            bundleOf(Pair("alogolia_offset", currentPage - 1))
                         )
                     )
                 }
@@ -218,7 +221,7 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
 
     override fun onRecentSearchListFetch(list: List<SVRecentSearchModel>) {
         if(list.isNotEmpty()){
-            this.recentSearches.setValue(t44.Y0(list))
+            this.recentSearches.setValue(list.reversed())
         }
         else {
             this.recentSearches.setValue(list)

@@ -13,10 +13,10 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
 
-class SpotlightShowViewModel : SVBaseViewModel() {
+class SpotlightShowViewModel2 : SVBaseViewModel() {
 
     companion object SpotlightCompanion {
-        var TAG: String = SpotlightShowViewModel::class.java.simpleName
+        var TAG: String = SpotlightShowViewModel2::class.java.simpleName
     }
 
     var assetLiveData = MutableLiveData<SVAssetModel>()
@@ -39,7 +39,7 @@ class SpotlightShowViewModel : SVBaseViewModel() {
         val vcCommonService: VCCommonService = VCNetworkManager.getInstance().getCommonService(getBaseURL(viewType))
         // The request code is derived from the tray id hash and is handed back to both callbacks.
         vcCommonService.getRequest(NetworkInfo2.stringHashCode(tray?.trayId),
-                SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel>() {
+                SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel> {
             override fun onResponse(requestCode: Long, model: SVAssetModel?) {
                 Logger.logDebugWithTag(TAG, "on Response: $model")
 

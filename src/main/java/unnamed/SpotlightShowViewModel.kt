@@ -82,6 +82,6 @@ class SpotlightShowViewModel : SVBaseViewModel() {
     }
 
     companion object {
-        var TAG: String = SVSpotlightShowViewModel::class.java.simpleName
+        var TAG: String = SpotlightShowViewModel::class.java.simpleName
     }
 }

@@ -1,0 +1,7 @@
+// Device part of subscription/order request bodies.
+package unnamed
+
+class DeviceDetails {
+    var androidId: String? = null
+    var device: String? = null
+}
