@@ -65,7 +65,7 @@ class AppSettingsFragment : SVBaseFragment() {
         mixpanelEvent.trackEvent(null, "setup_new_parentpin",
             "app setting page")
         KsmPinDialogFragment.newInstance()
-            .show(childFragmentManager, KsmPinDialogFragment.getTag())
+            .show(childFragmentManager, KsmPinDialogFragment.tag)
     }
 
     private fun showKsmInfoDialog() {

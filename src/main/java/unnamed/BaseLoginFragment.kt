@@ -120,7 +120,7 @@ class BaseLoginFragment : SVBaseFragment() {
     }
 
     private fun observeLoginState() {
-        viewModel.getUiModelLiveData().observe(this, Observer {
+        viewModel.uiModelLiveData.observe(this, Observer {
             // Statuses other than 12, 26 and 13 are ignored.
             when (it.getStatusValidation()) {
                 12 -> {

@@ -89,7 +89,7 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
     private fun observeViewModel() {
         // Status codes 10 and 11 toggle progress, 26 shows an error, 39 moves to OTP; other values
         // are ignored.
-        viewModel.uiModels.observe(this, Observer {
+        viewModel.getUiModels().observe(this, Observer {
             when (it.statusValidation) {
                 10 -> {
                     showProgress()

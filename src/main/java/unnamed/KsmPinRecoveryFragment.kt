@@ -40,7 +40,7 @@ class KsmPinRecoveryFragment : SVBaseBottomSheetCumDialogFragment() {
         super.onCreate(savedInstanceState)
         // The flag is removed from the arguments as it is read, so a recreated fragment reads
         // false and does not start the forgot flow again.
-        viewModel.setForgotFlow(consumeMobileUpdatedFlag())
+        viewModel.setForgotPinFlow(consumeMobileUpdatedFlag())
     }
 
     override fun onCreateView(
@@ -90,7 +90,7 @@ class KsmPinRecoveryFragment : SVBaseBottomSheetCumDialogFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        viewModel.setPinMode(getPinMode())
+        viewModel.setKsmPinMode(getPinMode())
         binding?.setIsTablet(isTablet())
         binding?.setIsFromPlayerScreen(isFromPlayerScreen())
         configHelper.appConfig?.kidsSafeMode.also { model ->
@@ -234,6 +234,7 @@ class KsmPinRecoveryFragment : SVBaseBottomSheetCumDialogFragment() {
 
     companion object {
         val TAG: String = KsmPinRecoveryFragment::class.java.simpleName
+        fun getTag() = TAG
 
         fun newInstance(
             fromPlayer: Boolean,

@@ -17,9 +17,9 @@ import com.tv.v18.violc.onboarding.model.SVLoginUiModel
  * Validates the form and posts status codes on uiState. Login itself is handed to another screen
  * via rxBus.
  */
-class LoginFormViewModel : SVBaseViewModel() {
+class RegistrationScreenOneViewModel : SVBaseViewModel() {
 
-    val tag: String = LoginFormViewModel::class.java.simpleName
+    val tag: String = RegistrationScreenOneViewModel::class.java.simpleName
 
     var uiState = MutableLiveData<SVLoginUiModel>()
 

@@ -36,7 +36,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.HashMap
 
-class RegistrationScreenTwoViewModel : BaseViewModel() {
+open class RegistrationScreenTwoViewModel : BaseViewModel() {
 
     val uiState: MutableLiveData<SVLoginUiModel> = MutableLiveData()
     var registrationRequest = SVRegistrationRequestModel()

@@ -18,10 +18,10 @@ import com.tv.v18.violc.coachcards.shape.Shape
 class SpotlightTarget constructor(
     shape: Shape, focalPoint: PointF, view: View, duration: Long,
     interpolator: TimeInterpolator?,
-    listener: OnTargetStateChangedListener<CoachCardTarget?>?
+    listener: OnTargetStateChangedListener<CoachCardTarget>?
 ) : CoachCardTarget(shape, focalPoint, view, duration, interpolator, listener) {
     class Builder(context: Context) :
-        CoachCardBuilder<Builder?, CoachCardTarget?>(context) {
+        CoachCardBuilder<Builder, CoachCardTarget>(context) {
 
         private var title: CharSequence? = null
         private var description: CharSequence? = null
@@ -46,7 +46,7 @@ class SpotlightTarget constructor(
          * Returns this so the setters chain with the concrete Builder type.
          */
         override val self: Builder
-            protected get() = this
+            get() = this
 
         /**
          * Places the card content above or below the focal point,
@@ -102,10 +102,9 @@ class SpotlightTarget constructor(
             }
         }
 
-        override val target: SpotlightTarget
-            protected get() {
+        override fun createTarget(): SpotlightTarget {
                 val layoutInflater = LayoutInflater.from(
-                    context
+                    getContext()
                 )
                 val spotlightView: View =
                     layoutInflater.inflate(R.layout.layout_spotlight, null)
@@ -121,7 +120,7 @@ class SpotlightTarget constructor(
                 positionLayout(focalPoint, shape, spotlightView)
                 val coachCardTarget = SpotlightTarget(
                     shape, focalPoint, spotlightView, duration,
-                    interpolator, listener as OnTargetStateChangedListener<CoachCardTarget?>
+                    interpolator, listener as OnTargetStateChangedListener<CoachCardTarget>?
                 )
                 (spotlightView.findViewById<View>(R.id.cta_title) as Button).setOnClickListener(object :
                     View.OnClickListener {

@@ -18,7 +18,7 @@ import java.util.Locale
 /**
  * Holds the loaded view; trays from later loads are appended after the ones already held.
  */
-class TrayViewModel : SVBaseViewModel() {
+open class TrayViewModel : SVBaseViewModel() {
     companion object {
         var className: String = TrayViewModel::class.java.simpleName
     }
