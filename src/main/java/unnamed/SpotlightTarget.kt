@@ -109,7 +109,7 @@ class SpotlightTarget constructor(
                 )
                 val spotlightView: View =
                     layoutInflater.inflate(R.layout.layout_spotlight, null)
-                (spotlightView.findViewById<View>(com.razorpay.R.id.title) as TextView).setText(title)
+                (spotlightView.findViewById<View>(R.id.title) as TextView).setText(title)
                 (spotlightView.findViewById<View>(R.id.description) as TextView).text =
                     description
 
