@@ -71,7 +71,7 @@ class AssetItemViewHolder(
         } else {
             binding.vhTvTitle.visibility = View.GONE
         }
-        binding.p()
+        binding.executePendingBindings()
     }
 
     /**

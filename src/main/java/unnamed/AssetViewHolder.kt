@@ -78,7 +78,7 @@ class AssetViewHolder(var binding: ItemSearchGridBinding) : SVBaseViewHolder(bin
                 ViewCompat.L1(binding.vhTvBadge, 5.0f)
             }
             binding.setBadgeName(data.badgeName)
-            binding.p()
+            binding.executePendingBindings()
 
         }
     }

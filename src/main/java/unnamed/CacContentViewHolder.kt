@@ -32,6 +32,6 @@ class SVCacContentViewHolder(private var binding: ViewDataBinding,
     itemBinding.vhIvPopularCardItem.setOnClickListener { listener.onContentClick(adapterPosition) }
     itemBinding.title = SVDataPopulationUtils.getCacTitle(item)
     itemBinding.metaData = SVDataPopulationUtils.getCacMetadata(item)
-    itemBinding.p()
+    itemBinding.executePendingBindings()
   }
 }

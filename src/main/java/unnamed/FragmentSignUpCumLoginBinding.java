@@ -33,6 +33,13 @@ public abstract class FragmentSignUpCumLoginBinding extends ViewDataBinding {
     @NonNull public final View vwBottonLine;
     @Bindable public SignUpCumLoginViewModel mViewModel;
 
+    // The names SignUpCumLoginFragment uses for the same views.
+    @NonNull public final Button btnLogin;
+    @NonNull public final SVTextInputEditText email;
+    @NonNull public final EditText countryCode;
+    @NonNull public final EditText mobileNumber;
+    @NonNull public final ConstraintLayout clInputTxtLayout;
+
     public FragmentSignUpCumLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, Button continueButton, ConstraintLayout phoneLayout, EditText countryCodeInput, SVTextInputEditText emailInput, TextView emailError, TextInputLayout emailInputLayout, TextView hintText, ImageView backButton, ImageView ivIcError, TextView loginTvTitle, EditText phoneNumberInput, SVCustomProgress progress, View separator, TextView tvMsg, View vwBottonLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = continueButton;
@@ -50,7 +57,14 @@ public abstract class FragmentSignUpCumLoginBinding extends ViewDataBinding {
         this.separator = separator;
         this.tvMsg = tvMsg;
         this.vwBottonLine = vwBottonLine;
+        this.btnLogin = continueButton;
+        this.email = emailInput;
+        this.countryCode = countryCodeInput;
+        this.mobileNumber = phoneNumberInput;
+        this.clInputTxtLayout = phoneLayout;
     }
 
     public abstract void setViewModel(@Nullable SignUpCumLoginViewModel mViewModel);
+
+    @Nullable public SignUpCumLoginViewModel getViewModel() { return mViewModel; }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import com.tv.v18.violc.R;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -32,6 +33,15 @@ public abstract class FragmentSignUpCumLoginPasswordBinding extends ViewDataBind
     @NonNull public final TextView tvNeedHelpDisclaimer;
     @Bindable public SignUpPasswordViewModel mViewModel;
 
+    // The names SignUpCumLoginPasswordFragment uses: email (flow 1), password and phone (flow 2) inputs.
+    @NonNull public final Button btnLogin;
+    @NonNull public final SVTextInputEditText email;
+    @NonNull public final SVTextInputEditText password;
+    @NonNull public final SVTextInputEditText phone;
+    @NonNull public final TextInputLayout passwordTxtLayout;
+    @NonNull public final TextView tvNeedHelp;
+    @Nullable protected SignUpCumLoginPasswordFragment mFragment;
+
     public FragmentSignUpCumLoginPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount, Button submitButton, SVTextInputEditText firstEditText, TextView emailError, TextInputLayout firstInputLayout, ImageView backImage, ImageView ivIcError, TextView loginTvTitle, SVTextInputEditText secondEditText, TextView passwordError, TextInputLayout secondInputLayout, SVTextInputEditText thirdEditText, TextInputLayout thirdInputLayout, SVCustomProgress progress, TextView tvMsg, TextView startText, TextView tvNeedHelpDisclaimer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
@@ -50,7 +60,21 @@ public abstract class FragmentSignUpCumLoginPasswordBinding extends ViewDataBind
         this.tvMsg = tvMsg;
         this.startText = startText;
         this.tvNeedHelpDisclaimer = tvNeedHelpDisclaimer;
+        this.btnLogin = submitButton;
+        this.email = firstEditText;
+        this.password = secondEditText;
+        this.phone = thirdEditText;
+        this.passwordTxtLayout = secondInputLayout;
+        this.tvNeedHelp = _root.findViewById(R.id.tv_need_help);
     }
 
     public abstract void setViewModel(@Nullable SignUpPasswordViewModel mViewModel);
+
+    @Nullable public SignUpPasswordViewModel getModel() { return mViewModel; }
+
+    public void setModel(@Nullable SignUpPasswordViewModel model) { setViewModel(model); }
+
+    @Nullable public SignUpCumLoginPasswordFragment getFragment() { return mFragment; }
+
+    public void setFragment(@Nullable SignUpCumLoginPasswordFragment fragment) { mFragment = fragment; }
 }

@@ -33,6 +33,9 @@ public abstract class FragmentSveditProfileBinding extends ViewDataBinding {
     @NonNull public final View view;
     @Bindable public ProfileEditViewModel mViewModel;
 
+    // The name EditProfileFragment uses for the save button.
+    @NonNull public final Button fragBtnSave;
+
     public FragmentSveditProfileBinding(Object _bindingComponent, View _root, int _localFieldCount, Button updateButton, ImageView backButton, LinearLayout linearLayout, TextInputLayout fragTilAge, TextInputLayout fragTilGender, TextInputLayout fragTilLangPref, TextInputLayout fragTilProfileName, TextView fragTvDobError, TextView fragTvProfile, TextView fragTvToolbarTitle, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar, Toolbar toolbar, View view) {
         super(_bindingComponent, _root, _localFieldCount);
         this.updateButton = updateButton;
@@ -51,6 +54,7 @@ public abstract class FragmentSveditProfileBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.toolbar = toolbar;
         this.view = view;
+        this.fragBtnSave = updateButton;
     }
 
     public abstract void setViewModel(@Nullable ProfileEditViewModel mViewModel);

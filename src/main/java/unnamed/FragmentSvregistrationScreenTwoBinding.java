@@ -39,6 +39,12 @@ public abstract class FragmentSvregistrationScreenTwoBinding extends ViewDataBin
     @NonNull public final ProgressBar progressBar;
     @Bindable public ProfileViewModel viewModel;
 
+    // The names RegistrationScreenTwoFragment uses for the same views.
+    @NonNull public final Button fragBtnSubmit;
+    @NonNull public final CheckBox fragCbTnc;
+    @NonNull public final ImageView fragIvBack;
+    @NonNull public final TextView fragTilLangPref;
+
     public FragmentSvregistrationScreenTwoBinding(Object _bindingComponent, View _root, int _localFieldCount, Button frLlGenderFemale, Button frLlGenderMale, Button frLlGenderOthers, TextView frTvTncError, Button primaryButton, CheckBox fragCbTnC, ImageView iconImage, LinearLayout fragLayTermsAndConditions, TextInputLayout fragTilAge, LinearLayout fragTilGender, Button secondaryButton, TextInputLayout fragTilProfileName, TextView fragTvAccountDetails, TextView fragTvDobError, TextView fragTvGenderTitle, TextView fragTvLang, TextView fragTvTermsCondition, TextView fragTvWelcomeMsg, TextView genderError, TextView languageError, TextView profileNameError, ProgressBar progressBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.frLlGenderFemale = frLlGenderFemale;
@@ -63,6 +69,10 @@ public abstract class FragmentSvregistrationScreenTwoBinding extends ViewDataBin
         this.languageError = languageError;
         this.profileNameError = profileNameError;
         this.progressBar = progressBar;
+        this.fragBtnSubmit = primaryButton;
+        this.fragCbTnc = fragCbTnC;
+        this.fragIvBack = iconImage;
+        this.fragTilLangPref = fragTvLang;
     }
 
     public abstract void setViewModel(@Nullable ProfileViewModel viewModel);

@@ -32,6 +32,11 @@ public abstract class ItemKsmViewingRestrictionBinding extends ViewDataBinding {
 
     public abstract void setTitle(@Nullable String title);
 
+    // The names KsmRestrictionDialogFragment uses: the restriction item, and the message shown as its title.
+    public void setKsmRestriction(@Nullable SVKSMRestrictions ksmRestriction) { setRestrictions(ksmRestriction); }
+
+    public void setMessage(@Nullable String message) { setTitle(message); }
+
     @NonNull
     public static ItemKsmViewingRestrictionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<ItemKsmViewingRestrictionBinding>inflateInternal(inflater, R.layout.item_ksm_viewing_restriction, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -1,6 +1,7 @@
 // Generated data-binding base of MovieInfoDescriptionBinding2 for R.layout.movie_info_description: its views and variables.
 package unnamed;
 
+import com.tv.v18.violc.R;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -20,6 +21,9 @@ public abstract class MovieInfoDescriptionBinding extends ViewDataBinding {
     @Bindable protected MovieDetailViewModel mViewModel;
     @Bindable protected AdViewModel mAdViewModel;
 
+    // The image MovieInfoViewHolder loads the asset's 16x9 artwork into.
+    @NonNull public final ImageView fragIvShowDetail;
+
     protected MovieInfoDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView vhTvShowDescription, ImageView vhIvExpandArrow, TextView vhTvMetadata, TextView vhTvMetaDescriptor, FrameLayout movieSponsorAdLayout, TextView vhTvBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vhTvShowDescription = vhTvShowDescription;
@@ -28,6 +32,7 @@ public abstract class MovieInfoDescriptionBinding extends ViewDataBinding {
         this.vhTvMetaDescriptor = vhTvMetaDescriptor;
         this.movieSponsorAdLayout = movieSponsorAdLayout;
         this.vhTvBadge = vhTvBadge;
+        this.fragIvShowDetail = _root.findViewById(R.id.frag_iv_show_detail);
     }
 
     @Nullable public MovieDetailViewModel getViewModel() { return mViewModel; }

@@ -53,7 +53,7 @@ class RegistrationStepOneFragment: SVBaseFragment(){
         viewModel.reset()
         observeLoginState()
         binder.setVariable(26, viewModel)
-        binder.p()
+        binder.executePendingBindings()
         val config = configHelper.appConfig
         // Text becomes null when config or onboardingMeta is missing.
         dataBinder.frTvMessageRegisterStep1.text = config?.onboardingMeta?.signupMsg

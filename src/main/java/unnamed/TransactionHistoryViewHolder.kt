@@ -40,7 +40,7 @@ class TransactionHistoryViewHolder(viewDataBinding: ViewDataBinding, private val
             viewBinding.setVariable(23, actualPosition)
 
             viewBinding.viewModel = itemViewModel
-            viewBinding.p()
+            viewBinding.executePendingBindings()
 
             if (layoutType == LAYOUT_TYPE_ACTIVE) {
                 viewBinding.imgVootSelectHistory.visibility = View.VISIBLE

@@ -49,7 +49,7 @@ public class TrayViewHolder2(private var binding: InteractiveRailBinding,
     // for its old tray.
     binding.viewModel?.assetData?.removeObservers(owner)
     binding.viewModel?.assetData?.observe(owner, RailAssetObserver(binding, this, item))
-    binding.p()
+    binding.executePendingBindings()
     val assets = binding.viewModel?.assetData?.value?.let {
       it.getAsset()
     }

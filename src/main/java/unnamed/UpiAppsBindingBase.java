@@ -25,6 +25,9 @@ public abstract class UpiAppsBindingBase extends ViewDataBinding {
     @NonNull public final LinearLayout viewAddUpiId;
     @NonNull public final RelativeLayout viewAllUpiAppsContainer;
 
+    // The name SVRazorpayUPIHolder uses for the root layout.
+    @NonNull public final LinearLayout rootView;
+
     public UpiAppsBindingBase(Object _bindingComponent, View _root, int _localFieldCount, RelativeLayout googlePayContainer, ImageView ivAllApps, ImageView ivGooglePay, ImageView ivPhonePay, TextView labelPayUsingApps, TextView listitemTitle, RelativeLayout phonePayContainer, ConstraintLayout preferredAppsContainer, LinearLayout rootLayout, LinearLayout upiCollectLayout, LinearLayout upiIntentLayout, LinearLayout viewAddUpiId, RelativeLayout viewAllUpiAppsContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.googlePayContainer = googlePayContainer;
@@ -40,5 +43,6 @@ public abstract class UpiAppsBindingBase extends ViewDataBinding {
         this.upiIntentLayout = upiIntentLayout;
         this.viewAddUpiId = viewAddUpiId;
         this.viewAllUpiAppsContainer = viewAllUpiAppsContainer;
+        this.rootView = rootLayout;
     }
 }

@@ -29,6 +29,13 @@ public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
 
+  // The names HomeRailViewHolder uses for the same views.
+  @NonNull
+  public final RecyclerView vhRvList;
+
+  @NonNull
+  public final Button vhTvAll;
+
   /**
    * This is null until setRailItem runs, and getRailItem reads this field directly.
    */
@@ -41,6 +48,8 @@ public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
     this.railList = railList;
     this.seeAllButton = seeAllButton;
     this.titleText = titleText;
+    this.vhRvList = railList;
+    this.vhTvAll = seeAllButton;
   }
 
   public abstract void setRailItem(@Nullable ClipRailViewModel railItem);

@@ -44,6 +44,19 @@ public abstract class ViewHolderFeaturedContentBinding extends ViewDataBinding {
   @NonNull
   public final TextView durationText;
 
+  // The names HeroCardViewHolder, FeaturedContentAdapter and FeaturedRailViewHolder use.
+  @NonNull
+  public final ConstraintLayout layout;
+
+  @NonNull
+  public final ImageView vhHeroCardContentImage;
+
+  @NonNull
+  public final ImageView vhIvImage;
+
+  @NonNull
+  public final TextView vhTvBadge;
+
   /**
    * The bound asset item. It is null until setItem runs, and getItem returns it as stored.
    */
@@ -62,9 +75,17 @@ public abstract class ViewHolderFeaturedContentBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.durationText = durationText;
+    this.layout = contentLayout;
+    this.vhHeroCardContentImage = thumbnailImage;
+    this.vhIvImage = thumbnailImage;
+    this.vhTvBadge = _root.findViewById(R.id.vh_tv_badge);
   }
 
   public abstract void setItem(@Nullable SVAssetItem item);
+
+  public void setAssetItem(@Nullable SVAssetItem item) {
+    setItem(item);
+  }
 
   @Nullable
   public SVAssetItem getItem() {

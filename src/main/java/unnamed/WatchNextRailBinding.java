@@ -30,4 +30,7 @@ public abstract class WatchNextRailBinding extends ViewDataBinding {
 
     @Nullable public String getTrayTitleText() { return mTrayTitleText; }
     public abstract void setTrayTitleText(@Nullable String trayTitleText);
+
+    // HeroCarouselViewHolder calls this after setting the variables to apply them at once.
+    public void refresh() { executePendingBindings(); }
 }
