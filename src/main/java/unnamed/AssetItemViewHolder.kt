@@ -50,7 +50,7 @@ class AssetItemViewHolder(
                     if (DeviceUtils.isTablet(binding.root.context)) 10f
                     else 8f
                 )
-                ViewCompat.L1(binding.vhTvBadge, 5f)
+                ViewCompat.setElevation(binding.vhTvBadge, 5f)
                 binding.badgeName = assetItem.badgeName
                 // Runs after styleBadgeSelect, so the configured font size overrides the 10f/8f
                 // passed there.
@@ -71,7 +71,7 @@ class AssetItemViewHolder(
         } else {
             binding.vhTvTitle.visibility = View.GONE
         }
-        binding.p()
+        binding.executePendingBindings()
     }
 
     /**

@@ -75,10 +75,10 @@ class AssetViewHolder(var binding: ItemSearchGridBinding) : SVBaseViewHolder(bin
             // Premium badge styling is applied only when badgeType is 1.
             if (data.badgeType == 1) {
                 SVUtils.utils.styleSmallBadgePremium(binding.vhTvBadge)
-                ViewCompat.L1(binding.vhTvBadge, 5.0f)
+                ViewCompat.setElevation(binding.vhTvBadge, 5.0f)
             }
             binding.setBadgeName(data.badgeName)
-            binding.p()
+            binding.executePendingBindings()
 
         }
     }

@@ -26,12 +26,12 @@ class SVCacContentViewHolder(private var binding: ViewDataBinding,
     // style.
     if (item.badgeType == 1){
       SVUtils.styleSmallBadgePremiumBottomRight(itemBinding.vhTvBadge)
-      ViewCompat.L1(itemBinding.vhTvBadge, 5.0f)
+      ViewCompat.setElevation(itemBinding.vhTvBadge, 5.0f)
     }
     // adapterPosition is read when the click happens, so it follows moves made after binding.
     itemBinding.vhIvPopularCardItem.setOnClickListener { listener.onContentClick(adapterPosition) }
     itemBinding.title = SVDataPopulationUtils.getCacTitle(item)
     itemBinding.metaData = SVDataPopulationUtils.getCacMetadata(item)
-    itemBinding.p()
+    itemBinding.executePendingBindings()
   }
 }

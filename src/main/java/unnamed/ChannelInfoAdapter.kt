@@ -23,6 +23,7 @@ import com.tv.v18.violc.home.view.viewholder.SVIMSInteractivityButtonsRailViewHo
 import com.tv.v18.violc.playback.view.viewholder.SVPlaybackAssetMetaLayoutViewHolder
 import javax.inject.Inject
 import org.json.JSONObject
+import androidx.recyclerview.widget.ListAdapter as BaseAssetAdapter
 
 /**
  * This adapter maps each tray's layout string to a view type, then builds the matching holder with

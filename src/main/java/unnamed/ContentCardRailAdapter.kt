@@ -10,6 +10,7 @@ import com.tv.v18.violc.common.SVAssetDiffCallBack
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
+import androidx.recyclerview.widget.ListAdapter as BaseAssetAdapter
 
 class ContentCardRailAdapter(
     var railType: String?,

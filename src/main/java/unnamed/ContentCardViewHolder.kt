@@ -45,7 +45,7 @@ class ContentCardViewHolder(var binding: RailCardBinding, var listener: OnConten
             val isTablet = DeviceUtils.isTablet(binding.root.context)
             // Badge text is 12 on tablets and 10 on phones.
             SVUtils.utils.styleBadgeSelect(binding.vhTvBadge, if (isTablet) 12f else 10f)
-            ViewCompat.L1(binding.vhTvBadge, 5f)
+            ViewCompat.setElevation(binding.vhTvBadge, 5f)
         }
 
         binding.executePendingBindings()

@@ -32,7 +32,7 @@ class ContentCardViewHolder2(
         // Only badgeType 1 is styled, with size 12f on tablets and 10f otherwise.
         if (badgeType != null && badgeType == 1) {
             SVUtils.utils.styleBadgeSelect(binding.vhTvBadge, if (DeviceUtils.isTablet(binding.root.context)) 12f else 10f)
-            ViewCompat.L1(binding.vhTvBadge, 5f)
+            ViewCompat.setElevation(binding.vhTvBadge, 5f)
         }
 
         // Set whatever the badgeType.

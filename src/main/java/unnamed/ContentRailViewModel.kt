@@ -24,6 +24,8 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 
 import java.util.concurrent.TimeUnit
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 import org.json.JSONObject
 
@@ -79,8 +81,8 @@ class ContentRailViewModel : SVBaseViewModel() {
                         // missing duration reads as 0, so any positive gap clears it.
                         if (TimeUnit.MILLISECONDS.toSeconds(elapsed) > config.optInt("cw_refresh_duration")) {
                             database.continueWatchingDao().deleteAll()
-                                .Y0(cz3.d())
-                                .D0(aa3.c())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(CwRefreshObserver(config))
                         }
                     }
@@ -94,8 +96,8 @@ class ContentRailViewModel : SVBaseViewModel() {
             // Cached rows are shown without a network call. An empty cache triggers a server fetch
             // sized by mLimit.
             database.continueWatchingDao().getAll(appProperties.userId().get() ?: "", mLimit)
-                .Y0(cz3.d())
-                .D0(aa3.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : StartableSingleObserver<List<ContinueWatchingEntity>>() {
                     override fun onStart() {}
                     override fun onSuccess(t: List<ContinueWatchingEntity>) {
@@ -231,8 +233,8 @@ class ContentRailViewModel : SVBaseViewModel() {
                  // On success, the last sync time is set to the server date so loadRail can time
                  // the next refresh.
                  database.continueWatchingDao().deleteAll()
-                     .Y0(cz3.d())
-                     .D0(aa3.c())
+                     .subscribeOn(Schedulers.io())
+                     .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(ServerDateSyncObserver())
              }
 
@@ -250,8 +252,8 @@ class ContentRailViewModel : SVBaseViewModel() {
                              timestamp
                          )
                      )
-                         .Y0(cz3.d())
-                         .D0(aa3.c())
+                         .subscribeOn(Schedulers.io())
+                         .observeOn(AndroidSchedulers.mainThread())
                          .subscribe(InsertObserver(timestamp))
                      timestamp -= 1000
                  }
@@ -360,8 +362,8 @@ class ContentRailViewModel : SVBaseViewModel() {
      */
     fun loadContinueWatching(type: String, mLimit: Int) {
         database.continueWatchingDao().getAll(appProperties.userId().get() ?: "", mLimit)
-            .Y0(cz3.d())
-            .D0(aa3.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : StartableSingleObserver<List<ContinueWatchingEntity>>() {
                 override fun onStart() {}
                 override fun onSuccess(t: List<ContinueWatchingEntity>) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.tv.v18.violc.R
@@ -54,7 +55,7 @@ class FeaturedRailViewHolder(
                         binding!!.root.resources.getDimensionPixelSize(R.dimen.starting_marin_carousel_card)
                 )
         )
-        snapHelper = pt()
+        snapHelper = PagerSnapHelper()
         // Cards snap into place only on non-tablet devices. The same snapHelper is still passed to
         // the scroll listener below.
         if (!DeviceUtils.isTablet(binding!!.root.context)) {
@@ -65,11 +66,11 @@ class FeaturedRailViewHolder(
                 RailScrollCallback(binding, this)
         binding!!.vhRvList.addOnScrollListener(SVSnapScrollListener(snapHelper, onHeroContentListScrollCallback))
         binding!!.vhRvList.setRecyclerListener(this)
-        ViewCompat.L1(binding!!.overlayTop, 10f)
-        ViewCompat.L1(binding!!.overlayMiddle, 10f)
-        ViewCompat.L1(binding!!.overlayBottom, 10f)
-        ViewCompat.L1(binding!!.vhRvList, -10f)
-        ViewCompat.L1(binding!!.backdrop, -10f)
+        ViewCompat.setElevation(binding!!.overlayTop, 10f)
+        ViewCompat.setElevation(binding!!.overlayMiddle, 10f)
+        ViewCompat.setElevation(binding!!.overlayBottom, 10f)
+        ViewCompat.setElevation(binding!!.vhRvList, -10f)
+        ViewCompat.setElevation(binding!!.backdrop, -10f)
     }
 
     public override fun <T> onBindData(c: T) {

@@ -61,7 +61,7 @@ class HeroCardViewHolder(
                     )
         }
 
-        binding.p()
+        binding.executePendingBindings()
     }
 
 }

@@ -325,7 +325,7 @@ class HeroCardViewHolder3(var binding: HeroCardBinding) :
 
             if (movie.badgeType == 1) {
                 SVUtils.utils.styleBadgeSelect(vhTvBadge, if(DeviceUtils.isTablet(root.context)) 12f else 10f)
-                ViewCompat.L1(vhTvBadge, 5f)
+                ViewCompat.setElevation(vhTvBadge, 5f)
             }
             setBadgeName(movie.badgeName)
             val imagePrefix =

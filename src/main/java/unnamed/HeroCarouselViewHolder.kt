@@ -340,7 +340,7 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
         // With no item animator, updateItems does not animate changes.
         binding.vhHeroCardList.setItemAnimator(null)
         binding.vhHeroCardList.addOnScrollListener(HeroCarouselScrollListener(binding, layoutManager, this))
-        ViewCompat.L1(binding.vhHeroCardList, 10f)
+        ViewCompat.setElevation(binding.vhHeroCardList, 10f)
         svDFPAdUtil.resetAdCache()
     }
 

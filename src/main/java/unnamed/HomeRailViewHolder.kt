@@ -63,7 +63,7 @@ class HomeRailViewHolder(
             AssetChangeObserver<Any>(binding, this, currentRail)
         )
 
-        binding.p()
+        binding.executePendingBindings()
 
         // load assets
         binding.railItem?.assetData?.value?.asset?.apply {

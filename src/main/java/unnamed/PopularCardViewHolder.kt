@@ -45,7 +45,7 @@ class PopularCardViewHolder(var binding: PopularCardBinding, var listener: OnCon
         if (asset.badgeType == 1) {
             val isTablet = DeviceUtils.isTablet(binding.root.context)
             SVUtils.utils.styleSmallBadgeSelect(binding.vhTvBadge, if (isTablet) 10f else 8f)
-            ViewCompat.L1(binding.vhTvBadge, 5f)
+            ViewCompat.setElevation(binding.vhTvBadge, 5f)
         }
         // Applies the binding variables now rather than on the next frame, so the row draws with
         // this item's data.

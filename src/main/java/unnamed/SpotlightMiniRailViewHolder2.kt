@@ -82,7 +82,7 @@ class SpotlightMiniRailViewHolder2(
                 binding.ivShowLockIcon = result.label
                 if (resItem?.badgeType == 1) {
                     SVUtils.styleBadgeSelect(binding.vhTvBadge, if (DeviceUtils.isTablet(binding.root.context)) 12f else 10f);
-                    ViewCompat.L1(binding.vhTvBadge, 5f);
+                    ViewCompat.setElevation(binding.vhTvBadge, 5f);
                 }
                 binding.badgeName = resItem?.badgeName
                 if (metaString.isNotEmpty()) {

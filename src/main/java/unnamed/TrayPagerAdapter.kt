@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.showDetails.model.SVTabItem
 
@@ -10,14 +11,14 @@ class TrayPagerAdapter(
     behavior: Int,
     var trayMap: HashMap<String, List<SVTraysItem>>,
     var tabs: ArrayList<SVTabItem>?
-) : yl(fm, behavior) {
+) : FragmentPagerAdapter(fm, behavior) {
 
     /**
      * The page count follows trayMap, not tabs.
      */
-    override fun e(): Int = trayMap.size
+    override fun getCount(): Int = trayMap.size
 
-    override fun g(position: Int): CharSequence? {
+    override fun getPageTitle(position: Int): CharSequence? {
         return tabs?.getOrNull(position)?.label
     }
 
@@ -25,7 +26,7 @@ class TrayPagerAdapter(
      * tabs must have at least as many entries as trayMap, or get throws. A null id or a missing
      * key passes a null list.
      */
-    override fun v(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         val id = tabs?.get(position)?.id
         return TrayListFragment.newInstance(id?.let { trayMap[it] }, tabs?.get(position)?.label)
     }

@@ -19,7 +19,7 @@ import com.tv.v18.violc.home.model.SVTraysItem
 
 public class TrayViewHolder2(private var binding: InteractiveRailBinding,
                              private val owner: LifecycleOwner,
-                             var recycledViewPool: RecyclerView.q,
+                             var recycledViewPool: RecyclerView.RecycledViewPool,
                              var mFragment : Fragment)
   : SVBaseViewHolder(binding), OnContentClickListener {
 
@@ -49,7 +49,7 @@ public class TrayViewHolder2(private var binding: InteractiveRailBinding,
     // for its old tray.
     binding.viewModel?.assetData?.removeObservers(owner)
     binding.viewModel?.assetData?.observe(owner, RailAssetObserver(binding, this, item))
-    binding.p()
+    binding.executePendingBindings()
     val assets = binding.viewModel?.assetData?.value?.let {
       it.getAsset()
     }

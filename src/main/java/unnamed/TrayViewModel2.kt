@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.databinding.ObservableField
 import com.tv.v18.violc.common.SVBaseViewModel
 import com.tv.v18.violc.home.model.SVTraysItem
 
@@ -7,6 +8,6 @@ class TrayViewModel2(data: SVTraysItem) : SVBaseViewModel() {
     /**
      * Values are taken from data once, at construction.
      */
-    val id = cj<String>(data.id)
-    val apiPath = cj<String>(data.apiPath)
+    val id = ObservableField<String>(data.id)
+    val apiPath = ObservableField<String>(data.apiPath)
 }

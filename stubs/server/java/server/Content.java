@@ -31,6 +31,8 @@ import static server.StubServer.*;
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
+ * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail).
+ * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
  */
 final class Content {
@@ -146,7 +148,7 @@ final class Content {
         a.addProperty("badgeType", flag(i, "isPremium") ? "premium" : "free");
         a.addProperty("badgeName", flag(i, "isPremium") ? "Premium" : "");
         a.addProperty("description", str(i, "title") + " (" + type.toLowerCase() + ")");
-        for (String k : new String[]{"image16x9", "image3x4"}) a.addProperty(k, base + "img/" + id + ".png");
+        for (String k : new String[]{"image16x9", "image3x4"}) a.addProperty(k, id + ".png");
         a.addProperty("animation16x9", "");
         a.addProperty("isHLSEnabled", false);
         a.addProperty("isDVREnabled", "LIVECHANNEL".equals(type));
@@ -187,8 +189,8 @@ final class Content {
         JsonArray trays = new JsonArray();
         if (r.g(1).equals("show"))
             for (JsonObject s : children(i, "showId", "SEASON"))
-                trays.add(tray("season-" + str(s, "id"), o("title", str(s, "title"), "layout", "episodeRail"), trays.size(), str(i, "id")));
-        trays.add(tray("related-" + str(i, "id"), o("title", "More like this", "layout", "horizontalRail"), trays.size(), str(i, "id")));
+                trays.add(tray("season-" + str(s, "id"), o("title", str(s, "title"), "layout", "EpisodeLayoutRail"), trays.size(), str(i, "id")));
+        trays.add(tray("related-" + str(i, "id"), o("title", "More like this", "layout", "ContentCardRail"), trays.size(), str(i, "id")));
         JsonArray a = new JsonArray();
         a.add(expand(i, r.base));
         return json(o("id", str(i, "id"), "name", str(i, "title"), "asset", a, "trays", trays, "totalTrays", trays.size()));

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.clevertap.android.sdk.CleverTapAPI;
 import com.tv.v18.violc.VootApplication;
@@ -115,4 +116,28 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+    /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
+    public int mPage = 0;
+    public int mTotalItem = 0;
+    public int itemPerPage = 1;
+    public PaginationImpl mPaginationListener;
+
+    /** Asks for the next page (mPage + 1); fragments with paged lists override it. */
+    public void loadMore() { }
+
+    /** Calls loadMore at the end of the list until mTotalItem is reached; a page counts as loading until the list grows. */
+    public class PaginationImpl extends PaginationScrollListener {
+        private final LinearLayoutManager layoutManager;
+        private int requestedAt = -1;
+
+        public PaginationImpl(LinearLayoutManager layoutManager) {
+            super(layoutManager);
+            this.layoutManager = layoutManager;
+        }
+
+        @Override public int getTotalPageCount() { return (int) Math.ceil(mTotalItem / (double) Math.max(itemPerPage, 1)); }
+        @Override public boolean isLastPage() { return mPage >= getTotalPageCount(); }
+        @Override public boolean isLoading() { return layoutManager.getItemCount() == requestedAt; }
+        @Override public void loadMoreItems() { requestedAt = layoutManager.getItemCount(); loadMore(); }
+    }
 }

@@ -8,8 +8,10 @@ import com.tv.v18.violc.VootApplication;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
 import com.tv.v18.violc.common.rxbus.RxBus;
+import com.tv.v18.violc.common.rxbus.events.RXRemoveItemEvent;
 import com.tv.v18.violc.config.util.SVConfigHelper;
 import com.tv.v18.violc.database.SVDatabase;
+import com.tv.v18.violc.home.model.SVTraysItem;
 import com.tv.v18.violc.search.SVRecentSearchItemManager;
 
 import javax.inject.Inject;
@@ -63,4 +65,10 @@ public abstract class SVBaseViewModel extends ViewModel {
     public SessionUtils getSessionutils() { return sessionutils; }
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
+
+    /** The server base URL for a tray/view type (config baseUrls), or null. */
+    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
+
+    /** Asks the page showing the tray to drop it (no content, failed load). */
+    public void removeRail(SVTraysItem trayItem) { rxBus.publish(new RXRemoveItemEvent(trayItem)); }
 }

@@ -14,15 +14,15 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import javax.inject.Inject
-import unnamed.BitmapImageViewTarget
-import unnamed.ContextCompat
-import unnamed.CustomTarget
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import unnamed.GlideApp
-import unnamed.Priority
+import com.bumptech.glide.Priority
 import unnamed.SVUtils
 import unnamed.SvLogger
-import unnamed.ek0
+import com.bumptech.glide.load.DecodeFormat
 
 class SVImageCacheUtils {
     @Inject
@@ -271,7 +271,7 @@ class SVImageCacheUtils {
                 imgView.setImageBitmap(myBitmap)
             }
         } else {
-            GlideApp.with(imgView.context).asBitmap().load(imageUrl).l(ek0.f).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.IMMEDIATE).into(object : BitmapImageViewTarget(imgView) {
+            GlideApp.with(imgView.context).asBitmap().load(imageUrl).format(DecodeFormat.PREFER_RGB_565).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.IMMEDIATE).into(object : BitmapImageViewTarget(imgView) {
                 override fun setResource(resource: Bitmap?) {
                     imgView.setImageBitmap(resource)
                     // The network result is always stored as .png, whatever fileExtension was
