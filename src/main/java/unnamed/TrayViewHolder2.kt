@@ -19,7 +19,7 @@ import com.tv.v18.violc.home.model.SVTraysItem
 
 public class TrayViewHolder2(private var binding: InteractiveRailBinding,
                              private val owner: LifecycleOwner,
-                             var recycledViewPool: RecyclerView.q,
+                             var recycledViewPool: RecyclerView.RecycledViewPool,
                              var mFragment : Fragment)
   : SVBaseViewHolder(binding), OnContentClickListener {
 
