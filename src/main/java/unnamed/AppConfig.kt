@@ -8,12 +8,12 @@ object AppConfig {
     const val mediaIdExtraKey = "media_id"
     const val fileIdExtraKey = "file_id"
     const val registerAndPlayExtraKey = "register_and_play"
-    const val lowBitrateMin = 200 * 1024
-    const val lowBitrateMax = 600 * 1024
-    const val mediumBitrateMin = 600 * 1024
-    const val mediumBitrateMax = 1500 * 1024
-    const val highBitrateMin = 1500 * 1024
-    const val highBitrateMax = 4000 * 1024
+    const val lowBitrateMin = 200 * 1024L
+    const val lowBitrateMax = 600 * 1024L
+    const val mediumBitrateMin = 600 * 1024L
+    const val mediumBitrateMax = 1500 * 1024L
+    const val highBitrateMin = 1500 * 1024L
+    const val highBitrateMax = 4000 * 1024L
 
     object qualityLabels {
         const val defaultLabel = "Always Ask"

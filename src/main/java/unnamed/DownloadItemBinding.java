@@ -14,7 +14,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     @NonNull public final ImageView vhIvDownloadFailed;
     @NonNull public final TextView vhTvFailedMeta;
     @NonNull public final ImageView ivQueue;
-    @NonNull public final ProgressBar progress;
+    @NonNull public final com.tv.v18.violc.views.SVDownloadProgress progress;
     @NonNull public final ImageView ivGoToEpisodes;
     @NonNull public final ImageView checkBox;
     @NonNull public final TextView episodeTitle;
@@ -24,7 +24,7 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     @NonNull public final TextView episodeMetadata;
     @Bindable protected FragmentTransactionViewModel mViewModel;
 
-    protected DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView vhIvDownloadFailed, TextView vhTvFailedMeta, ImageView ivQueue, ProgressBar progress, ImageView ivGoToEpisodes, ImageView checkBox, TextView episodeTitle, ImageView vhDownloadImage, ImageView playIcon, ImageView playIconBg, TextView episodeMetadata) {
+    protected DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView vhIvDownloadFailed, TextView vhTvFailedMeta, ImageView ivQueue, com.tv.v18.violc.views.SVDownloadProgress progress, ImageView ivGoToEpisodes, ImageView checkBox, TextView episodeTitle, ImageView vhDownloadImage, ImageView playIcon, ImageView playIconBg, TextView episodeMetadata) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vhIvDownloadFailed = vhIvDownloadFailed;
         this.vhTvFailedMeta = vhTvFailedMeta;

@@ -35,23 +35,220 @@ import io.reactivex.functions.Function
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Ref
 import java.util.HashMap
+import com.kaltura.playkit.LocalAssetsManager
+import com.quanoza.voot.network.VCNetworkManager
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent
+import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil
+import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
+import com.tv.v18.violc.common.rxbus.RxBus
+import com.tv.v18.violc.config.util.SVConfigHelper
+import com.tv.v18.violc.database.SVDatabase
+import com.tv.v18.violc.download.SVDataLoadListener
+import com.tv.v18.violc.download.SVDownloadQueue
+import com.tv.v18.violc.download.callbacks.OnQueueFetched
+import com.tv.v18.violc.view.utils.SVImageCacheUtils
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import io.reactivex.android.schedulers.AndroidSchedulers
+import javax.inject.Inject
 
-class DownloadManager {
+class DownloadManager : SVDownloadManager {
+    @Inject lateinit var sessionUtils: SessionUtils
+    @Inject lateinit var context: Context
+    @Inject lateinit var downloadUtils: OfflineDownloadHelper
+    @Inject lateinit var rxBus: RxBus
+    @Inject lateinit var database: SVDatabase
+    @Inject lateinit var appProperties: UserPreferences
+    @Inject lateinit var imageCacheUtil: SVImageCacheUtils
+    @Inject lateinit var mixpanelEvent: SVMixpanelEvent
+    @Inject lateinit var cleverTapEvent: CleverTapEvent
+    @Inject lateinit var mixpanelUtils: SVMixpanelUtil
+    @Inject lateinit var contentManager: ContentManager2
+    @Inject lateinit var playbackConfigHelper: SVPlaybackConfigHelper
+    @Inject lateinit var configHelper: SVConfigHelper
+    @Inject lateinit var downloadAnalytics: SVMixpanelEvent
+    @Inject lateinit var downloadQueue: SVDownloadQueue
+    @Inject lateinit var notificationHelper: DownloadNotifier
+    @Inject lateinit var connectivityManager: SVConnectivityManager
+
+    /** DRM licence URLs saved for assets about to be registered, by media id. */
+    private val drmLicenseUrls = HashMap<String, String?>()
+    private val largeIconSize get() = context.resources.getDimensionPixelSize(android.R.dimen.notification_large_icon_width)
+
+    init {
+        VootApplication.appComponent()?.inject(this)
+    }
+
+    fun getDownloadCompleteAction() = DOWNLOAD_COMPLETE_ACTION
+
+    private fun dtg() = ContentManager.getInstance(context)
+
+    private fun mediaKey(mediaId: String) = downloadUtils.buildMediaKey(downloadUtils.firstSegment(mediaId))
+
+    fun initContentManager() {
+        dtg()
+    }
+
+    fun isContentManagerStarted() = dtg().isStarted
+
+    fun startContentManagerWith(action: () -> Unit) = dtg().start { action() }
+
+    /** Readies the download engine and restores the download queue saved for this user. */
+    fun initDownloadManager() {
+        initContentManager()
+        downloadQueue.loadQueueFromDatabase(object : OnQueueFetched {
+            override fun onQueueFetchSuccess() = Logger.d(TAG, "queue restored: ${downloadQueue.size}")
+        })
+    }
+
+    fun noActiveDownloads() = dtg().getDownloads(DownloadState.IN_PROGRESS).isEmpty()
+
+    fun getLocalPath(mediaId: String): String? = dtg().getLocalFile(mediaKey(mediaId))?.absolutePath
+
+    /** Asks the server for playback rights; only with them is the item stored, queued and downloaded. */
+    fun startDownload(item: SVAssetItem) {
+        val map = HashMap<String, String?>()
+        map["voottoken"] = appProperties.accessToken().get()
+        map["platform"] = "androidmobile"
+        map["vootid"] = item.id
+        configHelper.jioConfig?.let {
+            VCNetworkManager.getInstance().getCommonService(it.playbackrightsURL)
+                    .getPlayBackRightsData(202, SVPlayBackRightsResponse::class.java, PlaybackRightsCallback(item, map), map)
+        }
+    }
+
+    private fun registerRightsBridge(response: SVPlayBackRightsResponse, item: SVAssetItem, isChannel: Boolean) {
+        val model = downloadUtils.buildDownloadedContent(item, true)
+        model.userId = appProperties.userId.get()
+        model.downloadUrl = if (TextUtils.isEmpty(response.mpd)) response.m3u8 else response.mpd
+        model.drmLicense = response.mpdKey + (if (isChannel) "&" else "?videoid=${response.videoId}&") +
+                "vootid=${item.id}&voottoken=${appProperties.vootToken().get()}&isVoot=true"
+        model.downloadState = 2
+        Completable.fromAction { database.downloadedContentDao().insert(model) }.subscribeOn(Schedulers.io()).subscribe()
+        downloadQueue.add(model)
+        dtg().createItem(model.uniqueId, model.downloadUrl)
+        dtg().start(ContentManagerStartListener(model))
+    }
+
+    fun pauseDownload(mediaId: String) {
+        downloadUtils.getDownloadItem(mediaId)?.pauseDownload()
+        downloadUtils.loadDownloadedContent(mediaId, SetStateListener("pause", 4))
+    }
+
+    fun resumeDownload(mediaId: String) {
+        downloadUtils.loadDownloadedContent(mediaId, SetStateListener("resume", 3))
+        dtg().start(DownloadServiceStartListener(SVDownloadedContentModel(mediaKey(mediaId)).apply { downloadState = 3 }))
+    }
+
+    fun retryDownload(mediaId: String) = resumeDownload(mediaId)
+
+    /** Pauses every unfinished download of this user (e.g. on sign-out) and stops the engine. */
+    fun stopAllDownloads() {
+        database.downloadedContentDao().getAllAssetsToPauseWhenSignOut(appProperties.userId.get() ?: "", 6, 14)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(StopAllDownloadsObserver())
+    }
+
+    fun deleteDownload(mediaId: String, cancel: Boolean) {
+        dtg().removeItem(mediaKey(mediaId))
+        downloadUtils.loadDownloadedContent(mediaId, CancelOrDeleteDownloadListener(cancel))
+    }
+
+    /** Deletes every download of a show. */
+    fun clearQueue(context: Context, showId: String) {
+        database.downloadedContentDao().findAllByShowId(showId, 14, appProperties.userId.get() ?: "")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ list -> list.forEach { m -> m.mediaId?.let { deleteDownload(it, false) } } },
+                        { downloadUtils.logError(it, context, null, null) })
+    }
+
+    private fun clearQueueAndIds() {
+        ArrayList(downloadQueue).forEach { downloadQueue.remove(it) }
+        drmLicenseUrls.clear()
+    }
+
+    fun fetchDownloadItem(mediaId: String, listener: SVDownloadItemFetched) {
+        database.downloadedContentDao().findByMediaId(downloadUtils.firstSegment(mediaId), appProperties.userId.get() ?: "")
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ listener.onDownloadItemFetched(it) }, { listener.onDownloadItemFetchFailed(it) })
+    }
+
+    /** The stored download as an asset the player and the cards can open. */
+    fun fetchAssetItem(mediaId: String, listener: SVAssetItemFetched) = fetchDownloadItem(mediaId, object : SVDownloadItemFetched {
+        override fun onDownloadItemFetched(downloadItem: SVDownloadedContentModel?) = listener.onAssetItemFetched(downloadItem?.let { m ->
+            SVAssetItem().apply {
+                id = m.mediaId; mediaType = m.mediaType; mediaSubType = m.mediaSubType; title = m.mediaName
+                fullTitle = m.fullTitle; shortTitle = m.shortTitle; shortSynopsis = m.shortSynopsis; fullSynopsis = m.fullSynopsis
+                showId = m.showId; showName = m.showName; seasonId = m.seasonId; seasonName = m.seasonName; season = m.season
+                episode = m.episodeNum; entryId = m.entryId; fileId = m.fileId; drmLicensekey = m.drmLicense; duration = m.duration
+                image16x9 = m.imageUri16X9; image17x15 = m.imageUri17X15; image4x3 = m.imageUri4X3; image1x1 = m.imageUri1X1
+                imageUri = m.imageUri; genres = m.genres; languages = m.languages; isOfflineData = true
+            }
+        })
+
+        override fun onDownloadItemFetchFailed(error: Throwable) = listener.onAssetItemFetchFailed()
+    })
+
+    fun registerDrmLicense(mediaId: String, drmLicense: String) = fetchDownloadItem(mediaId, DrmLicenseListener(drmLicense))
+
+    fun saveDrmLicenseUrl(mediaId: String, licenseUrl: String?) {
+        drmLicenseUrls[mediaId] = licenseUrl
+    }
+
+    fun getDrmLicenseUrl(mediaId: String) = drmLicenseUrls[mediaId]
+
+    fun registerDrmAsset(fileId: String?, mediaId: String, licenseUrl: String?, force: Boolean, listener: SVDataLoadListener) {
+        licenseUrl?.let { registerDrmLicense(mediaId, it) }
+        registerLocalAsset(fileId, mediaId, getLocalPath(mediaId), force, listener)
+    }
+
+    /**
+     * Registers a downloaded file for offline playback: the file must be present; the stored row is
+     * then marked registered (once, unless force). The listener gets DRM_REGISTERED or DRM_REGISTRATION_FAILED.
+     */
+    fun registerLocalAsset(fileId: String?, mediaId: String, localPath: String?, force: Boolean, listener: SVDataLoadListener) {
+        LocalAssetsManager(context).checkAssetStatus(localPath, downloadUtils.firstSegment(mediaId)) { _, _, _, present ->
+            if (!present) {
+                listener.onDataLoaded(DRM_REGISTRATION_FAILED)
+                return@checkAssetStatus
+            }
+            fetchDownloadItem(mediaId, object : SVDownloadItemFetched {
+                override fun onDownloadItemFetched(downloadItem: SVDownloadedContentModel?) {
+                    if (downloadItem != null && (force || !downloadItem.isRegistered)) {
+                        downloadItem.isRegistered = true
+                        fileId?.let { downloadItem.fileId = it }
+                        Completable.fromAction { database.downloadedContentDao().update(downloadItem) }.subscribeOn(Schedulers.io()).subscribe()
+                    }
+                    listener.onDataLoaded(DRM_REGISTERED)
+                }
+
+                override fun onDownloadItemFetchFailed(error: Throwable) = listener.onDataLoaded(DRM_REGISTRATION_FAILED)
+            })
+        }
+    }
+
+    companion object {
+        private const val TAG = "SVDownloadManager"
+        const val DOWNLOAD_COMPLETE_ACTION = "com.tv.v18.violc.DOWNLOAD_COMPLETE"
+        const val DRM_REGISTERED = 605
+        const val DRM_REGISTRATION_FAILED = 606
+    }
+
 
     private inner class AssetImageFetchListener internal constructor(private val mediaId: String, private val currentMediaId: String) : SVDownloadAssetListener {
 
         override fun onAssetFetchedFromDB(downloadedContentModel: SVDownloadedContentModel?) {
             downloadedContentModel?.let {
-                val imagePath = "/" + downloadUtils.getImageName(it.entryId)
+                val imagePath = "/" + downloadUtils.previewKey(it.entryId)
                 // Downloads only when no cached .jpg exists for this entry and the current media
                 // is not the one recorded as in progress.
-                if (!imageCacheUtil.checkifImageExists(imagePath, ".jpg") && currentMediaId != DownloadStateHolder().mediaIdInProgress) {
+                if (!imageCacheUtil.checkifImageExists(imagePath, ".jpg") && currentMediaId != DownloadStateHolder().getMediaIdInProgress()) {
 
-                    val url = downloadUtils.getImageUrl(it.entryId)
+                    val url = downloadUtils.buildPreviewUrl(it.entryId)
 
                     val stateHolder: DownloadStateHolder = DownloadStateHolder()
                     // Records this media as in progress before the download task is posted.
-                    stateHolder.mediaIdInProgress = mediaId
+                    stateHolder.setMediaIdInProgress(mediaId)
 
                     // run image downloading and caching on UI thread
                     val task = Runnable {
@@ -59,7 +256,7 @@ class DownloadManager {
                         // An empty URL makes the posted task a no-op instead of an attempted
                         // download.
                         if (!TextUtils.isEmpty(url)) {
-                            downloadUtils.downloadImage(url, imagePath)
+                            downloadUtils.downloadPreviewImages(url, imagePath)
                         }
                     }
                     // Posting to the main looper means the task runs on the UI thread, after this
@@ -79,8 +276,9 @@ class DownloadManager {
         override fun onAssetFetchedFromDB(downloadedContentModel: SVDownloadedContentModel?) {
             downloadedContentModel?.let {
                 val downloadCompleteIntent = Intent(context, SVDownloadCompleteReceiver::class.java)
-                downloadCompleteIntent.action = downloadAttempts()
-                downloadCompleteIntent.putExtra(Download.getDOWNLOAD_PATH(), downloadUtils.getDownloadPath(mediaId))
+                downloadCompleteIntent.action = getDownloadCompleteAction()
+                downloadCompleteIntent.putExtra(Download.getDOWNLOAD_PATH(), getLocalPath(mediaId))
+                downloadCompleteIntent.putExtra(AppConfig.mediaIdExtraKey, mediaId)
                 downloadCompleteIntent.putExtra(Download.getFILE_ID(), it.fileId)
                 // Sent only when the row was found; a null model sends no broadcast.
                 context.sendBroadcast(downloadCompleteIntent)
@@ -246,32 +444,32 @@ class DownloadManager {
     private inner class AssetItemNotificationListener internal constructor(private val context: Context, private val notificationId: String) : SVAssetItemFetched {
 
         override fun onAssetItemFetched(item: SVAssetItem?) {
-            val imageUrl = imageUrlHelper.getImageBaseUrl(context, "16x9") + item?.image16x9
+            val imageUrl = contentManager.getImageBaseUrl(context, "16x9") + item?.image16x9
             val title = item?.shortTitle
-            val style = NotificationCompat.d()
-            style.B(title)
-            style.A(context.getString(R.string.video_downloaded))
+            val style = NotificationCompat.BigTextStyle()
+            style.setBigContentTitle(title)
+            style.bigText(context.getString(R.string.video_downloaded))
             // The notification is built only inside onResourceReady, so no notification is posted
             // if the 100x55 image never loads.
-            z23.i(context).d().load(imageUrl).W0(object : xm0<Bitmap>(100, 55) {
+            Glide.with(context).asBitmap().load(imageUrl).into(object : CustomTarget<Bitmap>(100, 55) {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                    val builder: NotificationCompat.f = NotificationCompat.f(context)
-                            .r0(R.drawable.ic_notify_download).O(title)
-                            .C(true).I(z9.f(context, R.color.colorPrimaryDark))
-                            .N(context.getString(R.string.video_downloaded))
+                    val builder: NotificationCompat.Builder = NotificationCompat.Builder(context)
+                            .setSmallIcon(R.drawable.ic_notify_download).setContentTitle(title)
+                            .setAutoCancel(true).setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+                            .setContentText(context.getString(R.string.video_downloaded))
                     // Notification channels exist only from API 26, so the channel id is set only
                     // there.
                     if (builder != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        builder.G(context.getString(R.string.download_notification_id))
+                        builder.setChannelId(context.getString(R.string.download_notification_id))
                     }
                     if (builder != null) {
                         // Lollipop and later take the bitmap as loaded, and older versions get a
                         // copy resized to largeIconSize.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            builder.a0(resource)
+                            builder.setLargeIcon(resource)
                         } else {
-                            builder.a0(imageCacheUtil.getResizedBitmap(resource, largeIconSize))
+                            builder.setLargeIcon(imageCacheUtil.getResizedBitmap(resource, largeIconSize))
                         }
                     }
                     val intent = Intent(context, SVSplashScreenActivity::class.java)
@@ -282,12 +480,12 @@ class DownloadManager {
                     intent.putExtra("tap_download_progress_notification", true)
                     // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
                     val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT)
-                    builder?.M(pendingIntent)
+                    builder?.setContentIntent(pendingIntent)
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     assert(builder != null)
                     // notificationId must be a decimal integer string, or parseInt throws
                     // NumberFormatException.
-                    manager.notify(Integer.parseInt(notificationId), builder!!.h())
+                    manager.notify(Integer.parseInt(notificationId), builder!!.build())
                 }
 
                 override fun onLoadCleared(drawable: Drawable?) {}
@@ -334,7 +532,7 @@ class DownloadManager {
     private inner class StopAllDownloadsObserver :
             BaseSingleObserver<List<SVDownloadedContentModel>>() {
         override fun onError(error: Throwable) {
-            downloadUtils.handleError(error, context, null, null)
+            downloadUtils.logError(error, context, null, null)
             disposable?.dispose()
         }
 
@@ -367,7 +565,7 @@ class DownloadManager {
             }
             // Stop runs whether or not anything was paused, and it uses the application context.
             ContentManager.getInstance(VootApplication.getAppContext()).stop()
-            downloadStatusNotification.cancel()
+            notificationHelper.reset()
             // The subscription is disposed on both success and error.
             disposable?.dispose()
         }

@@ -46,6 +46,7 @@ class SVDownloadSeriesAdapter(
     companion object {
         val TYPE_TEXT = 0
         val TYPE_DOWNLOAD = 1
+        val TYPE_DOWNLOAD_DIVIDER = TYPE_DOWNLOAD
         const val TAG = "SVDownloadSeriesAdapter"
     }
 

@@ -20,6 +20,7 @@ import com.tv.v18.violc.download.model.SVDownloadedContentModel
  */
 class DownloadViewHolder(var listItemDownloadsBinding: DownloadItemBinding,
                          var listener: SVNotificationAction) : SVBaseViewHolder(listItemDownloadsBinding) {
+    val binding get() = listItemDownloadsBinding
     var progress: Int = 0
     var isPaused = false
     /**

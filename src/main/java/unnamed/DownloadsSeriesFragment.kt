@@ -145,7 +145,7 @@ class DownloadsSeriesFragment : SVBaseFragment(),OnDownloadItemSelectedListener{
         val mediaId = item?.mediaId
         // Clicks on items without a mediaId are ignored.
         if (!mediaId.isNullOrEmpty() && (!TextUtils.isEmpty(mediaId))) {
-            downloadutils.getAssetFromDB(mediaId,AssetFetchListener(item,mediaId,id))
+            downloadutils.loadDownloadedContent(mediaId,AssetFetchListener(item,mediaId,id))
         }
     }
 
@@ -338,7 +338,7 @@ class DownloadsSeriesFragment : SVBaseFragment(),OnDownloadItemSelectedListener{
                     startDrmRegistration(holderB)
                     return
                 }
-                downloadutils.getAssetStatus(holderC,AssetStatusListener(this, it))
+                downloadutils.checkDownloadStatus(holderC,AssetStatusListener(this, it))
             }
         }
 

@@ -8,6 +8,8 @@ import com.kaltura.dtg.ContentManager
 import com.kaltura.dtg.DownloadItem
 import com.kaltura.playkit.LocalAssetsManager
 import com.tv.v18.violc.R
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.database.SVDatabase
@@ -229,7 +231,7 @@ class OfflineDownloadHelper {
             /* ── long desc / title / meta ──────────────────────────────────── */
             languages = item.languages
             sbu = item.sbu
-            multiTrackAudioSupported = item.multiTrackAudioEnabled
+            isMultiTrackAudioSupported = item.multiTrackAudioEnabled
 
             shortSynopsis = item.shortSynopsis
             fullSynopsis  = item.fullSynopsis
@@ -433,8 +435,8 @@ class OfflineDownloadHelper {
             firstSegment(mediaId),
             appProperties.userId.get() ?: ""
         )
-            .subscribeOn(IoScheduler.io())
-            .observeOn(MainScheduler.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : StartableSingleObserver<SVDownloadedContentModel>() {
                 override fun onStart() {
                 }

@@ -1,14 +1,18 @@
-// Written from its callers: the player screen; builds the PlayKit player, shows its view and asks the server for playback rights.
+// Written from its callers: the player screen; builds the PlayKit player, shows its view, asks the server for playback rights and plays the stream they grant.
 package unnamed
 
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
+import com.kaltura.playkit.PKMediaFormat
 import com.kaltura.playkit.PKPluginConfigs
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.jio.JioPlayBackData
+import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaEntry
+import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaInfo
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
 
 class PlayerFragment : SVBaseFragment() {
@@ -28,8 +32,17 @@ class PlayerFragment : SVBaseFragment() {
         (view as? ViewGroup)?.addView(opPlayer.getView(), 0)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
         viewModel.currentAssetLiveData.value = asset
+        viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
         // The server decides whether this user may play the asset (playback rights).
         viewModel.callPlayBackRights(asset.getId(), asset.isPremium() == true)
+    }
+
+    /** Plays the stream the playback rights resolved to, in the format the view model chose. */
+    private fun play(data: JioPlayBackData) {
+        val url = if (viewModel.mediaFormat == PKMediaFormat.dash) data.dashUrl else data.hlsUrl
+        opPlayer.prepare(OPMediaInfo().setId(data.mediaId).setFileID(data.mediaId).setMediaUrl(url)
+            .setMediaEntryType(if (data.isChannel) OPMediaEntry.MediaEntryType.Live else OPMediaEntry.MediaEntryType.Vod))
+        opPlayer.play()
     }
 
     override fun handleRxEvents(event: Any) {

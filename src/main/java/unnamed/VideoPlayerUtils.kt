@@ -3,8 +3,10 @@ package unnamed
 import android.text.TextUtils
 import com.kaltura.playkit.PKError
 import com.kaltura.playkit.PlayerEvent
+import com.tv.v18.violc.playback.view.widget.BitrateComparator
 import com.tv.v18.violc.home.model.SVAssetItem
 import java.util.Locale
+import kotlin.math.roundToInt
 
 object VideoPlayerUtils {
 
@@ -37,7 +39,7 @@ object VideoPlayerUtils {
         if (usage > 500) {
             hoursUsage = "You will use up to " + (String.format(Locale.US, "%.1f", usage / 1000f).toDouble()) + " GB per hour."
         } else {
-            hoursUsage = "You will use up to " + zd4.H0(usage) + " MB per hour."
+            hoursUsage = "You will use up to " + usage.roundToInt() + " MB per hour."
         }
         return hoursUsage
     }

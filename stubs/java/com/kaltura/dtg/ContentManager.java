@@ -66,6 +66,20 @@ public class ContentManager {
         return items.get(itemId);
     }
 
+    /** The file a downloaded item is stored in, or null for an unknown item. */
+    public synchronized File getLocalFile(String itemId) {
+        DownloadItem item = items.get(itemId);
+        return item == null ? null : item.file;
+    }
+
+    public synchronized void removeItem(String itemId) {
+        DownloadItem item = items.remove(itemId);
+        if (item == null) return;
+        item.pauseDownload();
+        item.file.delete();
+        store.edit().remove(itemId).apply();
+    }
+
     public synchronized List<DownloadItem> getDownloads(DownloadState... states) {
         List<DownloadState> wanted = Arrays.asList(states);
         List<DownloadItem> found = new ArrayList<>();
