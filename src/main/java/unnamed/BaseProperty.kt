@@ -8,11 +8,18 @@ abstract class BaseProperty<T> @JvmOverloads constructor(@JvmField protected val
                 a == null && b == null
     }
 
-    val value: T? get() {
+    var value: T? get() {
         return update(null)
     }
+        set(v) { update(v) }
+
+    @JvmName("valueOf") fun getValue() = value
 
     abstract fun fetchValue(): T?
+
+    operator fun invoke() = this
+    fun get(): T? = peekValue()
+    fun set(v: T?) = update(v)
 
     abstract fun storeValue(value: T?)
 

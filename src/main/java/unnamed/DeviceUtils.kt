@@ -346,6 +346,7 @@ object DeviceUtils {
     @get:SuppressLint("HardwareIds")
     val androidId: String
         get() = Settings.Secure.getString(VootApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
+    @JvmName("androidIdValue") fun getAndroidId() = androidId
 
     val model: String
         get() = Build.MODEL

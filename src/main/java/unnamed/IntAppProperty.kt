@@ -5,4 +5,6 @@ class IntAppProperty(appProperties: UserPreferences, key :String) : IntAppPrefer
      * Writes the stored value plus one and returns the result of write.
      */
     fun incrementAndGet(): Int = update(1 + peekValue()!!)!!
+    fun increment() = incrementAndGet()
+    fun reset() = update(0)
 }

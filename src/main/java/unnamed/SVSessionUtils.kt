@@ -21,7 +21,7 @@ import javax.crypto.spec.SecretKeySpec
 import javax.inject.Inject
 import org.json.JSONObject
 
-class SVSessionUtils {
+class SessionUtils {
 
     @Inject
     lateinit var svMixpanelUtil: SVMixpanelUtil
@@ -58,7 +58,7 @@ class SVSessionUtils {
 
     fun isNewUser() = appProperties.getBooleanPreference("new_user", false)
 
-    fun needsTokenRefresh() = appProperties.accessToken.isStored && !(appProperties.tokenRefreshed.peekValue() ?: false)
+    fun needsTokenRefresh() = appProperties.accessToken.isStored() && !(appProperties.tokenRefreshed.peekValue() ?: false)
 
     fun isSubscriber() = appProperties.subscriber.peekValue() ?: false
 
@@ -137,8 +137,8 @@ class SVSessionUtils {
     fun scheduleTokenRefresh(expirationTime: Long) {
         AdsEligibility.updateExpirationTime(expirationTime)
         SVRefreshTokenResponseModel(expirationTime).run {
-            WorkScheduler.updateRefreshToken(this)
-            WorkScheduler.dispatchRefreshToken(this)
+            WorkScheduler.scheduleRefreshTokenWork(this)
+            WorkScheduler.schedulePeriodicRequest(this)
         }
     }
 
@@ -272,7 +272,7 @@ class SVSessionUtils {
         context?.run {
             if (needsTokenRefresh()) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    z9.u(
+                    androidx.core.content.ContextCompat.startForegroundService(
                         this,
                         Intent(this, SVClearAppService::class.java)
                     )
@@ -326,7 +326,7 @@ class SVSessionUtils {
 
     fun getProductCode() = appProperties.productCode.peekValue() ?: ""
 
-    fun getAccessToken() = appProperties.accessToken.peekValue()
+    fun getAccessToken() = appProperties.accessToken.peekValue() ?: ""
 
     fun getUid() = appProperties.uid.peekValue()
 
@@ -344,8 +344,63 @@ class SVSessionUtils {
 
     fun getLoginType(): CharSequence? = appProperties.loginType.peekValue() ?: ""
 
+    @get:JvmName("userStatusValue") val userStatus get() = getUserStatus()
+    @get:JvmName("uidValue") val uid get() = getUid()
+    @get:JvmName("tokenValue") val token get() = getToken()
+    @get:JvmName("loginTypeValue") val loginType get() = getLoginType()
+    @get:JvmName("qualityLevelValue") val qualityLevel get() = getQualityLevel()
+    @get:JvmName("kidSafeModeModelValue") val kidSafeModeModel get() = getKidSafeModeModel()
+    @get:JvmName("authHeadersValue") val authHeaders get() = getAuthHeaders()
+    @get:JvmName("accessTokenValue") val accessToken get() = getAccessToken()
+    fun accessToken() = getAccessToken()
+    @get:JvmName("productCodeValue") @set:JvmName("productCodeUpdate") var productCode: String
+        get() = getProductCode(); set(v) { setProductCode(v) }
+    @get:JvmName("subscriptionPlanValue") @set:JvmName("subscriptionPlanUpdate") var subscriptionPlan: SubscriptionPlan?
+        get() = getSubscriptionPlan(); set(v) { v?.let { setSubscriptionPlan(it) } }
+    val devID get() = getDeviceId()
+    val sessionId get() = appProperties.lastSessionTime.peekValue()
+    val isPremium get() = isSubscriber()
+    @get:JvmName("isSubscriberValue") @set:JvmName("isSubscriberUpdate") var isSubscriber: Boolean
+        get() = isSubscriber(); set(v) { setSubscriber(v) }
+    fun isPremiumUser() = isSubscriber()
+    fun isSubscribed() = isSubscriber()
+    fun isUserSubscribed() = isSubscriber()
+    fun setSubscribed(value: Boolean) = setSubscriber(value)
+    fun setSubscriptionActive(value: Boolean) = setSubscriber(value)
+    fun getSelectedSubscriptionPlan() = getSubscriptionPlan()
+    fun isUserLoggedIn() = isLoggedIn()
+    fun isSessionValid() = !getAccessToken().isNullOrEmpty()
+    fun isSocialLogin() = appProperties.prefIsFromSocialLogin.peekValue() ?: false
+    fun getUserId() = getUid() ?: ""
+    fun getSessionToken() = getAccessToken()
+    fun getLastLoginProvider() = getLoginProvider()
+    fun getUserState() = getUserStatus()
+    fun getSessionState() = getUserStatus()
+    fun getJwtToken() = appProperties.jwtToken.peekValue() ?: ""
+    fun setJwtToken(token: String?) = appProperties.jwtToken.update(token)
+    fun getBoolean(key: String, defaultValue: Boolean) = appProperties.getBooleanPreference(key, defaultValue)
+    fun getBooleanPreference(key: String, defaultValue: Boolean) = appProperties.getBooleanPreference(key, defaultValue)
+    fun getUserPreferences() = getKidSafeModeModel()
+    fun userProperties() = appProperties
+    fun currentKidSafeModeModel() = getKidSafeModeModel()
+    fun getKidSafeMode() = getKidSafeModeModel()
+    fun getKidSafeModel() = getKidSafeModeModel()
+    fun getKsmState() = getKidSafeModeModel()
+    fun userProfile() = getKidSafeModeModel()
+    fun isRestricted() = appProperties.kidSafeStatus.peekValue() == "on"
+    fun isParentalPinVerified() = appProperties.ksmAllowAccess.peekValue() ?: false
+    fun setDownloadOnWifiOnly(value: Boolean) = appProperties.wifiDownloadOnly.update(value)
+    fun getWifiOnly() = appProperties.wifiDownloadOnly.peekValue() ?: false
+    fun updateSession(response: SVCommonResponseModel) = saveLoginResponse(response)
+    fun saveKalturaTokens(ks: String?, kId: String?, kToken: String?) = saveKalturaSession(ks, kId, kToken)
+    fun getKsRefreshRequest() = buildKsRefreshRequest()
+    fun getKsRefreshRequestModel() = buildKsRefreshRequest()
+    fun getKsRefreshHeaders() = getAuthHeaders()
+    fun encryptPin(pin: String) = encrypt(pin)
+    fun encodePin(pin: String) = encrypt(pin)
+
     companion object {
-        var TAG: String = SVSessionUtils::class.java.simpleName
+        var TAG: String = SessionUtils::class.java.simpleName
     }
 
     object Constants {

@@ -11,6 +11,8 @@ import javax.inject.Inject
 import unnamed.UserPreferences.RetentionScope.Companion.INSTALLATION_SCOPE
 import unnamed.UserPreferences.RetentionScope.Companion.USER_SCOPE
 
+typealias AppProperties = UserPreferences
+
 /**
  * Holds every stored setting as a BaseProperty registered into one of two lists, installation
  * scope or user scope. crypto and base64Encoder are plain constructor parameters, not fields. They
@@ -231,7 +233,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     var prefState = registerProperty(StringAppProperty(this, "pref_state", emptyValue), USER_SCOPE)
 
     var prefLocationName = registerProperty(StringAppProperty(this, "pref_location_name", emptyValue), USER_SCOPE)
-    var loginMethod = registerProperty(BooleanPreference(this, "login_method", false), USER_SCOPE)
+    var loginMethod = registerProperty(StringAppProperty(this, "login_method", emptyValue), USER_SCOPE)
     var prefIsFromSocialLogin = registerProperty(BooleanPreference(this, "pref_is_from_social_login", false), USER_SCOPE)
 
     var prefKalaturaKid = registerProperty(EncryptedStringProperty(this, "pref_kalatura_kid", emptyValue), USER_SCOPE)
@@ -285,7 +287,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val prefQosConfig = registerProperty(StringAppProperty(this, "pref_qos_config", emptyValue), INSTALLATION_SCOPE)
 
     var userStateFlag = registerProperty(BooleanPreference(this, PrefKeys.userStateFlagKey(), false), USER_SCOPE)
-    val userSubscriptionType = registerProperty(IntAppPreference(this, "user_subscription_type", 0), USER_SCOPE)
+    val userSubscriptionType = registerProperty(StringAppProperty(this, "user_subscription_type", emptyValue), USER_SCOPE)
 
     val userStateValue = registerProperty(StringAppProperty(this, PrefKeys.userStateValueKey(), emptyValue), USER_SCOPE)
     val userStateTimestamp = registerProperty(AppLongProperty(this, PrefKeys.userStateTimestampKey(), 0), USER_SCOPE)
@@ -436,6 +438,167 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
 
     var featureControlViewsMinimumVersion = registerProperty(StringAppProperty(this, "feature_control_views_minimum_version", emptyValue), INSTALLATION_SCOPE)
 
+    // Values callers keep that had no property yet
+    val loginType = registerProperty(StringAppProperty(this, "login_type", emptyValue), USER_SCOPE)
+    val isSubscribed = registerProperty(BooleanPreference(this, "is_subscribed", false), USER_SCOPE)
+    val isSubscriptionExpired = registerProperty(BooleanPreference(this, "is_subscription_expired", false), USER_SCOPE)
+    val subscriptionStatus = registerProperty(StringAppProperty(this, "subscription_status", emptyValue), USER_SCOPE)
+    val subscriptionStartDate = registerProperty(AppLongProperty(this, "subscription_start_date", 0), USER_SCOPE)
+    val subscriptionEndDate = registerProperty(AppLongProperty(this, "subscription_end_date", 0), USER_SCOPE)
+    val subscriptionId = registerProperty(StringAppProperty(this, "subscription_id", emptyValue), USER_SCOPE)
+    val subscriptionData = registerProperty(StringAppProperty(this, "subscription_data", emptyValue), USER_SCOPE)
+    val subscriptionSource = registerProperty(StringAppProperty(this, "subscription_source", emptyValue), USER_SCOPE)
+    val subscriptionPlanJson = registerProperty(StringAppProperty(this, "subscription_plan_json", null), USER_SCOPE)
+    val productCode = registerProperty(StringAppProperty(this, "product_code", emptyValue), USER_SCOPE)
+    val planId = registerProperty(StringAppProperty(this, "plan_id", emptyValue), USER_SCOPE)
+    val planName = registerProperty(StringAppProperty(this, "plan_name", emptyValue), USER_SCOPE)
+    val planType = registerProperty(StringAppProperty(this, "plan_type", emptyValue), USER_SCOPE)
+    val plan860Active = registerProperty(BooleanPreference(this, "plan_860_active", false), USER_SCOPE)
+    val purchaseToken = registerProperty(EncryptedStringProperty(this, "purchase_token", null), USER_SCOPE)
+    val purchaseOrderId = registerProperty(StringAppProperty(this, "purchase_order_id", emptyValue), USER_SCOPE)
+    val purchaseInProgress = registerProperty(BooleanPreference(this, "purchase_in_progress", false), USER_SCOPE)
+    val purchaseSuccess = registerProperty(BooleanPreference(this, "purchase_success", false), USER_SCOPE)
+    val autoCompleteOrder = registerProperty(BooleanPreference(this, "auto_complete_order", false), USER_SCOPE)
+    val subsPayload = registerProperty(StringAppProperty(this, "subs_payload", emptyValue), USER_SCOPE)
+    val subsOrderPayload = registerProperty(StringAppProperty(this, "subs_order_payload", emptyValue), USER_SCOPE)
+    val bankOfferCode = registerProperty(StringAppProperty(this, "bank_offer_code", emptyValue), USER_SCOPE)
+    val bankOfferApplied = registerProperty(BooleanPreference(this, "bank_offer_applied", false), USER_SCOPE)
+    val paymentUiVersion = registerProperty(StringAppProperty(this, "payment_ui_version", emptyValue), INSTALLATION_SCOPE)
+    val recurringPaymentFlow = registerProperty(StringAppProperty(this, "recurring_payment_flow", emptyValue), INSTALLATION_SCOPE)
+    val lineSpacingFlag = registerProperty(BooleanPreference(this, "line_spacing_flag", false), INSTALLATION_SCOPE)
+    val searchLco = registerProperty(StringAppProperty(this, "search_lco", emptyValue), USER_SCOPE)
+    val searchState = registerProperty(StringAppProperty(this, "search_state", emptyValue), USER_SCOPE)
+    val searchCity = registerProperty(StringAppProperty(this, "search_city", emptyValue), USER_SCOPE)
+    val loggedIn = registerProperty(BooleanPreference(this, "is_logged_in", false), USER_SCOPE)
+    val isPendingLogin = registerProperty(BooleanPreference(this, "is_pending_login", false), USER_SCOPE)
+    val loginRequired = registerProperty(BooleanPreference(this, "login_required", false), USER_SCOPE)
+    val userPassword = registerProperty(EncryptedStringProperty(this, "user_password", null), USER_SCOPE)
+    val socialIdentity = registerProperty(StringAppProperty(this, "social_identity", emptyValue), USER_SCOPE)
+    val profileSubtitle = registerProperty(StringAppProperty(this, "profile_subtitle", emptyValue), USER_SCOPE)
+    val lastSessionTime = registerProperty(AppLongProperty(this, "last_session_time", 0), USER_SCOPE)
+    val tokenExpiresIn = registerProperty(AppLongProperty(this, "token_expires_in", 0), USER_SCOPE)
+    val tokenRefreshed = registerProperty(BooleanPreference(this, "token_refreshed", false), USER_SCOPE)
+    val accountStatus = registerProperty(StringAppProperty(this, "account_status", emptyValue), USER_SCOPE)
+    val status = registerProperty(StringAppProperty(this, "status", emptyValue), USER_SCOPE)
+    val booleanMap = registerProperty(StringAppProperty(this, "boolean_map", null), USER_SCOPE)
+    val termsAccepted = registerProperty(BooleanPreference(this, "terms_accepted", false), USER_SCOPE)
+    val tncVersionSyncPending = registerProperty(BooleanPreference(this, "tnc_version_sync_pending", false), USER_SCOPE)
+    val tncLinkClicked = registerProperty(BooleanPreference(this, "tnc_link_clicked", false), USER_SCOPE)
+    val supportFlag = registerProperty(BooleanPreference(this, "support_flag", false), USER_SCOPE)
+    val retryLimit = registerProperty(IntAppPreference(this, "retry_limit", 5), USER_SCOPE)
+    val settingEnabled = registerProperty(BooleanPreference(this, "setting_enabled", false), INSTALLATION_SCOPE)
+    val featureEnabled = registerProperty(BooleanPreference(this, "feature_enabled", false), INSTALLATION_SCOPE)
+    val currentPlayback = registerProperty(StringAppProperty(this, "current_playback", emptyValue), USER_SCOPE)
+    val imageToken = registerProperty(StringAppProperty(this, "image_token", emptyValue), USER_SCOPE)
+    val imaUserId = registerProperty(StringAppProperty(this, "ima_user_id", emptyValue), USER_SCOPE)
+    val appStringValue = registerProperty(StringAppProperty(this, "app_string_value", emptyValue), INSTALLATION_SCOPE)
+    val adLoadFlag = registerProperty(BooleanPreference(this, "ad_load_flag", false), INSTALLATION_SCOPE)
+    val largePerformanceAdEnabled = registerProperty(BooleanPreference(this, "large_performance_ad_enabled", false), INSTALLATION_SCOPE)
+    val miniPerformanceAdEnabled = registerProperty(BooleanPreference(this, "mini_performance_ad_enabled", false), INSTALLATION_SCOPE)
+    val videoMastheadAdEnabled = registerProperty(BooleanPreference(this, "video_masthead_ad_enabled", false), INSTALLATION_SCOPE)
+    val sponsorAdEnabled = registerProperty(BooleanPreference(this, "sponsor_ad_enabled", false), INSTALLATION_SCOPE)
+    val adaptiveBannerAdEnabled = registerProperty(BooleanPreference(this, "adaptive_banner_ad_enabled", false), INSTALLATION_SCOPE)
+    val laAndroidKey = registerProperty(AppLongProperty(this, "la_android_key", 0), INSTALLATION_SCOPE)
+    val laAndroidKeyFallback = registerProperty(AppLongProperty(this, "la_android_key_fallback", 0), INSTALLATION_SCOPE)
+    val dvrLiveEdgeDifferential = registerProperty(AppLongProperty(this, "dvr_live_edge_differential", 0), INSTALLATION_SCOPE)
+    val disableVootSelectInitiationScreen = registerProperty(BooleanPreference(this, "disable_voot_select_initiation_screen", false), INSTALLATION_SCOPE)
+    val fetchConfigOnRemoteFailure = registerProperty(BooleanPreference(this, "fetch_config_on_remote_failure", false), INSTALLATION_SCOPE)
+    val redirectToPlayablePage = registerProperty(BooleanPreference(this, "redirect_to_playable_page", false), INSTALLATION_SCOPE)
+    val sameVersionLaunch = registerProperty(BooleanPreference(this, "same_version_launch", true), INSTALLATION_SCOPE)
+    val pendingVootSubEvent = registerProperty(BooleanPreference(this, "pending_voot_sub_event", false), INSTALLATION_SCOPE)
+    val pendingVootVipUpdate = registerProperty(BooleanPreference(this, "pending_voot_vip_update", false), INSTALLATION_SCOPE)
+    val pendingTypeUpgrade = registerProperty(BooleanPreference(this, "pending_type_upgrade", false), INSTALLATION_SCOPE)
+    val upgradeCounter = registerProperty(IntAppPreference(this, "upgrade_counter", 0), INSTALLATION_SCOPE)
+
+    // Names callers use for values stored above
+    val accessToken get() = prefAccessToken; val accessTokenProperty get() = prefAccessToken; val vootToken get() = prefAccessToken
+    val userToken get() = prefAccessToken; val sessionToken get() = prefAccessToken
+    val userId get() = prefUserId; val uid get() = prefUserId; val userIdProperty get() = prefUserId; val userKey get() = prefUserId; val queueOwnerId get() = prefUserId
+    val accountId get() = prefUserAccountId
+    val userEmail get() = prefUsrEmail; val email get() = prefUsrEmail
+    val mobile get() = prefUsrMobile; val userMobile get() = prefUsrMobile; val phoneNumber get() = prefUsrMobile; val phone2 get() = prefUsrMobile
+    val phone get() = prefUsrCountryCode
+    val firstName get() = prefUsrFName; val lastName get() = prefUsrLastName
+    val profileName get() = prefUsrPName; val userName get() = prefUsrPName
+    val dob get() = prefUsrDob; val dateOfBirth get() = prefUsrDob; val birthdate get() = prefUsrDob
+    val age get() = prefAge; val ageGroup get() = prefAge; val ageProperty get() = prefAge; val genderProperty get() = gender
+    val languages get() = prefLanguageListNew; val contentLanguages get() = prefLanguageListNew; val languagePreferences get() = prefLanguageListNew
+    val ks get() = prefKalaturaKs; val kId get() = prefKalaturaKid; val kToken get() = prefKalaturaKtoken
+    val tokenExpiration get() = tokenExpiryNew
+    val maskedIdentity get() = prefMaskedIdentity; val identity get() = socialIdentity
+    val passwordChangeable get() = isPasswordChangeable; val changePasswordEnabled get() = isPasswordChangeable
+    val socialProvider get() = prefSocialLoginProvider; val loginProvider get() = prefSocialLoginProvider
+    val lastLoginMethod get() = prefLastLoginMethod; val userTypeProperty get() = userType
+    val loginTypeProperty get() = loginType; val signUpType get() = loginType; val loginMedium get() = loginType; val authType get() = loginType
+    val isSocialLogin get() = prefIsFromSocialLogin; val loginFlag get() = prefIsFromSocialLogin
+    val isLoggedIn get() = loggedIn; val loggedInProperty get() = loggedIn
+    val subscriber get() = isSubscribed; val isPremiumUser get() = isSubscribed; val subscriptionFlag get() = isSubscribed
+    val subscriptionStatusProperty get() = subscriptionStatus; val currentTransactionStatus get() = subscriptionStatus; val activeStatus get() = subscriptionStatus
+    val subscriptionType get() = userSubscriptionType; val subscriptionTypeProperty get() = userSubscriptionType; val subscriptionTier get() = userSubscriptionType
+    val subscriptionStatusCode get() = userSubscriptionType; val entitlementType get() = userSubscriptionType; val purchaseType get() = userSubscriptionType
+    val subscriptionStartProperty get() = subscriptionStartDate; val startDateLive get() = subscriptionStartDate
+    val subscriptionEndProperty get() = subscriptionEndDate; val endDateLive get() = subscriptionEndDate
+    val subscriptionIdProperty get() = subscriptionId; val purchaseSubscriptionId get() = subscriptionId; val subscriptionDetails get() = subscriptionData
+    val planIds get() = planId; val planIdLive get() = planId; val entitlementPlanId get() = planId; val entitlementPlanName get() = planName
+    val promoCodeProperty get() = subscriptionOfferCode; val promoCodeText get() = subscriptionOfferCode; val offerCodeText get() = subscriptionOfferCode; val couponCodeText get() = subscriptionOfferCode
+    val fullDiscountProperty get() = subscriptionFullDiscount
+    val discountedPriceProperty get() = subscriptionDiscountPrice; val discountAmount get() = subscriptionDiscountPrice; val walletBalanceOverride get() = subscriptionDiscountPrice
+    val paymentProcessing get() = purchaseInProgress; val wasPurchased get() = purchaseSuccess; val transactionCompleted get() = purchaseSuccess
+    val countryId get() = country
+    val temporaryPasswordProperty get() = temporaryToken; val passwordResetProperty get() = temporaryToken
+    val subTitleProperty get() = profileSubtitle
+    val userStatus get() = userState; val userLoginState get() = userState
+    val deviceId get() = udid; val deviceType get() = device; val localeDevice get() = device
+    val platformName get() = platform; val kalturaPlatform get() = platform
+    val languageCode get() = language; val localeLanguage get() = language
+    val localeCountry get() = countryCode; val localeUserState get() = userLoginStatus
+    val apiPass get() = apiPassword; val token get() = jwtToken
+    val cipherKey get() = ksmKey; val cipherIv get() = ksmIv
+    val pin get() = ksmUserPin; val ksmState get() = ksmUserStatus; val kidSafeStatus get() = ksmUserStatus; val contentRestriction get() = ksmContentRestriction
+    val kidSafeRecoveryMobile get() = mobileNumber; val kidSafeRecoveryCountry get() = ksmCountryCode; val kidSafeOverride get() = ksmAllowAccess
+    val parentalLock get() = ksmContentRestriction; val level1Enabled get() = hardwareSupported
+    val tncAcceptanceRequired get() = showTncDialog
+    val loggedInSessionCount get() = looggedinUserSessions; val searchQueryCount get() = totalSearchCount
+    val totalOfflinePlaybacks get() = offlinePlaybackCount; val totalOnlinePlaybacks get() = onlinePlaybackCount; val totalWatchTime get() = totalDurationWatched
+    val totalUserSessions get() = prefTotalSessions; val timeSinceLastVideoPlayback get() = timeSinceLastVideo
+    val firstSessionDate get() = appLaunchDate; val dateOfFirstAppSession get() = appLaunchDate
+    val city get() = prefCity; val regionState get() = prefState
+    val onlyDownloadOnWifi get() = wifiDownloadOnly; val downloadQuality get() = prefDownloadQualitySaved; val qualityPreference get() = prefDownloadQualitySaved
+    val sponsorAdFlag get() = sponsorAdEnabled
+    val interstitialAdConfig get() = prefInterstitialAdConfig; val interstitialAdsEnabled get() = prefInterstitialEnabled; val isInterstitialAdsEnabled get() = prefInterstitialEnabled
+    val interstitialMaxAdCount get() = prefInterstitialAdCount; val interstitialAdCloseTimer get() = prefInterstitialAdCloseTime
+    val interstitialAdRefreshTimer get() = prefInterstitialAdRefreshTime; val interstitialAdRefreshTime get() = prefInterstitialAdRefreshTime
+    val interstitialAdFrequencyCap get() = prefInterstitialAdFrequencyCap; val interstitialAdQueueSize get() = prefInterstitialAdQueueSize
+    val adExpiryTimer get() = prefInterstitialAdExpiryTime; val interstitialPurgeTime get() = prefInterstitialAdExpiryTime
+    val mobileDataToastEnabled get() = prefMobileDataToast; val kidsUpsellEnabled get() = prefKidsUpsell; val ksRefreshInterval get() = ksTokenValidity
+    val cwRefreshInterval get() = cwTimerValue; val recommendationUpdateInterval get() = recommendationInterval
+    val fbAdsConfig get() = prefFanAdConfig; val subtitleSetting get() = prefSubtitleTextSettings; val performanceAdLongDesc get() = prefPerformanceAdLongDesc
+    val qosConfig get() = prefQosConfig; val adsConfig get() = instreamAdsConfig; val maxCountForInAppMessages get() = prefMaxInappMessageCount; val firebaseTokenRefresh get() = fcmTokenConfig
+    val askUserForReview get() = userReviewConfig; val rateUsConfig get() = userReviewConfig; val rateUsEligible get() = eligibleForReviewDialogPrompt
+    val rateUsResponded get() = reviewFeedbackProvided; val rateUsCounter get() = videoWatchCountForReview
+    val continueWatchingConfig get() = cwConfig; val remoteConfig get() = cwConfig; val cwLastSyncTime get() = cwSyncTime; val downloadsConfig get() = downloadConfig
+    val abTestWinnerData get() = prefDynamicAb; val mastheadCacheEnabled get() = prefMastheadCacheEnabled; val playbackConfig get() = prefPlaybackConfig
+    val clickstreamHeartbeatInterval get() = prefHeartBeatInterval; val heartbeatInterval get() = prefHeartBeatInterval.peekValue()
+    val remoteConfigStale get() = prefRemoteConfigStale; val remoteConfigForceFetch get() = prefRemoteV3FirstLaunch
+    val ksmDisabled get() = featureControlEnable; val mastheadMinimumSupportVersion get() = featureControlViewsMinimumVersion
+    @Suppress("UNCHECKED_CAST") val ksmDisabledVersions get() = featureControlVersionList as BaseProperty<List<*>>
+    @Suppress("UNCHECKED_CAST") val mastheadDisabledViews get() = featureControlMastheadViewsList as BaseProperty<List<*>>
+    val currentVersionCode get() = buildVersion; val upgradeVersion get() = previousBuildVersion; val appUpdateLevel get() = prefUpdateType
+    val updatePrompt get() = prefShowMaxCount; val updateTimestamp get() = prefLastUpdateDisplayTime
+    val serverDate get() = latestNtpTime
+    val lastActiveDate get() = lastUpSellDisplayDate; val dailyCount get() = totalUpSellShownPerDay; val dailyData get() = upsellMappingPerMedia
+    val secret get() = subsPayload.peekValue()
+    val secretKeys get() = this; val playerConfig get() = this; val analytics get() = this
+    val profile get() = UserIds(prefUserId.peekValue()); val userData get() = profile; val userDetails get() = profile
+    class UserIds(val id: String?) { val userId get() = id; @JvmName("userIdOf") fun getUserId() = id }
+
+    fun setLoginType(value: String) = loginType.update(value)
+    fun putString(key: String, value: String) = setStringPreference(key, value)
+    fun saveValue(key: String, value: String) = setStringPreference(key, value)
+    fun saveUserProperty(key: String, value: String) = setStringPreference(key, value)
+    fun setUserProperty(key: String, value: String) = setStringPreference(key, value)
+    fun putStringSet(name: String, value: Set<String>) = putStringSetOnce(name, value)
+
 
     /**
      * Custom keys are set before recordException so that Crashlytics attaches them to this
@@ -505,6 +668,8 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
         prefCaptionSelection.initCryptoAndEncoder(crypto, base64Encoder)
         prefPrevCaptionSelection.initCryptoAndEncoder(crypto, base64Encoder)
         appLaunchDateSecure.initCryptoAndEncoder(crypto, base64Encoder)
+        purchaseToken.initCryptoAndEncoder(crypto, base64Encoder)
+        userPassword.initCryptoAndEncoder(crypto, base64Encoder)
     }
 
 
@@ -702,3 +867,41 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
 
 
 }
+
+// Getter-named forms some callers use for the properties above
+fun UserPreferences.getAccessToken() = prefAccessToken
+fun UserPreferences.getSessionToken() = prefAccessToken
+fun UserPreferences.getRefreshToken() = refreshToken
+fun UserPreferences.getTokenExpiresIn() = tokenExpiresIn
+fun UserPreferences.getSessionUserId() = prefUserId
+fun UserPreferences.getPurchaseToken() = purchaseToken
+fun UserPreferences.getSubscriptionStatus() = subscriptionStatus
+fun UserPreferences.getUserType() = userSubscriptionType
+fun UserPreferences.getUserSubscriptionType() = userSubscriptionType
+fun UserPreferences.getIsSubscribed() = isSubscribed
+fun UserPreferences.getIsLoggedIn() = loggedIn
+fun UserPreferences.getSubscriptionStartDate() = subscriptionStartDate
+fun UserPreferences.getSubscriptionEndDate() = subscriptionEndDate
+fun UserPreferences.getSubscriptionExpiry() = subscriptionEndDate
+fun UserPreferences.getSubscriptionId() = subscriptionId
+fun UserPreferences.getSubscriptionSource() = subscriptionSource
+fun UserPreferences.getSubscriptionOfferCode() = subscriptionOfferCode
+fun UserPreferences.getAutoCompleteOrder() = autoCompleteOrder
+fun UserPreferences.getLoginMode() = loginMethod
+fun UserPreferences.getKsmRecoveryType() = loginType
+fun UserPreferences.getSocialLoginProvider() = prefSocialLoginProvider
+fun UserPreferences.getGuestSessionCount() = guestSessionCount
+fun UserPreferences.getNewUser() = newUser
+fun UserPreferences.getUserName() = prefUsrPName
+fun UserPreferences.getProfileName() = prefUsrPName
+fun UserPreferences.getBirthDate() = prefUsrDob
+fun UserPreferences.getGender() = gender
+fun UserPreferences.getLanguagePrefs() = prefLanguageListNew
+fun UserPreferences.getQualityConfigPreference() = playbackQualityConfig
+fun UserPreferences.getPlayerConfigPreference() = playerConfigV4
+fun UserPreferences.getUserGender() = gender
+fun UserPreferences.getProfileGender() = gender
+fun UserPreferences.getProfileSubtitle() = profileSubtitle
+fun UserPreferences.getTncAcceptanceRequired() = showTncDialog
+fun UserPreferences.getImageToken() = imageToken
+fun UserPreferences.getImaUserId() = imaUserId

@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil
 import com.tv.v18.violc.home.model.SVTraysItem
-import com.tv.v18.violc.view.utils.SVSessionUtils
+import unnamed.SessionUtils as SVSessionUtils
 import unnamed.SVUtils
 import unnamed.VideoPlayerUtils
 import com.quanoza.voot.network.VCNetworkManager
