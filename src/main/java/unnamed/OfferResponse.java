@@ -17,4 +17,6 @@ public class OfferResponse {
         return result;
     }
 
+    public List<Offer> getOffers() { return result; }
+
 }

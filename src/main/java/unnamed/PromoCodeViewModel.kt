@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.lifecycle.MutableLiveData as xn
 import com.billing.iap.model.createOrder.response.TransactionResult
+import com.billing.iap.model.subscritpion.SubscriptionPlan
 import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventHandleProgress
 import com.tv.v18.violc.common.rxbus.events.RXEventHandleVootSelect
@@ -99,6 +100,10 @@ class PromoCodeViewModel : BaseViewModel() {
     fun submitSubscriptionPromo(subscriptionId: String, promoCode: String) {
         rxBus.publish(RXEventHandleProgress(true))
         completePromoOrder(subscriptionId, promoCode)
+    }
+
+    fun selectedSubPlan(plan: SubscriptionPlan) {
+        selectedSubscriptionPlan = plan
     }
 
     fun getResponseLiveData(): xn<SubscriptionResponse> {

@@ -16,6 +16,7 @@ public class SubscriptionResponse {
         packageOffer.offerCode = offer.offerCode;
         packageOffer.price = offer.price == null ? null : offer.price.intValue();
         packageOffer.discountedPrice = offer.discountedPrice == null ? null : offer.discountedPrice.intValue();
+        packageOffer.fullDiscount = packageOffer.discountedPrice != null && packageOffer.discountedPrice == 0;
         return packageOffer;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in written from callers (TransactionItemViewModel, TransactionHistoryFragment, PaymentViewModel): one row of the transaction list.
+// Stand-in written from callers (TransactionItemViewModel, TransactionHistoryFragment, PaymentViewModel, TransactionAdapter): one row of the
+// transaction list; a row made with only a label (SVConstants.invoiceLabel) is the invoice row.
 package unnamed;
 
 import java.util.Map;
@@ -18,6 +19,11 @@ public class TransactionItem {
     public Details transactionDetails;
     public PaymentDetails paymentDetails;
     public PaymentInfo paymentInfo;
+    public String label;
+
+    public TransactionItem() { }
+
+    public TransactionItem(String label) { this.label = label; }
 
     public String getPurchaseTrxId() { return purchaseTrxId; }
 

@@ -23,8 +23,12 @@ import static server.StubServer.*;
  *  ResultsResponse {results{transactions[TransactionItem], totalCount}}; TransactionItem {billingId, orderId, status, type,
  *    subscriptionId, price{amount, currency, price, promoCode}, startDate|endDate|transactionDate{gmtDate, timeStamp},
  *    transactionDetails{planType}, paymentDetails{gateway, extras}, autoRenew}
- *  CancellationResult {status, message}; balance {balance{amount, currency}, linked}; charge {status "unpaid", message, orderId}
- *  card validate (OfferCodeResponse) {isValid, cardType}; VPA {success, vpa, customerName, message}
+ *  CancellationResult {status, message}; balance {balance{amount, currency}, linked}
+ *  charge (WalletChargeResponse) {amazonWalletChargeResponse{payUrl, transactionKey, status "unpaid", orderId}}; payUrl is a local page
+ *    (an empty payUrl would make the app treat the charge as done)
+ *  card validate (OfferCodeResponse; path segment = the card's first digits, body payUDetails.offerCode) {statusCode 1|0, message,
+ *    data{binsData{bin, cardType creditcard|debitcard, brand VISA|MAST|AMEX|RUPAY, isSiSupported 1|0}}, offerCodeDetails{valid, offerCode}}
+ *  VPA {success, vpa, customerName, message}
  * Payments are never taken: card/UPI/wallet/Play purchases stay unpaid (order AB); only an offer that brings the price to 0
  * (promoCompleteOrder) completes an order and starts a subscription.
  */
@@ -49,8 +53,7 @@ final class Billing {
         s.on("GET", v1 + "user/entitlement/status", r -> entitlement(user(r)));
         s.on("GET", v1 + "payments/wallet/([^/]+)/balance", r -> json(o("balance", o("amount", 0, "currency", "INR"), "linked", user(r).walletLinked)));
         s.on("PUT", v1 + "payments/wallet/([^/]+)/charge", Billing::charge);
-        s.on("POST", v1 + "([^/]+)/card/([^/]+)/validate", r -> { user(r); String c = r.g(2).replaceAll("\\D", "");
-            return json(o("isValid", c.length() >= 12 && c.length() <= 19, "cardType", c.startsWith("4") ? "VISA" : "MASTERCARD")); });
+        s.on("POST", v1 + "([^/]+)/card/([^/]+)/validate", Billing::cardBin);
         s.on("POST", v1 + "[^/]+/upi/vpa/validate", r -> { user(r); String v = r.f("vpa"); boolean ok = v != null && v.matches("[\\w.-]+@[A-Za-z]+");
             return json(o("success", ok, "vpa", v, "customerName", ok ? "Test Customer" : "", "message", ok ? "Valid VPA" : "Invalid VPA")); });
         s.on("POST", "/accounts/v1/([^/]+)/providers/([^/]+)", r -> { Accounts.User u = Accounts.auth(r);
@@ -58,6 +61,7 @@ final class Billing {
             return json(o("status", "linked", "provider", r.g(2))); });
         s.on("POST", "/payu/merchant/postservice(?:\\.php)?", Billing::payuBin);
         s.on("POST", "/payu/_payment", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
+        s.on("GET", "/amazonpay/pay", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
     }
 
     static ApiError bfail(int http, String code, String message) { return new ApiError(json(http, o("code", code, "message", message))); }
@@ -196,7 +200,27 @@ final class Billing {
         if (!u.walletLinked) throw bfail(400, "WALLET_NOT_LINKED", "Link the wallet first");
         String id = r.f("orderId");
         if (id != null && orders.containsKey(id)) setTxn(u, id, "failed");
-        return json(o("status", "unpaid", "message", "Insufficient wallet balance", "orderId", id));
+        return json(o("amazonWalletChargeResponse", o("payUrl", r.base + "amazonpay/pay?orderId=" + id, "transactionKey", token(8),
+                "status", "unpaid", "message", "Insufficient wallet balance", "orderId", id)));
+    }
+
+    // BIN rules: 34/37 AMEX, 4 VISA, 5 MAST (debit), else RUPAY (debit); fewer than 6 digits is an error (statusCode 0).
+    static Res cardBin(Req r) {
+        user(r);
+        String c = r.g(2).replaceAll("\\D", "");
+        if (c.length() < 6) return json(o("statusCode", 0, "message", "Please enter a valid card number"));
+        String bin = c.substring(0, 6);
+        String brand = bin.startsWith("34") || bin.startsWith("37") ? "AMEX" : bin.startsWith("4") ? "VISA" : bin.startsWith("5") ? "MAST" : "RUPAY";
+        JsonObject res = o("statusCode", 1, "message", "success", "data", o("binsData", o("bin", bin,
+                "cardType", brand.equals("MAST") || brand.equals("RUPAY") ? "debitcard" : "creditcard", "brand", brand,
+                "isSiSupported", brand.equals("RUPAY") ? 0 : 1)));
+        String code = r.f("offerCode");
+        if (code != null && !code.isEmpty()) {
+            boolean valid = false;
+            for (JsonElement e : data.getAsJsonArray("offers")) valid |= code.equalsIgnoreCase(str(e.getAsJsonObject(), "offerCode"));
+            res.add("offerCodeDetails", o("valid", valid, "offerCode", code));
+        }
+        return json(res);
     }
 
     static Res payuBin(Req r) {

@@ -3,6 +3,7 @@ package com.tv.v18.violc.common.rxbus
 import android.os.Bundle
 import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.SVFragmentTransactionType
+import unnamed.FragmentTransition
 
 /**
  * Only bundle and the three flags have defaults; bundle stays null and the flags false unless
@@ -16,5 +17,13 @@ data class FragmentTransactionModel(
     var bundle: Bundle? = null,
     var bottomNavigationShow:Boolean=false,
     var toolbarShow:Boolean=false,
-    var backStackCountZero:Boolean=false
-)
+    var backStackCountZero:Boolean=false,
+    var isTopMostIncrement: Boolean = false,
+    var isAddToBackStack: Boolean = false,
+    var isClearBackStack: Boolean = false
+) {
+    // The destination tag is the fragment's class name, as FragmentRegistry.getFragmentClassName gives it.
+    constructor(transactionType: SVFragmentTransactionType, transition: FragmentTransition, fragment: SVBaseFragment, frameContainer: Int,
+                bundle: Bundle?, bottomNavigationShow: Boolean, toolbarShow: Boolean) :
+            this(transactionType, fragment, fragment.javaClass.name, frameContainer, bundle, bottomNavigationShow, toolbarShow)
+}

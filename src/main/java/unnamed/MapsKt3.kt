@@ -1,0 +1,7 @@
+// Stand-in written from its caller (SVListPaymentOptionViewModel): the query parameters of the payment modes view request (none).
+package unnamed
+
+object MapsKt3 {
+    val headers: Map<String, String>
+        get() = emptyMap()
+}

@@ -1,0 +1,4 @@
+// The name SVRazorpayUPIHolder uses for SubscriptionUtils (which holds getPaymentModeIconUrl).
+package unnamed
+
+typealias PaymentModeIconUtils = SubscriptionUtils
