@@ -9,7 +9,7 @@ abstract class BaseProperty<T> @JvmOverloads constructor(@JvmField protected val
     }
 
     var value: T? get() {
-        return update(null)
+        return peekValue()
     }
         set(v) { update(v) }
 

@@ -44,7 +44,7 @@ class ChannelInfoViewModel : SVBaseViewModel() {
         configHelper.getBaseUrl()?.let {
             VCNetworkManager.getInstance().getCommonService(it).getChannelInfo(
                     108L, SVViewResponse::class.java,
-                    object : VCResponseCallback<SVViewResponse>() {
+                    object : VCResponseCallback<SVViewResponse> {
                         override fun onResponse(requestCode: Long, response: SVViewResponse?) {
                             // Trays are linked to assetItem before observers receive the response.
                             response?.trays?.forEach {

@@ -40,7 +40,7 @@ class ClipRailViewModel : SVBaseViewModel() {
     fun loadTabAssets(ssoToken: String?, url: String?) {
         // With no base URL, no request is made and neither callback or error event fires.
         configHelper.getBaseUrl()?.let { baseUrl ->
-            VCNetworkManager.getInstance().getCommonService(baseUrl).getTabsData(SVUtils.getRequestId(ssoToken), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel>() {
+            VCNetworkManager.getInstance().getCommonService(baseUrl).getTabsData(SVUtils.getRequestId(ssoToken), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel> {
                 override fun onFailure(requestId: Long, error: VCError) {
                     SvLogger.logDebugWithTag(tag, "on Failure: $error")
                     // The failed rail is removed before the error event goes out.
@@ -71,7 +71,7 @@ class ClipRailViewModel : SVBaseViewModel() {
         configHelper.getBaseUrl()?.let { baseUrl ->
             VCNetworkManager.getInstance().getCommonService(
                     baseUrl
-            ).getAssetDetails(SVUtils.getRequestId(ssoToken), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel>() {
+            ).getAssetDetails(SVUtils.getRequestId(ssoToken), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel> {
                 override fun onFailure(requestId: Long, error: VCError) {
                     SvLogger.logDebugWithTag(tag, "on Failure: $error")
                     trayData.value?.let { removeRail(it) }
@@ -111,7 +111,7 @@ class ClipRailViewModel : SVBaseViewModel() {
             }
 
             getBaseURL(viewType)?.let { baseUrl ->
-                VCNetworkManager.getInstance().getCommonService(baseUrl).getRequest(SVUtils.getRequestId(trayId), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel>() {
+                VCNetworkManager.getInstance().getCommonService(baseUrl).getRequest(SVUtils.getRequestId(trayId), SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel> {
                     override fun onFailure(requestId: Long, error: VCError) {
                         SvLogger.logDebugWithTag(tag, "on Failure: $error")
                         trayData.value?.let { removeRail(it) }

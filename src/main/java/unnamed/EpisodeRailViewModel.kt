@@ -85,7 +85,7 @@ class EpisodeRailViewModel : SVBaseViewModel() {
 
             trayListService.getRequest(
                 SVUtils.utils.getRequestId(displayTitle), SVAssetModel::class.java,
-                object : VCResponseCallback<SVAssetModel?>() {
+                object : VCResponseCallback<SVAssetModel?> {
                     override fun onResponse(callId: Long, model: SVAssetModel?) {
                         SvLogger.d(logTag, "on Response: $model")
                         // Assets are tagged with the tray selected when the response arrives, not

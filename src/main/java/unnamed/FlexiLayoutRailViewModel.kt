@@ -77,7 +77,7 @@ class FlexiLayoutRailViewModel : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(baseUrl)
                     .getRequest(
                             SVUtils.utils.stringHashCode(railId), SVAssetModel::class.java,
-                            object : VCResponseCallback<SVAssetModel>() {
+                            object : VCResponseCallback<SVAssetModel> {
                                 override fun onResponse(id: Long, response: SVAssetModel?) {
                                     // Each asset is stamped with its tray's id before observers
                                     // see it.

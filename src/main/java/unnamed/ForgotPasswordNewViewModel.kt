@@ -69,7 +69,7 @@ class ForgotPasswordNewViewModel : BaseViewModel {
         onBoardService?.forgotPassword(
             103L,
             SVForgotPasswordResponseModel::class.java,
-            object : VCResponseCallback<SVForgotPasswordResponseModel>() {
+            object : VCResponseCallback<SVForgotPasswordResponseModel> {
                 override fun onResponse(requestId: Long, responseModel: SVForgotPasswordResponseModel?) {
 
                     if (flowType == 1) {

@@ -78,7 +78,7 @@ class GenreRailViewModel : SVBaseViewModel() {
                 VCNetworkManager.getInstance().getCommonService(baseURL!!).getRequest(
                     SVUtils.utils.stringHashCode(assetIds),
                     SVAssetModel::class.java,
-                    object : VCResponseCallback<SVAssetModel?>() {
+                    object : VCResponseCallback<SVAssetModel?> {
                         override fun onResponse(
                             requestCode: Long,
                             assetModel: SVAssetModel?
@@ -145,7 +145,7 @@ class GenreRailViewModel : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(baseURL).getAssetDetails(
                 SVUtils.utils.stringHashCode(showId),
                 SVAssetModel::class.java,
-                object : VCResponseCallback<SVAssetModel?>() {
+                object : VCResponseCallback<SVAssetModel?> {
                     override fun onResponse(
                         requestCode: Long,
                         assetModel: SVAssetModel?

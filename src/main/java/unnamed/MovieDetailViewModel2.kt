@@ -73,7 +73,7 @@ class MovieDetailViewModel2 : SVBaseViewModel() {
         // The base URL key and the request id both use 8.
         VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(8))
             .getMovieInfo(8L, SVDetailResponse::class.java,
-                object : VCResponseCallback<SVDetailResponse>() {
+                object : VCResponseCallback<SVDetailResponse> {
                     override fun onResponse(id: Long, response: SVDetailResponse?) {
 
                         // Each tray records the asset it was loaded for.

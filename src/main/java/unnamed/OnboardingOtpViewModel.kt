@@ -59,7 +59,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         val identityUrl = configHelper.identityUrl ?: return
         onBoardService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         if (onBoardService == null) return
-        val responseCallback: VCResponseCallback<SVResendOTPResponseModel> = object : VCResponseCallback<SVResendOTPResponseModel>() {
+        val responseCallback: VCResponseCallback<SVResendOTPResponseModel> = object : VCResponseCallback<SVResendOTPResponseModel> {
             override fun onResponse(executionId: Long, responseData: SVResendOTPResponseModel?) {
                 SvLogger.logDebug("OTP resendOTPForgotPasswordMobile onResponse")
                 // 40 marks a successful resend. Failures post 31 with the server message.
@@ -190,7 +190,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         if (onBoardService == null) return
         // These callbacks set uiState with LiveData.setValue, which must run on the main thread,
         // so the network layer is expected to call back there.
-        val responseCallback: VCResponseCallback<SVVerifyOTPResponseModel> = object : VCResponseCallback<SVVerifyOTPResponseModel>() {
+        val responseCallback: VCResponseCallback<SVVerifyOTPResponseModel> = object : VCResponseCallback<SVVerifyOTPResponseModel> {
             override fun onResponse(executionId: Long, responseData: SVVerifyOTPResponseModel?) {
                 // 11 is posted before the result state, and setValue notifies observers right
                 // away, so they see 11 and then 44 or 31.
@@ -255,7 +255,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         val identityUrl = configHelper.identityUrl ?: return
         onBoardService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         if (onBoardService == null) return
-        val responseCallback: VCResponseCallback<SVVerifyOTPForgotPassResModel> = object : VCResponseCallback<SVVerifyOTPForgotPassResModel>() {
+        val responseCallback: VCResponseCallback<SVVerifyOTPForgotPassResModel> = object : VCResponseCallback<SVVerifyOTPForgotPassResModel> {
             override fun onResponse(
                 executionId: Long,
                 responseData: SVVerifyOTPForgotPassResModel?
@@ -318,7 +318,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         val identityUrl = configHelper.identityUrl ?: return
         onBoardService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         if (onBoardService == null) return
-        val responseCallback: VCResponseCallback<SVVerifyOTPForgotPassResModel> = object : VCResponseCallback<SVVerifyOTPForgotPassResModel>() {
+        val responseCallback: VCResponseCallback<SVVerifyOTPForgotPassResModel> = object : VCResponseCallback<SVVerifyOTPForgotPassResModel> {
             override fun onResponse(
                 executionId: Long,
                 responseData: SVVerifyOTPForgotPassResModel?
@@ -393,7 +393,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         onBoardService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         if (onBoardService == null) return
         val responseCallback: VCResponseCallback<SVResendOTPResponseModel> =
-            object : VCResponseCallback<SVResendOTPResponseModel>() {
+            object : VCResponseCallback<SVResendOTPResponseModel> {
                 override fun onResponse(executionId: Long, response: SVResendOTPResponseModel?) {
                     SvLogger.logDebug("OTP RESEND onResponse")
                     uiState.setValue(SVLoginUiModel(40))
@@ -438,7 +438,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
         onBoardService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         if (onBoardService == null) return
         val responseCallback: VCResponseCallback<SVResendOTPResponseModel?> =
-            object : VCResponseCallback<SVResendOTPResponseModel?>() {
+            object : VCResponseCallback<SVResendOTPResponseModel?> {
                 override fun onResponse(executionId: Long, response: SVResendOTPResponseModel?) {
                     SvLogger.logDebug("OTP resendOTPForgotPasswordEmail onResponse")
                     uiState.setValue(SVLoginUiModel(40))

@@ -66,7 +66,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(this)
                 .postRequest(SVUtils.utils.stringHashCode(id),
                     SVFavouriteResponse::class.java,
-                    object : VCResponseCallback<SVFavouriteResponse?>() {
+                    object : VCResponseCallback<SVFavouriteResponse?> {
                         override fun onResponse(requestID: Long, response: SVFavouriteResponse?) {
                             SvLogger.logInfo(SubscriptionAssetViewModel.tag, "on Response: $response")
                             // Any successful response marks the show as favourite. The response
@@ -114,7 +114,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(this)
                 .deleteRequest(SVUtils.utils.stringHashCode(id),
                     SVFavouriteResponse::class.java,
-                    object : VCResponseCallback<SVFavouriteResponse?>() {
+                    object : VCResponseCallback<SVFavouriteResponse?> {
                         override fun onResponse(requestID: Long, response: SVFavouriteResponse?) {
                             SvLogger.logInfo(SubscriptionAssetViewModel.tag, "on Response: $response")
                             // Any successful delete marks the show as not favourite, whatever the
@@ -159,7 +159,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(this)
                 .getRequest(SVUtils.utils.stringHashCode(id),
                     SVFavouriteResponse::class.java,
-                    object : VCResponseCallback<SVFavouriteResponse?>() {
+                    object : VCResponseCallback<SVFavouriteResponse?> {
                         override fun onResponse(requestID: Long, response: SVFavouriteResponse?) {
                             SvLogger.logInfo(SubscriptionAssetViewModel.tag, "on Response: $response")
                             // This can set null when the response or its result is missing.
@@ -192,7 +192,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
         params["responseType"] = "common"
         VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101))
             .getAssetById(10, SVAssetModel::class.java,
-                object : VCResponseCallback<SVAssetModel>() {
+                object : VCResponseCallback<SVAssetModel> {
                     override fun onResponse(requestID: Long, model: SVAssetModel?) {
                         SvLogger.logInfo(PlayerViewModel.tag, "on Response: $model")
                         // A null model or asset list leaves assetItem unchanged. An empty list
@@ -218,7 +218,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
         url?.run {
             VCNetworkManager.getInstance().getCommonService(this)
                 .getAssetByEditorialTray(1L,
-                    SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel?>() {
+                    SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel?> {
                         override fun onResponse(requestID: Long, model: SVAssetModel?) {
                             SvLogger.logInfo(tag, "on Response: $model")
                             editorialAsset.value = model
@@ -249,7 +249,7 @@ class SVButtonLayoutViewModel : SVBaseViewModel() {
         url?.run {
             VCNetworkManager.getInstance().getCommonService(this)
                 .getRequest(SVUtils.utils.stringHashCode(id), SVAssetModel::class.java,
-                    object : VCResponseCallback<SVAssetModel?>() {
+                    object : VCResponseCallback<SVAssetModel?> {
                         override fun onResponse(requestID: Long, model: SVAssetModel?) {
                             SvLogger.logInfo(SubscriptionAssetViewModel.tag, "on Response: $model")
                             watchNowAsset.value = model

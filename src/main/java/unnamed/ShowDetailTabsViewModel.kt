@@ -56,7 +56,7 @@ class ShowDetailTabsViewModel : SVBaseViewModel() {
             commonService.getSeasonData(
                 109,
                 SVSeasonList::class.java,
-                object : VCResponseCallback<SVSeasonList?>() {
+                object : VCResponseCallback<SVSeasonList?> {
                     override fun onResponse(requestNumber: Long, response: SVSeasonList?) {
                         Logger.logDebugWithTag(TAG, "on Response: $response")
 
@@ -109,7 +109,7 @@ class ShowDetailTabsViewModel : SVBaseViewModel() {
             commonService.getSeasonDetail(
                 107,
                 SVDetailResponse::class.java,
-                object : VCResponseCallback<SVDetailResponse?>() {
+                object : VCResponseCallback<SVDetailResponse?> {
                     override fun onResponse(
                         requestNumber: Long,
                         response: SVDetailResponse?

@@ -312,7 +312,7 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
                     304,
                     SVRefreshTokenResponse::class.java,
                     object :
-                        VCResponseCallback<SVRefreshTokenResponse>() {
+                        VCResponseCallback<SVRefreshTokenResponse> {
                         override fun onResponse(
                             requestId: Long,
                             refreshTokenResponse: SVRefreshTokenResponse?
@@ -455,7 +455,7 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
                 22,
                 ResponseBody::class.java,
                 object :
-                    VCResponseCallback<ResponseBody>() {
+                    VCResponseCallback<ResponseBody> {
 
                     override fun onResponse(requestId: Long, responseModel: ResponseBody?) {
                         SVLogger.d(TAG, "onSuccess: $responseModel")

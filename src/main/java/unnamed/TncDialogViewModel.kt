@@ -50,7 +50,7 @@ class TncDialogViewModel  : SVBaseViewModel() {
         headerMap ["accessToken"] = appProperties.accessToken().get().toString()
 
         val vcCommonService = VCNetworkManager.getInstance().getCommonService(configHelper.appConfig?.paths?.auth)
-        val responseCallback = object : VCResponseCallback<SVUpdateProfileResponseModel>() {
+        val responseCallback = object : VCResponseCallback<SVUpdateProfileResponseModel> {
 
             override fun onResponse(l: Long, response: SVUpdateProfileResponseModel?) {
                 SvLogger.logDebug(TAG, "UpdateProfile onSuccess: $response")
