@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.content.ContextCompat
 import android.text.TextUtils
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
@@ -58,7 +59,7 @@ class BaseLoginFragment : SVBaseFragment() {
                     newPasswordVisible = true
                     dataBinder.imgNewPasswordEye.setImageDrawable(
                             context?.run {
-                                z9.i(this, R.drawable.ic_password_eye)
+                                ContextCompat.getDrawable(this, R.drawable.ic_password_eye)
                             }
                     )
                     dataBinder.newPasswd.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -66,7 +67,7 @@ class BaseLoginFragment : SVBaseFragment() {
                     newPasswordVisible = false
                     dataBinder.imgNewPasswordEye.setImageDrawable(
                             context?.run {
-                                z9.i(this, R.drawable.ic_password_eye_hide)
+                                ContextCompat.getDrawable(this, R.drawable.ic_password_eye_hide)
                             }
                     )
                     dataBinder.newPasswd.transformationMethod = HideReturnsTransformationMethod.getInstance()
@@ -80,7 +81,7 @@ class BaseLoginFragment : SVBaseFragment() {
                     confirmPasswordVisible = true
                     dataBinder.imgConfirmPasswordEye.setImageDrawable(
                             context?.run {
-                                z9.i(this, R.drawable.ic_password_eye)
+                                ContextCompat.getDrawable(this, R.drawable.ic_password_eye)
                             }
                     )
                     dataBinder.confirmPassword.transformationMethod = PasswordTransformationMethod.getInstance()
@@ -88,7 +89,7 @@ class BaseLoginFragment : SVBaseFragment() {
                     confirmPasswordVisible = false
                     dataBinder.imgConfirmPasswordEye.setImageDrawable(
                             context?.run {
-                                z9.i(this, R.drawable.ic_password_eye_hide)
+                                ContextCompat.getDrawable(this, R.drawable.ic_password_eye_hide)
                             }
                     )
                     dataBinder.confirmPassword.transformationMethod = HideReturnsTransformationMethod.getInstance()

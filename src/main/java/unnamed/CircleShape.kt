@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 
 import com.tv.v18.violc.R
+import androidx.core.content.ContextCompat as ContextColors
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.coachcards.shape.Shape
 

@@ -3,29 +3,25 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public class DialogFragmentKsmInfoBinding extends KsmPinDialogBinding {
+public class DialogFragmentKsmInfoBinding extends ViewDataBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.tv.v18.violc.R.id.message_text, 1);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.action_button, 2);
     }
     private long mDirtyFlags = -1;
 
     public DialogFragmentKsmInfoBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private DialogFragmentKsmInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (Button) bindings[2]);
+        super(bindingComponent, root, 0);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -33,7 +29,7 @@ public class DialogFragmentKsmInfoBinding extends KsmPinDialogBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x2L; }
+        synchronized (this) { mDirtyFlags = 0x1L; }
         requestRebind();
     }
 
@@ -45,12 +41,6 @@ public class DialogFragmentKsmInfoBinding extends KsmPinDialogBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
-    }
-
-    public void setTablet(@Nullable Boolean tablet) {
-        this.mTablet = tablet;
-        synchronized (this) { mDirtyFlags |= 0x1L; }
-        super.requestRebind();
     }
 
     @Override

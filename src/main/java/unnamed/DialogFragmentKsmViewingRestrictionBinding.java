@@ -24,7 +24,7 @@ public class DialogFragmentKsmViewingRestrictionBinding extends DialogKsmRestric
     }
 
     private DialogFragmentKsmViewingRestrictionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (com.tv.v18.violc.views.SVCustomRadioGroup) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogKsmRestrictionBinding extends ViewDataBinding {
-    @NonNull public final View rgKsmRestriction;
+    @NonNull public final com.tv.v18.violc.views.SVCustomRadioGroup rgKsmRestriction;
     @NonNull public final TextView tvKsmRestrictionError;
     @Bindable protected KsmRestrictionDialogFragment mFragment;
 
-    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, View rgKsmRestriction, TextView tvKsmRestrictionError) {
+    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, com.tv.v18.violc.views.SVCustomRadioGroup rgKsmRestriction, TextView tvKsmRestrictionError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rgKsmRestriction = rgKsmRestriction;
         this.tvKsmRestrictionError = tvKsmRestrictionError;

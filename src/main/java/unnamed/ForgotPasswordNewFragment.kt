@@ -35,7 +35,7 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
             ForgotPasswordNewFragment()
     }
 
-    override val fragmentLayoutId: Int get() = R.layout.fragment_forgot_password_new
+    override fun getFragmentLayoutId(): Int = R.layout.fragment_forgot_password_new
     override fun supportsDataBindind(): Boolean {
         return true
     }

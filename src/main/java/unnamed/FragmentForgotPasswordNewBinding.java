@@ -31,4 +31,11 @@ public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ForgotPasswordNewViewModel mViewModel);
+
+    // The fragment names the view model "vm" and hands itself over as "callBack".
+    @Nullable public ForgotPasswordNewViewModel getVm() { return mViewModel; }
+    public void setVm(@Nullable ForgotPasswordNewViewModel vm) { setViewModel(vm); }
+    @Nullable protected ForgotPasswordNewFragment mCallBack;
+    @Nullable public ForgotPasswordNewFragment getCallBack() { return mCallBack; }
+    public void setCallBack(@Nullable ForgotPasswordNewFragment callBack) { mCallBack = callBack; }
 }

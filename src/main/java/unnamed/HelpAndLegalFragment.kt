@@ -267,7 +267,7 @@ class HelpAndLegalFragment : SVBaseFragment() {
 
                 fragment.arguments = bundleOf(Pair("error_bundle", error), Pair("fragment_id", 19))
 
-                childFragmentManager.n().a(R.id.frag_fl_webview_error, fragment).m()
+                childFragmentManager.beginTransaction().replace(R.id.frag_fl_webview_error, fragment).commit()
             }
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {

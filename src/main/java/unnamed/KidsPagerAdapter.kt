@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter as yl
 import androidx.viewpager.widget.ViewPager
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.kidsUpSell.model.SVKidsPagerModel

@@ -47,7 +47,7 @@ class OnboardingOtpViewModel : SVBaseViewModel() {
     var otpDigit2 = MutableLiveData<String>()
     var otpDigit3 = MutableLiveData<String>()
     var otpDigit4 = MutableLiveData<String>()
-    private var uiState = MutableLiveData<SVLoginUiModel>()
+    var uiState = MutableLiveData<SVLoginUiModel>()
 
     private fun resendForgotPasswordPhoneOtp() {
         // This resend event is sent before any check, so it is recorded even when no request goes

@@ -17,6 +17,7 @@ import com.quanoza.voot.network.model.VCGenericRequestBody
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
 import com.quanoza.voot.network.service.VCOnBoardService
+import androidx.lifecycle.MutableLiveData as xn
 import org.json.JSONObject
 
 /**

@@ -42,9 +42,12 @@ class SignUpPasswordViewModel : BaseViewModel() {
     private var onBoardService: VCOnBoardService? = null
     private var commonService: VCCommonService? = null
     var isAutoLogin = false
-    var emailInput: MutableLiveData<String> = MutableLiveData()
-    var passwordInput: MutableLiveData<String> = MutableLiveData()
-    var extraInput: MutableLiveData<String> = MutableLiveData()
+    var emailInput: SettableLiveData<String> = SettableLiveData()
+    var passwordInput: SettableLiveData<String> = SettableLiveData()
+    var extraInput: SettableLiveData<String> = SettableLiveData()
+    val firstInput get() = emailInput
+    val secondInput get() = passwordInput
+    val thirdInput get() = extraInput
     var uiState: MutableLiveData<SVSignUpCumLoginPasswordUiModel> = MutableLiveData()
         private set
 
