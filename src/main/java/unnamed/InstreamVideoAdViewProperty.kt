@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
 import com.facebook.ads.InstreamVideoAdView
 import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView
 

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
 
 /**

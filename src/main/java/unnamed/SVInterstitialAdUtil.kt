@@ -10,7 +10,10 @@ import com.google.android.gms.ads.formats.NativeCustomTemplateAd
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -104,19 +107,19 @@ class SVInterstitialAdUtil {
         val advertisingId = appProperties.interstitialPurgeTime.peekValue()!!
         val interval: Long = advertisingId;//timer repeat interval
         SvLogger.logDebug("intertest startPurgeAdTimer refreshTimerCount = ${VootApplication.getAdCounter()} , purge interval = $interval")
-        purgeTimer = u93.c3(interval, TimeUnit.SECONDS)
-                .W5(VootApplication.getAdCounter().toLong())
-                .F5(cz3.d())
-                .X3(aa3.c())
-                .S1 {
+        purgeTimer = Observable.interval(interval, TimeUnit.SECONDS)
+                .take(VootApplication.getAdCounter().toLong())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     SvLogger.logDebugWithTag(tag, "intertest startPurgeAdTimer ERROR")
                     purgeTimer!!.dispose()
                     purgeTimer = null
-                }.N1 {
+                }.doOnComplete {
                     SvLogger.logDebug("intertest startPurgeAdTimer COMPLETED")
                     purgeTimer!!.dispose()
                     purgeTimer = null
-                }.A5 {
+                }.subscribe {
                     // Each tick checks again, so the timer stops itself once nothing is left to
                     // purge.
                     if (VootApplication.isAdAvailableForPurge()) {
@@ -136,18 +139,18 @@ class SVInterstitialAdUtil {
         val advertisingId = appProperties.interstitialAdRefreshTime.peekValue()!!
         val interval: Long = advertisingId;
         SvLogger.logDebug("intertest startRefreshAdTimer refreshTimerCount = ${VootApplication.getAdCounter()} , interval = $interval")
-        refreshTimer = u93.c3(interval, TimeUnit.SECONDS)
-                .W5(VootApplication.getAdCounter().toLong()) // loop with ad counts
-                .F5(cz3.d()).X3(aa3.c())
-                .S1 {
+        refreshTimer = Observable.interval(interval, TimeUnit.SECONDS)
+                .take(VootApplication.getAdCounter().toLong()) // loop with ad counts
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .doOnError {
                     SvLogger.logDebugWithTag(tag, "intertest startRefreshAdTimer Completed")
                     refreshTimer!!.dispose()
                     refreshTimer = null
-                }.N1 {
+                }.doOnComplete {
                     SvLogger.logDebugWithTag("intertest", "intertest startRefreshAdTimer Completed *******")
                     refreshTimer!!.dispose()
                     refreshTimer = null
-                }.A5 {
+                }.subscribe {
                     // A tick fetches only while getAdCompler() is true; otherwise the timer stops
                     // itself.
                     if (VootApplication.getAdCompler()) {

@@ -220,7 +220,7 @@ class SponsorAdTrayHolder(
 
       if (model.asset?.getOrNull(0)?.badgeType == 1) {
         BadgeUtils.styleBadgePremium(binding.vhTvBadge)
-        ViewCompat.L1(binding.vhTvBadge, 5f)
+        ViewCompat.setElevation(binding.vhTvBadge, 5f)
       }
       // Runs pending bindings now, before the texts below are set, so those direct writes come
       // last.

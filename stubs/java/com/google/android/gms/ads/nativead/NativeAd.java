@@ -11,6 +11,9 @@ public abstract class NativeAd {
     public abstract String getHeadline();
     public abstract String getBody();
     public abstract String getCallToAction();
+    public abstract String getStore();
+    public abstract String getPrice();
+    public abstract Double getStarRating();
     public abstract Image getIcon();
     public abstract List<Image> getImages();
     public abstract MediaContent getMediaContent();

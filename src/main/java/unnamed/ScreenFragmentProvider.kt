@@ -1,0 +1,4 @@
+// Screen-id lookups as the downloads screen names them.
+package unnamed
+
+typealias ScreenFragmentProvider = SVFragmentRegistry
