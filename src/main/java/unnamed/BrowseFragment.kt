@@ -9,6 +9,8 @@ import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXErrorEvent
 import com.tv.v18.violc.common.rxbus.events.RXStartorStopAutoScroll
 import com.tv.v18.violc.home.model.SVMainMenu
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 class BrowseFragment : SVBaseFragment(), TabLayout.OnTabSelectedListener {
 

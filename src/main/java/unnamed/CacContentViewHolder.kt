@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.core.view.ViewCompat
+import unnamed.ImageLoader as SVImageLoader
 import androidx.databinding.ViewDataBinding
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.common.SVDataPopulationUtils

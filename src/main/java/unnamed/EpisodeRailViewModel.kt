@@ -11,6 +11,7 @@ import com.quanoza.voot.network.VCNetworkManager
 import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
+import androidx.lifecycle.MutableLiveData as xn
 
 class EpisodeRailViewModel : SVBaseViewModel() {
 

@@ -111,6 +111,13 @@ class FragmentRegistry {
             }
         }
 
+        fun getFragment(fragmentId: Int) = createFragment(fragmentId)
+        fun fragment(fragmentId: Int) = createFragment(fragmentId)
+        fun getFragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun fragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun getTag(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun getFragmentName(fragmentId: Int) = getFragmentClassName(fragmentId)
+
         /**
          * Downloads, Browse, Search, KIDS_UP_SELL, APPLE_SIGN_IN and unknown ids all return the
          * androidx Fragment class name. createFragment builds specific fragments for those ids, so

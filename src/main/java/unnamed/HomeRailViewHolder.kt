@@ -14,6 +14,7 @@ import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
+import androidx.lifecycle.ViewModelProviders
 
 class HomeRailViewHolder(
     var binding: ViewHolderCacShowRailBinding,

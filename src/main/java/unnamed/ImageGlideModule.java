@@ -20,6 +20,6 @@ public final class ImageGlideModule extends AppGlideModule {
     public void registerComponents(@NonNull Context context, @NonNull Glide glide, @NonNull Registry registry) {
         // Keyed by the UrlModel and InputStream classes. A new OkHttp loader factory is created on
         // each call.
-        registry.append(UrlModel.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
+        registry.append(com.bumptech.glide.load.model.GlideUrl.class, InputStream.class, new OkHttpUrlLoader.OkHttpUrlLoaderFactory());
     }
 }

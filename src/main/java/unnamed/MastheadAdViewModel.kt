@@ -14,6 +14,7 @@ import com.tv.v18.violc.home.model.SVAdModel
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 import javax.inject.Inject
+import androidx.lifecycle.MutableLiveData as xn
 
 /**
  * Publishes one native masthead ad per tab through mastheadAdData, or asks for the rail to be

@@ -1,6 +1,7 @@
 package unnamed
 
 import com.tv.v18.violc.common.SVBaseViewModel
+import androidx.lifecycle.MutableLiveData as xn
 
 class MessageViewModel: SVBaseViewModel(){
     var message: xn<String> = xn()

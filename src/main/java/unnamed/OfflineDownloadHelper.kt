@@ -26,6 +26,8 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlin.math.log10
 import kotlin.math.pow
+import io.reactivex.schedulers.Schedulers as IoScheduler
+import io.reactivex.android.schedulers.AndroidSchedulers as MainScheduler
 
 /**
  * Helper for offline downloads: builds download records, media keys,

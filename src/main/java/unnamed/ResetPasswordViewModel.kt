@@ -18,6 +18,7 @@ import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
 import com.quanoza.voot.network.service.VCOnBoardService
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData as xn
 
 /**
  * Drives the reset-password screen. Every outcome is published to uiState as an

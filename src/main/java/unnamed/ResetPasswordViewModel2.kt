@@ -15,6 +15,7 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCGenericRequestBody
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCOnBoardService
+import androidx.lifecycle.MutableLiveData
 
 class ResetPasswordViewModel2 : BaseViewModel() {
     var passwordLiveData = MutableLiveData<String>()

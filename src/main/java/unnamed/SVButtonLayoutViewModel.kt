@@ -18,6 +18,7 @@ import com.tv.v18.violc.showDetails.model.SVFavouriteResponse
 import com.quanoza.voot.network.VCNetworkManager
 import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 /**
  * View Model for the button layout: favourites, watch now and opening the player.

@@ -9,6 +9,7 @@ import com.tv.v18.violc.home.model.SVTraysItem
 import com.quanoza.voot.network.VCNetworkManager
 import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Exposes the selected tray and its loaded assets as LiveData.

@@ -15,6 +15,7 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.quanoza.voot.network.service.VCCommonService
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData as xn
 
 class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearchListener {
     private val className: String = SearchViewModel::class.java.simpleName

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.appsflyer.AppsFlyerLib
 import com.billing.iap.model.createOrder.response.TransactionResult
 import com.billing.iap.model.subscritpion.SubscriptionPlan
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
@@ -50,6 +50,7 @@ import com.quanoza.voot.network.model.VCResponseCallback
 import java.util.HashMap
 import org.json.JSONObject
 import unnamed.SvLogger as Util
+import com.bumptech.glide.Glide as GlideApp
 
 class SplashViewModel : BaseViewModel(), UpgradeListener {
     val platformLiveData = MutableLiveData<SVPlatformModel?>()

@@ -46,6 +46,27 @@ class SvLogger {
             Log.w(tag, msg)
         }
 
+        @JvmStatic fun d(tag: String?, msg: String?) {
+            if (!enabled || TextUtils.isEmpty(msg)) return
+            Log.d(tag ?: Companion.tag, msg!!)
+        }
+
+        @JvmStatic fun logDebug(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun debug(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun debug(msg: String?) = d(tag, msg)
+        @JvmStatic fun log(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun log(msg: String?) = d(tag, msg)
+        @JvmStatic fun logDebugMessage(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun logMessage(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun logMessage(msg: String?) = d(tag, msg)
+        @JvmStatic fun logTagged(tag: String?, msg: String?) = d(tag, msg)
+        @JvmStatic fun logEvent(msg: String?) = d(tag, msg)
+
+        @JvmStatic fun logInfo(tag: String?, msg: String?) {
+            if (!enabled || TextUtils.isEmpty(msg)) return
+            Log.i(tag ?: Companion.tag, msg!!)
+        }
+
         fun setEnabled(enabled: Boolean) {
             Companion.enabled = enabled
         }

@@ -22,6 +22,11 @@ import static server.StubServer.*;
  *  SVPlatformModel (platform config) = data "config": baseUrl, identityUrl, accountBaseUrl, smsUrl, upNextUrl, imageBaseUrl,
  *    jioConfig{playbackrightsURL, channelURL}, baseUrls{<viewType>: url} (for getBaseURL(viewType)),
  *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode}, configuration{mediaTypes{live}, sbuList, tNc}
+ *    timeIntervalForKSMRecoveryResend, countryDialCode, payRedirectSuccessUrl/FailureUrl, messages{<name>: text} (texts, CTA labels),
+ *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
+ *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
+ *    paymentGatewayIcons{<code>: PaymentModeIcon}, carousel{<railType>: {enabled, duration}}, coachCard{enabled},
+ *    overlayAds{adUnitId, enableOnAndroid}, pubmatic{enable_mobile}, downloadConfig{...}
  *  SVMainMenu {label, tabId, viewId, subMenus[SVMainMenu]} (tabs = subMenus[0].subMenus[2].subMenus)
  *  SVViewResponse {id, name, trays[SVTraysItem], asset[] (details views)}
  *  SVTraysItem {id, trayId, title, layout, apiUrl, meta{trayType, layout}, position, tabId, filters[]}

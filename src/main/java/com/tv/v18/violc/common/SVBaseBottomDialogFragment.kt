@@ -13,6 +13,7 @@ import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 import javax.inject.Inject
 import unnamed.Logger
+import unnamed.lifecycleActivity
 
 abstract class SVBaseBottomDialogFragment : BottomSheetDialogFragment() {
     @Inject lateinit var rxBus: RxBus

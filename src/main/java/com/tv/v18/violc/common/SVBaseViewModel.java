@@ -60,6 +60,9 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
+    /** The base URL the config gives for a view/tray type. */
+    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
+
     public SessionUtils getSessionutils() { return sessionutils; }
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }

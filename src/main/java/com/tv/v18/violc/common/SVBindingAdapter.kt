@@ -11,7 +11,7 @@ import androidx.core.text.HtmlCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
-import unnamed.DiskCacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tv.v18.violc.R
 import unnamed.DebouncedClickListener
 import unnamed.DeviceUtils

@@ -11,10 +11,12 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 data class FragmentTransactionModel(
     var transactionType: SVFragmentTransactionType,
     var fragment: SVBaseFragment,
-    var destination: String,
+    var fragmentTag: String,
     var frameContainer: Int,
     var bundle: Bundle? = null,
     var bottomNavigationShow:Boolean=false,
     var toolbarShow:Boolean=false,
     var backStackCountZero:Boolean=false
-)
+) {
+    val destination get() = fragmentTag
+}

@@ -1,6 +1,10 @@
 // Platform config model (GET config), with the keys the server stand-in serves and the callers read.
 package com.tv.v18.violc.config.model;
 
+import com.billing.iap.model.subscritpion.PaymentModeIcon;
+import com.tv.v18.violc.home.model.SVPubmaticConfig;
+import com.tv.v18.violc.onboarding.model.SVLanguagePrefModel;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,6 +21,24 @@ public class SVPlatformModel {
     public Configuration configuration;
     public Integer recentSearchCount;
     public Integer timeIntervalForOTPButtonEnable;
+    public Integer timeIntervalForKSMRecoveryResend;
+    public String countryDialCode;
+    public String payRedirectSuccessUrl;
+    public String payRedirectFailureUrl;
+    /** Screen texts and CTA labels by name. */
+    public Map<String, String> messages;
+    public List<PlatformCTA> platformCTA;
+    public List<SVLanguagePrefModel> languages;
+    public CardSupportedIcon cardSupportedIcon;
+    /** creditCard, creditCardReturningUser, debitCard, debitCardReturningUser -> gateway -> points. */
+    public Map<String, Map<String, SVCardDisclaimerItem>> cardDisclaimers;
+    public Map<String, PaymentModeIcon> paymentGatewayIcons;
+    /** Auto-scroll of carousel rails, by rail type. */
+    public Map<String, Carousel> carousel;
+    public CoachCard coachCard;
+    public OverlayAds overlayAds;
+    public SVPubmaticConfig pubmatic;
+    public Map<String, Object> downloadConfig;
 
     public String getBaseUrl() { return baseUrl; }
     public String getIdentityUrl() { return identityUrl; }
@@ -79,5 +101,38 @@ public class SVPlatformModel {
         public MediaTypes getMediaTypes() { return mediaTypes; }
         public List<String> getSbuList() { return sbuList; }
         public SVTermsAndConditions getTNc() { return tNc; }
+    }
+
+    public static class PlatformCTA {
+        public String type;
+        public String deeplink;
+
+        public String getType() { return type; }
+        public String getDeeplink() { return deeplink; }
+    }
+
+    public static class CardSupportedIcon {
+        public List<SVOnboardingImageUrlModel.Android> android;
+
+        public List<SVOnboardingImageUrlModel.Android> getAndroid() { return android; }
+    }
+
+    public static class Carousel {
+        public boolean enabled;
+        public long duration;
+    }
+
+    public static class CoachCard {
+        public boolean enabled;
+
+        public boolean isCoachCardEnabled() { return enabled; }
+    }
+
+    public static class OverlayAds {
+        public String adUnitId;
+        public Boolean enableOnAndroid;
+
+        public String getAdUnitId() { return adUnitId; }
+        public Boolean getEnableOnAndroid() { return enableOnAndroid; }
     }
 }

@@ -14,15 +14,14 @@ import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.InputStream
 import javax.inject.Inject
-import unnamed.BitmapImageViewTarget
-import unnamed.ContextCompat
-import unnamed.CustomTarget
-import unnamed.DiskCacheStrategy
-import unnamed.GlideApp
-import unnamed.Priority
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import androidx.core.content.ContextCompat
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.Glide as GlideApp
+import com.bumptech.glide.Priority
 import unnamed.SVUtils
 import unnamed.SvLogger
-import unnamed.ek0
 
 class SVImageCacheUtils {
     @Inject
@@ -208,8 +207,6 @@ class SVImageCacheUtils {
         GlideApp.with(imageView.context).asBitmap().load(getImage(url))
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .s()
-                .j()
                 .skipMemoryCache(false).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource)
@@ -240,7 +237,6 @@ class SVImageCacheUtils {
         GlideApp.with(imageView.context).asBitmap().load(getImage(url))
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .s()
                 .skipMemoryCache(false).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val layoutParams = imageView.layoutParams
@@ -271,7 +267,7 @@ class SVImageCacheUtils {
                 imgView.setImageBitmap(myBitmap)
             }
         } else {
-            GlideApp.with(imgView.context).asBitmap().load(imageUrl).l(ek0.f).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.IMMEDIATE).into(object : BitmapImageViewTarget(imgView) {
+            GlideApp.with(imgView.context).asBitmap().load(imageUrl).diskCacheStrategy(DiskCacheStrategy.RESOURCE).priority(Priority.IMMEDIATE).into(object : BitmapImageViewTarget(imgView) {
                 override fun setResource(resource: Bitmap?) {
                     imgView.setImageBitmap(resource)
                     // The network result is always stored as .png, whatever fileExtension was

@@ -55,6 +55,7 @@ import unnamed.InteractivityViewModel
 import unnamed.PermissionConstants
 import unnamed.SVUtils
 import unnamed.SvLogger
+import unnamed.lifecycleActivity
 
 @SuppressLint("SetJavaScriptEnabled")
 class SVIMSInteractivityButtonsRailViewHolder(

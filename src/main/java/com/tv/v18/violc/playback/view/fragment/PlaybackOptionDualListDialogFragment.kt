@@ -25,6 +25,7 @@ import com.tv.v18.violc.playback.model.PlaybackOptionListItemType
 import com.tv.v18.violc.playback.model.PlaybackOptionScreenType
 import com.tv.v18.violc.playback.model.PlaybackOptionSelectionLister
 import unnamed.QualityOptionsAdapter
+import unnamed.lifecycleActivity
 
 /**
  * Bottom sheet showing two lists from optionsMap, audio languages left and captions right; each

@@ -22,7 +22,7 @@ import unnamed.ViewHolderPlaybackAssetMetaLayoutBinding
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 import unnamed.AssetRailViewModel
 import unnamed.SvLogger

@@ -38,8 +38,8 @@ import unnamed.PaymentStatusResult
 import unnamed.SVUtils
 import unnamed.SubscriptionUtils
 import unnamed.SvLogger
-import unnamed.ViewModelProviders
-
+import androidx.lifecycle.ViewModelProviders
+import unnamed.lifecycleActivity
 class SVPayUPaymentFragment : SVBaseFragment(), BillingStateListener<String>, PaymentResultListener  {
 
     companion object {
