@@ -19,6 +19,7 @@ import com.quanoza.voot.network.service.VCCommonService
 import com.quanoza.voot.network.service.VCOnBoardService
 import androidx.lifecycle.MutableLiveData as xn
 import org.json.JSONObject
+import androidx.lifecycle.MutableLiveData as xn
 
 /**
  * Drives the reset-password screen. Every outcome is published to uiState as an

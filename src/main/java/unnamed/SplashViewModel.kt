@@ -50,6 +50,7 @@ import com.quanoza.voot.network.model.VCResponseCallback
 import java.util.HashMap
 import org.json.JSONObject
 import unnamed.SvLogger as Util
+import com.bumptech.glide.Glide as GlideApp
 
 class SplashViewModel : BaseViewModel(), UpgradeListener {
     val platformLiveData = MutableLiveData<SVPlatformModel?>()

@@ -12,7 +12,7 @@ import unnamed.FragmentTransition
 data class FragmentTransactionModel(
     var transactionType: SVFragmentTransactionType,
     var fragment: SVBaseFragment,
-    var destination: String,
+    var fragmentTag: String,
     var frameContainer: Int,
     var bundle: Bundle? = null,
     var bottomNavigationShow:Boolean=false,
@@ -26,4 +26,6 @@ data class FragmentTransactionModel(
     constructor(transactionType: SVFragmentTransactionType, transition: FragmentTransition, fragment: SVBaseFragment, frameContainer: Int,
                 bundle: Bundle?, bottomNavigationShow: Boolean, toolbarShow: Boolean) :
             this(transactionType, fragment, fragment.javaClass.name, frameContainer, bundle, bottomNavigationShow, toolbarShow)
+
+    val destination get() = fragmentTag
 }

@@ -18,7 +18,7 @@ import com.bumptech.glide.request.target.BitmapImageViewTarget
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import unnamed.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 import com.bumptech.glide.Priority
 import unnamed.SVUtils
 import unnamed.SvLogger
