@@ -19,6 +19,13 @@ abstract class AssetAdapter :
         )
     }
 
+    val assets: List<SVAssetItem> get() = currentList
+    fun getItems(): List<SVAssetItem> = currentList
+    fun items(): List<SVAssetItem> = currentList
+    fun setItems(items: List<SVAssetItem>?) = submitList(items)
+    // A fresh copy, so a list the caller keeps appending to still differs from the current one.
+    fun updateItems(items: List<SVAssetItem>?) = submitList(items?.toList())
+
     abstract fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         return createItemViewHolder(parent, viewType)

@@ -275,6 +275,8 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
         }
     }
 
+    fun setItems(items: List<SVTraysItem>?) = submitList(items?.toList())
+
     fun getTrayItem(pos: Int): SVTraysItem {
         return super.getItem(pos)
     }

@@ -12,7 +12,7 @@ class ChannelSpotlightAdapter<T>(var listener: OnContentClickListener) : AssetAd
         binding.layout.layoutParams.width = DeviceUtils.getGutterAdjustedWidth(0.4f, 1)
     }
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
 
         return (inflateBinding(
             parent,

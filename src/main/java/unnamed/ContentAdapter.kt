@@ -5,14 +5,14 @@ import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.home.callback.OnContentClickListener
 
-open class ContentAdapter<T>(var listener: OnContentClickListener) : AssetAdapter<T>() {
+open class ContentAdapter<T>(var listener: OnContentClickListener) : AssetAdapter() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         // The width is adjusted before the view holder is built from the binding.
         val binding = (inflateBinding(parent, R.layout.view_holder_cac_show_content) as ViewHolderCacShowContentBinding).apply {
             bindLayoutWidth(this)
         }
-        return ContentViewHolder(binding, listener)
+        return CacShowContentViewHolder(binding, listener)
     }
 
     private fun bindLayoutWidth(binding: ViewHolderCacShowContentBinding) {

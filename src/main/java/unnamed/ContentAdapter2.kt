@@ -34,7 +34,7 @@ open class ContentAdapter2<T>(var listener: OnContentClickListener) : AssetAdapt
         }
     }
 
-    override fun createHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         val viewHolder: SVBaseViewHolder
         when (viewType) {
             // Type 30 comes from getItemViewType for CUSTOM items with subtype INTERACTIVITY.

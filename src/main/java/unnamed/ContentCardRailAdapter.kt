@@ -19,6 +19,8 @@ class ContentCardRailAdapter(
 
     var showViewAll: Boolean = false
 
+    fun updateItems(items: List<SVAssetItem>?) = submitList(items?.toList())
+
     private fun inflateBinding(group: ViewGroup, layoutRes: Int): ViewDataBinding {
         val inflater = LayoutInflater.from(group.context)
         // attachToParent is false because RecyclerView attaches the view; group only supplies

@@ -422,4 +422,9 @@ class ContentRailViewModel : SVBaseViewModel() {
             )
         )
     }
+
+    val assetsLiveData: MutableLiveData<SVAssetModel> get() = assetLiveData
+    fun loadTrayAssets(id: String?, endPoint: String, viewType: String) = loadRail(id, endPoint, viewType)
+    fun publishCardClick(position: Int) = onContentCardClicked(position)
+    fun onViewAllClick() = openTrayFragment()
 }

@@ -5,7 +5,7 @@ import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.home.callback.OnContentClickListener
 
-open class FeaturedContentAdapter<T>(listener: OnContentClickListener) : AssetAdapter<T>() {
+open class FeaturedContentAdapter<T>(listener: OnContentClickListener) : AssetAdapter() {
 
     var mListener: OnContentClickListener = listener
 
@@ -24,7 +24,7 @@ open class FeaturedContentAdapter<T>(listener: OnContentClickListener) : AssetAd
     }
 
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         val binding = inflateBinding(
             parent,
             R.layout.view_holder_featured_content

@@ -16,7 +16,7 @@ class FlexiLayoutCardAdapter(var listener: OnContentClickListener) : AssetAdapte
 
    var trayItem: SVTraysItem? = null
 
-   override fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+   override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
       val itemBinding =
               inflateBinding(parent, R.layout.view_holder_flexi_layout_card) as FlexiLayoutCardBinding
       // Sizing runs once per created holder, not on every bind.

@@ -18,7 +18,7 @@ import com.tv.v18.violc.showDetails.callbacks.RecyclerItemClickListener
 
 class GridRailViewHolder(var binding: ChannelGridRailBinding, private val owner: LifecycleOwner, var mFragment: Fragment) :
     SVBaseViewHolder(binding), OnContentClickListener {
-    var adapter: AssetAdapter<SVAssetItem> = AssetAdapter(this)
+    var adapter: ChannelSpotlightAdapter<SVAssetItem> = ChannelSpotlightAdapter(this)
     var totalAssetCount = 0
     var page = 0
     var pageSize = 1

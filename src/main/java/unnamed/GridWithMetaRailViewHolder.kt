@@ -26,7 +26,7 @@ class GridWithMetaRailViewHolder(
      * Built on first use in init, so the column count is chosen once per holder.
      */
     val gridLayoutManager by lazy { createGridLayoutManager() }
-    private var adapter : RailAdapter = RailAdapter(this)
+    private var adapter : RailAdapter<SVAssetItem> = RailAdapter(this)
 
     init {
         binding.vhRvGridMeta.layoutManager = gridLayoutManager

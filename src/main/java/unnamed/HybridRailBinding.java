@@ -2,13 +2,24 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class HybridRailBinding extends ViewDataBinding {
+    @NonNull public final RecyclerView vhRvList;
+    @NonNull public final TextView vhTvAll;
+    @Bindable protected ContentRailViewModel mViewModel;
 
-    protected HybridRailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected HybridRailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vhRvList, TextView vhTvAll) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vhRvList = vhRvList;
+        this.vhTvAll = vhTvAll;
     }
+
+    @Nullable public ContentRailViewModel getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable ContentRailViewModel viewModel);
 }

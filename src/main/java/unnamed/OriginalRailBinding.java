@@ -2,13 +2,24 @@
 package unnamed;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OriginalRailBinding extends ViewDataBinding {
+    @NonNull public final RecyclerView vhRvList;
+    @NonNull public final TextView vhTvAll;
+    @Bindable protected OriginalRailViewModel mViewModel;
 
-    protected OriginalRailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected OriginalRailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vhRvList, TextView vhTvAll) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vhRvList = vhRvList;
+        this.vhTvAll = vhTvAll;
     }
+
+    @Nullable public OriginalRailViewModel getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable OriginalRailViewModel viewModel);
 }

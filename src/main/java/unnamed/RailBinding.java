@@ -14,7 +14,7 @@ public abstract class RailBinding extends ViewDataBinding {
     @NonNull public final RecyclerView vhRvList;
     @NonNull public final TextView vhTvAll;
     @NonNull public final FrameLayout shimmerContainer;
-    @Bindable protected RailViewModel2 mViewModel;
+    @Bindable protected ContentRailViewModel mViewModel;
 
     protected RailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vhRvList, TextView vhTvAll, FrameLayout shimmerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -23,6 +23,6 @@ public abstract class RailBinding extends ViewDataBinding {
         this.shimmerContainer = shimmerContainer;
     }
 
-    @Nullable public RailViewModel2 getViewModel() { return mViewModel; }
-    public abstract void setViewModel(@Nullable RailViewModel2 viewModel);
+    @Nullable public ContentRailViewModel getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable ContentRailViewModel viewModel);
 }

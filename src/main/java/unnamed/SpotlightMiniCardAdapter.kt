@@ -8,7 +8,7 @@ import com.tv.v18.violc.home.callback.OnContentClickListener
 
 class SpotlightMiniCardAdapter(var listener: OnContentClickListener) : AssetAdapter() {
 
-    override fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    override fun createItemViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         // The width is fixed once per created holder, not on each bind.
         val binding = inflateBinding(parent, R.layout.view_holder_spotlight_mini_card) as ViewHolderSpotlightMiniCardBinding
         adjustCardWidth(binding)

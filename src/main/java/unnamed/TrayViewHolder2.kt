@@ -56,10 +56,10 @@ public class TrayViewHolder2(private var binding: InteractiveRailBinding,
     // Cached assets show at once. Otherwise a loader list shows, and a load starts only if apiUrl,
     // tray type and id are all present.
     assets?.let {
-      adapter.d(binding.viewModel?.assetData?.value?.asset)
+      adapter.submitList(binding.viewModel?.assetData?.value?.asset)
     }
     ?: run {
-      adapter.d(SVDataPopulationUtils.getLoaderList())
+      adapter.submitList(SVDataPopulationUtils.getLoaderList())
       val apiUrl = item.apiUrl ?: return@run
       val type = item.meta?.trayType ?: return@run
       val trayId = item.id ?: return@run
@@ -90,7 +90,7 @@ public class TrayViewHolder2(private var binding: InteractiveRailBinding,
         it.getAsset()?.let {
           viewHolder.svMixpanelUtil.trackTrayAssets(it,item,false)
         }
-        viewHolder.adapter.d(it.getAsset())
+        viewHolder.adapter.submitList(it.getAsset())
         // A null total counts as 0. View All shows only when the total is larger than the loaded
         // count: 20 total with 10 loaded shows it. INVISIBLE keeps its layout space.
         if (it.getTotalAsset() ?: 0 > it.getAsset()?.size ?: 0) {

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,15 +14,17 @@ public class ViewHolderButtonTrayLayoutBinding extends ButtonTrayLayoutBinding {
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_btn_watch_now, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_btn_favourite, 2);
     }
     private long mDirtyFlags = -1;
 
     public ViewHolderButtonTrayLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderButtonTrayLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -29,7 +32,7 @@ public class ViewHolderButtonTrayLayoutBinding extends ButtonTrayLayoutBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -40,7 +43,15 @@ public class ViewHolderButtonTrayLayoutBinding extends ButtonTrayLayoutBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((SVButtonLayoutViewModel) variable); return true; }
         return false;
+    }
+
+    public void setViewModel(@Nullable SVButtonLayoutViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

@@ -3,15 +3,18 @@ package unnamed;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ViewHolderCacShowContentBinding extends ViewDataBinding {
     @NonNull public final FrameLayout layout;
+    @NonNull public final ImageView vhIvCacShowImage;
 
-    protected ViewHolderCacShowContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layout) {
+    protected ViewHolderCacShowContentBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout layout, ImageView vhIvCacShowImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layout = layout;
+        this.vhIvCacShowImage = vhIvCacShowImage;
     }
 }

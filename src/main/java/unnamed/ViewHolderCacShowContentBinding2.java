@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,15 +16,16 @@ public class ViewHolderCacShowContentBinding2 extends ViewHolderCacShowContentBi
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tv.v18.violc.R.id.layout, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_cac_show_image, 2);
     }
     private long mDirtyFlags = -1;
 
     public ViewHolderCacShowContentBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderCacShowContentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -46,11 +46,11 @@ public class ViewHolderContentRailBinding extends ContentRailBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (40 == variableId) { setViewModel((RailViewModel2) variable); return true; }
+        if (40 == variableId) { setViewModel((ContentRailViewModel) variable); return true; }
         return false;
     }
 
-    public void setViewModel(@Nullable RailViewModel2 viewModel) {
+    public void setViewModel(@Nullable ContentRailViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(40);

@@ -1,0 +1,33 @@
+// Button tray holder (watch now, favourite) written from the tray adapters' calls, over SVButtonLayoutViewModel.
+package com.tv.v18.violc.home.view.viewholder
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProviders
+import com.tv.v18.violc.common.SVBaseViewHolder
+import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
+import com.tv.v18.violc.home.model.SVTraysItem
+import unnamed.ButtonTrayLayoutBinding
+import unnamed.SVButtonLayoutViewModel
+
+class SVButtonRailViewHolder(val binding: ButtonTrayLayoutBinding, private val fragment: Fragment, private val owner: LifecycleOwner)
+    : SVBaseViewHolder(binding) {
+
+    override fun <T> onBindData(data: T) {
+        val tray = data as SVTraysItem
+        binding.viewModel = tray.id?.let { ViewModelProviders.of(fragment).get(it, SVButtonLayoutViewModel::class.java) }
+        val viewModel = binding.viewModel ?: return
+        viewModel.editorialAsset.removeObservers(owner)
+        viewModel.isFavourite.removeObservers(owner)
+        // The tray's first asset is the one the buttons act on.
+        viewModel.editorialAsset.observe(owner, Observer { model ->
+            val asset = model?.asset?.firstOrNull() ?: return@Observer
+            viewModel.checkFavourite(asset.id, tray.id)
+            binding.vhBtnWatchNow.setOnClickListener { rxBus.publish(RXEventWatchNowClicked(asset)) }
+            binding.vhBtnFavourite.setOnClickListener { viewModel.onFavouriteClicked(tray.id, asset) }
+        })
+        viewModel.isFavourite.observe(owner, Observer { binding.vhBtnFavourite.isSelected = it == true })
+        if (viewModel.editorialAsset.value == null) viewModel.fetchEditorialTray(tray.id)
+    }
+}
