@@ -220,7 +220,7 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
         }
     }
 
-    private fun createViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
+    private fun createTrayViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
         return when (viewType) {
             2 -> SVContentRailViewHolder(inflateBinding(parent, R.layout.view_holder_content_rail) as ContentRailBinding, lifeCycleOwner, viewPool, currentFragment, subscriptionHolder)
             5 -> FeaturedRailViewHolder(inflateBinding(parent, R.layout.view_holder_featured_rail) as FeaturedRailBinding, lifeCycleOwner, viewPool, currentFragment)
@@ -358,7 +358,7 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
-        return createViewHolder(parent, viewType)
+        return createTrayViewHolder(parent, viewType)
     }
 
     /**
