@@ -157,8 +157,8 @@ class DownloadDialogHelper {
             val btnRetry = customView.findViewById<Button>(R.id.btn_wifi_on).apply { this.text = activity.getString(R.string.retry_txt) }
             val btnCancelDownload = customView.findViewById<Button>(R.id.btn_downld_data).apply { this.text = activity.getString(R.string.cancel_down_txt) }
             val txtCancel = customView.findViewById<TextView>(R.id.txt_cancel)
-            btnRetry.setOnClickListener { listener.onPositiveButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_117, materialDialog, mapOf("media id" to mediaId)); materialDialog.dismiss() }
-            btnCancelDownload.setOnClickListener { listener.onNegativeButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_117, materialDialog, mapOf("media id" to mediaId)); materialDialog.dismiss() }
+            btnRetry.setOnClickListener { listener.onPositiveButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_117, materialDialog, hashMapOf("media id" to mediaId)); materialDialog.dismiss() }
+            btnCancelDownload.setOnClickListener { listener.onNegativeButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_117, materialDialog, hashMapOf("media id" to mediaId)); materialDialog.dismiss() }
             txtCancel.setOnClickListener { materialDialog.dismiss() }
             materialDialog.setCancelable(true)
         }
@@ -261,6 +261,17 @@ class DownloadDialogHelper {
         val materialDialog = showDialogBase(activity, flag)
         val btnGotIt = materialDialog.getCustomView().findViewById<Button>(R.id.dg_b_backbutton)
         btnGotIt.setOnClickListener { materialDialog.dismiss(); listener.onPositiveButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_103, MaterialDialog(activity)) }
+    }
+
+    /** The Wi-Fi dialog (dialog_download_wifi): the Wi-Fi button reports positive and the data button negative, both with code 101; the listener closes it. */
+    fun showDialog(activity: SVHomeActivity, flag: Int, listener: SVDialogListener) {
+        val materialDialog = showDialogBase(activity, flag)
+        materialDialog.getCustomView().let { customView ->
+            customView.findViewById<Button>(R.id.btn_wifi_on).setOnClickListener { listener.onPositiveButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_101, materialDialog) }
+            customView.findViewById<Button>(R.id.btn_downld_data).setOnClickListener { listener.onNegativeButtonClicked(DownloadDialogHelper.Companion.EVENT_CODE_101, materialDialog) }
+            customView.findViewById<TextView>(R.id.txt_cancel).setOnClickListener { materialDialog.dismiss() }
+            materialDialog.setCancelable(true)
+        }
     }
 
     fun showNetworkDialog(activity: Activity, flag: Int, listener: SVDialogListener) {
@@ -389,7 +400,7 @@ class DownloadDialogHelper {
             // were swapped, this check() would fire the listener, save the value again and dismiss
             // the dialog as soon as it opens. An unknown level gives -1, which RadioGroup.check
             // treats as clearing the selection.
-            btnWfi.check(this@DownloadDialogHelper.radioIdForQualityLevel(sessionUtils.getQualityLevel()));
+            btnWfi.check(this@DownloadDialogHelper.radioIdForQualityLevel(sessionUtils.getRetryLimit()));
             // Picking any option saves it and closes the dialog straight away; there is no confirm
             // button. The level, the label and the listener's text are all read from the newly
             // checked button.
@@ -446,7 +457,8 @@ class DownloadDialogHelper {
         }
     }
 
-    fun showStoreOrFeedbackDialog(eventCode: Int, activity: Activity, positiveButtonText: String, negativeButtonText: String, listener: SVDialogListener, titleId: Int, message: String): Dialog {
+    fun showStoreOrFeedbackDialog(dialogId: Int, context: Activity, positiveBtnText: String, negativeBtnText: String, dialogListener: SVDialogListener, titleRes: Int, message: String): Dialog {
+        val eventCode = dialogId; val activity = context; val positiveButtonText = positiveBtnText; val negativeButtonText = negativeBtnText; val listener = dialogListener; val titleId = titleRes
         return MaterialDialog(activity).apply {
             title(titleId)
             message(text = message)

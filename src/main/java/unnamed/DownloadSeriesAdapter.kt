@@ -32,6 +32,7 @@ class SVDownloadSeriesAdapter(
      * it.
      */
     var downloads: ArrayList<SVDownloadedContentModel> = arrayListOf()
+    val items get() = downloads
     /**
      * When true, a click toggles selection instead of opening the item. Set by a long-press or
      * enterSelectionMode, cleared only by exitSelectionMode.

@@ -13,6 +13,8 @@ import com.tv.v18.violc.common.rxbus.events.RXEventDownload
 import com.tv.v18.violc.download.SVNotificationAction
 import com.tv.v18.violc.download.model.SVDownloadUiModel
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
+import androidx.lifecycle.ViewModelProviders
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Binds one download row and keeps it in step with download events from the bus for the media id

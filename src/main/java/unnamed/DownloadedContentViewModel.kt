@@ -15,6 +15,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Season headers and their episodes are gathered in one list and published to the downloads

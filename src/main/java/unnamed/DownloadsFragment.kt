@@ -376,7 +376,7 @@ class DownloadsFragment : SVBaseFragment(), OnDownloadItemSelectedListener {
                 var initialized = false
                 var lastValue: T? = null
 
-                override fun onChanged(t: T?) {
+                override fun onChanged(t: T) {
                     if (!initialized) {
                         initialized = true
                         lastValue = t

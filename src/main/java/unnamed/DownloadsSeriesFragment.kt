@@ -487,7 +487,7 @@ class DownloadsSeriesFragment : SVBaseFragment(),OnDownloadItemSelectedListener{
         }
     }
 
-    private fun updateItemState(mediaId: String?, downloadState: Int) {
+    private fun updateItemState(mediaId: String, downloadState: Int) {
         // Only states 4 and 3 change an item. Other states leave the adapter as it is.
         if (downloadState == 4) {
             adapter.markPaused(mediaId)

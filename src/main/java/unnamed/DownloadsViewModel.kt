@@ -18,9 +18,9 @@ import com.tv.v18.violc.download.SVDataLoadListener
 import com.tv.v18.violc.download.model.SVDownloadUiModel
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
 import com.quanoza.voot.network.VCNetworkManager
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -29,15 +29,15 @@ import io.reactivex.schedulers.Schedulers
  * downloadsLiveData.
  */
 class DownloadsViewModel:SVBaseViewModel(){
-    private var downloadsLiveData = MutableLiveData<List<SVDownloadUiModel>>()
+    var downloadsLiveData = MutableLiveData<List<SVDownloadUiModel>>()
     private var downloadItems:ArrayList<SVDownloadUiModel> = arrayListOf()
     private val compositeDisposable = CompositeDisposable()
 
-    override fun reset() {
+    fun reset() {
 
     }
 
-    override fun release() {
+    fun release() {
     }
 
     /**

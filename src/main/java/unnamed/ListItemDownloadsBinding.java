@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -16,26 +17,27 @@ public class ListItemDownloadsBinding extends DownloadItemBinding {
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_download_failed, 1);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_failed_meta, 2);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.iv_queue, 3);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.progress, 4);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.iv_go_to_episodes, 5);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.check_box, 6);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.episode_title, 7);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_download_image, 8);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.play_icon, 9);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.play_icon_bg, 10);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.episode_metadata, 11);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.item_container, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_download_failed, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_failed_meta, 3);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.iv_queue, 4);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.progress, 5);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.iv_go_to_episodes, 6);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.check_box, 7);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.episode_title, 8);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_download_image, 9);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.play_icon, 10);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.play_icon_bg, 11);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.episode_metadata, 12);
     }
     private long mDirtyFlags = -1;
 
     public ListItemDownloadsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     private ListItemDownloadsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (com.tv.v18.violc.views.SVDownloadProgress) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (com.tv.v18.violc.views.SVDownloadProgress) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (TextView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (TextView) bindings[12]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -97,7 +97,7 @@ class TextFormatUtils {
                 .toString()
         }
 
-        fun joinNonEmpty(vararg strings: String): String {
+        fun joinNonEmpty(vararg strings: String?): String {
             val delim = " | "
             val nonEmpty = strings.toMutableList<String?>()
             // This removes every "" entry, so ("a", "", "b") gives "a | b".

@@ -14,6 +14,9 @@ import com.tv.v18.violc.database.SVDatabase;
 import com.tv.v18.violc.home.model.SVTraysItem;
 import com.tv.v18.violc.search.SVRecentSearchItemManager;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
 import javax.inject.Inject;
 
 import unnamed.AlgoliaManager;
@@ -71,4 +74,12 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     /** Asks the page showing the tray to drop it (no content, failed load). */
     public void removeRail(SVTraysItem trayItem) { rxBus.publish(new RXRemoveItemEvent(trayItem)); }
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
+    /** Keeps a subscription until the view model is cleared. */
+    public void addDisposable(Disposable disposable) { disposables.add(disposable); }
+
+    @Override
+    protected void onCleared() { disposables.clear(); }
 }

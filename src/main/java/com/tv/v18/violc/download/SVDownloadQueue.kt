@@ -6,7 +6,7 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.database.SVDatabase
 import com.tv.v18.violc.download.callbacks.OnQueueFetched
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
-import unnamed.Completable
+import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.LinkedList
