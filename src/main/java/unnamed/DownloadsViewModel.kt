@@ -29,15 +29,15 @@ import io.reactivex.schedulers.Schedulers
  * downloadsLiveData.
  */
 class DownloadsViewModel:SVBaseViewModel(){
-    private var downloadsLiveData = MutableLiveData<List<SVDownloadUiModel>>()
+    var downloadsLiveData = MutableLiveData<List<SVDownloadUiModel>>()
     private var downloadItems:ArrayList<SVDownloadUiModel> = arrayListOf()
     private val compositeDisposable = CompositeDisposable()
 
-    override fun reset() {
+    fun reset() {
 
     }
 
-    override fun release() {
+    fun release() {
     }
 
     /**
