@@ -3,7 +3,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 
-private class BlockingContinuation : Continuation<Unit> {
+internal class BlockingContinuation : Continuation<Unit> {
     var result: Result<Unit>? = null
 
     /**

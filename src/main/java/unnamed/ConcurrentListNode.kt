@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
+import kotlinx.coroutines.internal.ConcurrentLinkedListNode as LockFreeNode
 
 public abstract class ConcurrentListNode<S : ConcurrentListNode<S>> (
     val id: Long,
@@ -18,12 +21,12 @@ public abstract class ConcurrentListNode<S : ConcurrentListNode<S>> (
      * High bits count pointers, low 16 bits another counter: pointers=2 starts at 131072; removed
      * means zero pointers and low part maxSlots.
      */
-    override val isRemoved: Boolean get() = cleanedAndPointers == maxSlots && !isTail
+    override val removed: Boolean get() = cleanedAndPointers == maxSlots && !isTail
 
     public fun decPointers(): Boolean = updater.addAndGet(this, -1 shl POINTERS_SHIFT) == maxSlots && !isTail
 
     public fun incPointers() {
-        if (updater.incrementAndGet(this) == maxSlots && !isTail) fixPrevLinks()
+        if (updater.incrementAndGet(this) == maxSlots && !isTail) remove()
     }
 
     public fun tryIncPointers(): Boolean {

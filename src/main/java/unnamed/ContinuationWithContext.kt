@@ -17,6 +17,5 @@ internal class ContinuationWithContext<T>(
     /**
      * This wrapper adds no frame of its own to the stack trace.
      */
-    override val stackTraceElement: StackTraceElement?
-        get() = null
+    override fun getStackTraceElement(): StackTraceElement? = null
 }

@@ -1,6 +1,8 @@
-@file:Suppress("WRONG_ANNOTATION_TARGET")
+@file:Suppress("WRONG_ANNOTATION_TARGET", "INVISIBLE_REFERENCE")
 
 package unnamed
+
+import kotlin.internal.ContractsDsl as DslApi
 
 @DslApi
 @ExperimentalApi

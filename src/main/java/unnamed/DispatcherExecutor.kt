@@ -1,6 +1,7 @@
 package unnamed
 
 import java.util.concurrent.Executor
+import kotlinx.coroutines.CoroutineDispatcher as TaskDispatcher
 
 class DispatcherExecutor(
     @JvmField

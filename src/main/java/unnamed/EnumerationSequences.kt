@@ -4,6 +4,7 @@ package unnamed
 
 import java.util.Enumeration
 import kotlin.sequences.Sequence
+import kotlin.Any as mg4
 
 /**
  * Because the companion function is JvmStatic, Java callers can call
@@ -17,7 +18,7 @@ open class EnumerationSequences() : mg4() {
         @kotlin.internal.InlineOnly
         @kotlin.jvm.JvmStatic
         public fun <T> asSequence(enumeration: Enumeration<T>): Sequence<T> {
-            return og4.h(p44.f0(enumeration))
+            return enumeration.iterator().asSequence()
         }
     }
 }

@@ -1,18 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.ServiceLoader
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.handlerException
 
 object ExceptionHandlerDispatch {
     /**
      * Handlers are looked up once through ServiceLoader, using the interface's own class loader.
      */
     @JvmField
-    val handlers: List<CoroutineExceptionHandler> = qg4.V2(og4.h(ServiceLoader.load(
+    val handlers: List<CoroutineExceptionHandler> = ServiceLoader.load(
             CoroutineExceptionHandler::class.java,
             CoroutineExceptionHandler::class.java.classLoader
-    ).iterator()))
+    ).iterator().asSequence().toList()
 
     @JvmStatic
     fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
@@ -23,7 +26,7 @@ object ExceptionHandlerDispatch {
                 handler.handleException(context, exception)
             } catch (t: Throwable) {
                 Thread.currentThread().let { thread ->
-                    thread.uncaughtExceptionHandler.uncaughtException(thread, ok4.c(exception, t))
+                    thread.uncaughtExceptionHandler.uncaughtException(thread, handlerException(exception, t))
                 }
             }
         }

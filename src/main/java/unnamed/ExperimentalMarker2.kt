@@ -12,6 +12,6 @@ package unnamed
  * ERROR level on both opt-in annotations means any use without an opt-in fails compilation.
  */
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
+@Experimental(level = Experimental.Level.ERROR)
 @SinceKotlin("1.3")
 annotation class ExperimentalMarker2

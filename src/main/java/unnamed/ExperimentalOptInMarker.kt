@@ -7,6 +7,6 @@ package unnamed
 @Retention(AnnotationRetention.BINARY)
 @Target(AnnotationTarget.ANNOTATION_CLASS)
 @RequiresOptIn(level = RequiresOptIn.Level.ERROR)
-@RequiresOptIn(level = RequiresOptIn.Level.ERROR)
+@Experimental(level = Experimental.Level.ERROR)
 @SinceKotlin("1.3")
 annotation class ExperimentalOptInMarker

@@ -1,6 +1,7 @@
 package unnamed
 
 import java.io.File
+import kotlin.io.FileSystemException as FileRecord
 
 /**
  * Adds no behaviour; it only defaults the backup file and logging name to null.

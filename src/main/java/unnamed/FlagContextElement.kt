@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.AbstractCoroutineContextElement as ContextElement
+import kotlin.jvm.JvmField as FieldMarker2
 
 internal class FlagContextElement : ContextElement(Key2) {
 

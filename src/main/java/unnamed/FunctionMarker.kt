@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.experimental.ExperimentalTypeInference as ExperimentalApiMarker
+
 /**
  * BINARY retention keeps the marker in class files but hides it from runtime reflection.
  */

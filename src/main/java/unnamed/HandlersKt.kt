@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.CompletionHandler as ThrowableHandler
+import kotlinx.coroutines.CompletionHandlerBase as ThrowableHandlerBase
 
 internal inline fun ThrowableHandler.asHandler(): (Throwable?) -> Unit = this
 

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as CoroutineScopeNode
 
 internal open class ListHead : CoroutineScopeNode() {
   /**
@@ -6,7 +10,7 @@ internal open class ListHead : CoroutineScopeNode() {
    */
   final override fun remove(): Boolean = error("head cannot be removed")
 
-  override val nextOrNull: CoroutineScopeNode? get() = null
+  override fun nextIfRemoved(): CoroutineScopeNode? = null
   override val isRemoved: Boolean get() = false
 
   /**

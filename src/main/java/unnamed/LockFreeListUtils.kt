@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import kotlinx.coroutines.internal.Removed as vt4
+import kotlinx.coroutines.internal.Symbol as au4
 
 const val STATE_IDLE = 0
 const val STATE_BUSY = 1
@@ -11,6 +17,6 @@ val LIST_EMPTY_SENTINEL: Any = au4("LIST_EMPTY")
  * A vt4 with a non-null a is unwrapped. Anything else must already be a node, or the cast throws.
  */
 fun asNode(obj: Any): LockFreeLinkedListNode {
-    if (obj is vt4) obj.a?.let { return it }
+    if (obj is vt4) obj.ref?.let { return it }
     return obj as LockFreeLinkedListNode
 }

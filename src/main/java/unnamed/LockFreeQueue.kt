@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore as LockFreeNode
 
 /**
  * Lock-free queue backed by a chain of [LockFreeNode] segments; a frozen segment is replaced by its successor.
@@ -25,7 +28,7 @@ internal open class LockFreeQueue<E : Any>(singleConsumer: Boolean) {
         }
     }
 
-    fun isClosed() = (_cur as LockFreeNode<E>).isClosed
+    fun isClosed() = (_cur as LockFreeNode<E>).isClosed()
 
     val isEmpty: Boolean get() = (_cur as LockFreeNode<E>).isEmpty
 
@@ -36,10 +39,10 @@ internal open class LockFreeQueue<E : Any>(singleConsumer: Boolean) {
     fun remFirstOrNull(): E? {
         while (true) { // lock-free loop on cur
             val cur = _cur as LockFreeNode<E>
-            val result = cur.remFirstOrNull()
+            val result = cur.removeFirstOrNull()
             // EMPTY means this node can give no more and the next one must be tried. Any other
             // result, including null, is final.
-            if (result !== LockFreeNode.EMPTY) return result as E
+            if (result !== LockFreeNode.REMOVE_FROZEN) return result as E
             // Otherwise, need to help move to the next node
             CUR_FIELD.compareAndSet(this, cur, cur.next())
         }

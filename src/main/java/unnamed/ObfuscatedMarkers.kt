@@ -6,3 +6,7 @@ annotation class n84
 annotation class n34
 
 annotation class s14
+
+annotation class LibraryApi
+
+annotation class Experimental(val level: Level = Level.ERROR) { enum class Level { WARNING, ERROR } }

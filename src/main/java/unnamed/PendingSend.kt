@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.channels.Closed as ClosedToken
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as CoroutineScopeNode
 
 // Queued sender node; subclasses supply the element and the resume callbacks.
 abstract class PendingSend : CoroutineScopeNode() {

@@ -3,6 +3,8 @@
 package unnamed
 
 import java.util.regex.Pattern
+import kotlin.Any as rh4
+import kotlin.text.Regex as lh4
 
 open class RegexFactory : rh4() {
 

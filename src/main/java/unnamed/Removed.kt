@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.internal.LockFreeLinkedListNode as CoroutineScopeNode
+import kotlin.jvm.JvmField as FieldMarker2
 
 /**
  * Its string form wraps the held node's own, as Removed[...].

@@ -1,7 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SubscribedFlowCollector as TransformingCollector
 
 class TransformedSharedFlow<T>(
     val upstream: SharedFlow<T>,
@@ -11,7 +14,7 @@ class TransformedSharedFlow<T>(
     /**
      * Each collector gets its own wrapper, and upstream is collected once per collector.
      */
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         upstream.collect(TransformingCollector(collector, collectBlock))
     }
 

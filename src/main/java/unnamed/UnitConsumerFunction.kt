@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
  * Maps any value, null included, to Unit and discards it.
  */
 object UnitConsumerFunction : Function<Any?, Unit> {
-    override fun apply(t: Any?): Unit = consume(t)
+    override fun apply(t: Any): Unit = consume(t)
 
     fun consume(t: Any?) {
         return

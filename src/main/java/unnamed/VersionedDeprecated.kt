@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlin.internal.RequireKotlinVersionKind as VersionKind
 
 /**
  * Kept only in source and repeatable, so one declaration can carry several entries.
