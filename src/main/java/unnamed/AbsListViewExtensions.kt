@@ -1,6 +1,9 @@
 package unnamed
 
 import android.widget.AbsListView
+import com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent as AbsListViewEvent
+import com.jakewharton.rxbinding2.widget.RxAbsListView
+import io.reactivex.Observable as Observable2
 
 /**
  * Extension form of RxAbsListView.scrollEvents for this list.

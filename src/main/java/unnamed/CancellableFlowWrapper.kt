@@ -1,10 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.CancellableFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.ensureActive as checkCancellationIsCheckedAtCurrentElement
 
 @OptIn(InternalCoroutinesApi::class)
 public class CancellableFlowWrapper<T>(val upstream: Flow<T>) : CancellableFlow<T> {
@@ -13,7 +17,7 @@ public class CancellableFlowWrapper<T>(val upstream: Flow<T>) : CancellableFlow<
             override suspend fun emit(value: T) {
                 // Runs before every element is forwarded, so the check happens on each emission,
                 // not only once at collection start.
-                coroutineContext.checkCancellationIsCheckedAtCurrentElement()
+                currentCoroutineContext().checkCancellationIsCheckedAtCurrentElement()
                 collector.emit(value)
             }
         })

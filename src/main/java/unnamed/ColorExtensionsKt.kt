@@ -4,6 +4,8 @@ import android.graphics.Color
 import androidx.annotation.AttrRes
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.utils.MDUtil as DialogUtils
 
 /**
  * Keeps the red, green and blue of this color and replaces its alpha. The product is truncated, so

@@ -6,8 +6,10 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.core.widget.CompoundButtonCompat
 import com.afollestad.materialdialogs.MaterialDialog
-import unnamed.DialogUtils.assertOneSet
-import unnamed.DialogUtils.maybeSetTextColor
+import com.afollestad.materialdialogs.utils.MDUtil.assertOneSet
+import com.afollestad.materialdialogs.utils.MDUtil.maybeSetTextColor
+import com.afollestad.materialdialogs.utils.MDUtil as DialogUtils
+import com.afollestad.materialdialogs.R as DialogColorRes
 
 /** Returns if the check box prompt is checked. */
 inline val MaterialDialog.isCheckPromptChecked: Boolean
@@ -31,7 +33,7 @@ public fun MaterialDialog.checkBoxPrompt(
     initiallyChecked: Boolean = false,
     onToggle: ((isChecked: Boolean) -> Unit)?
 ): MaterialDialog {
-        "checkBoxPrompt".assertOneSet(text, textRes)
+        assertOneSet("checkBoxPrompt", text, textRes)
         // Without a buttons layout nothing is configured and the dialog is returned unchanged,
         // unlike the property getter, which throws.
         view.buttonsLayout?.let {
@@ -39,7 +41,7 @@ public fun MaterialDialog.checkBoxPrompt(
             checkBoxPrompt?.let {
                 it.visibility = View.VISIBLE
                 // Explicit text takes precedence over the string resource.
-                it.text = text ?: DialogUtils.getString(this, textRes)
+                it.text = text ?: DialogUtils.resolveString(this, textRes)
                 // The checked state is set before the listener is attached, so the initial value
                 // never triggers onToggle.
                 it.setChecked(initiallyChecked)
@@ -54,7 +56,7 @@ public fun MaterialDialog.checkBoxPrompt(
                 )
                 // The dialog typeface is applied only when one is set; otherwise the checkbox
                 // keeps its own.
-                typeface?.let { tf -> it.typeface = tf }
+                bodyFont?.let { tf -> it.typeface = tf }
                 // Index 0 holds md_color_widget and index 1 md_color_widget_unchecked, matching
                 // the array order.
                 val colors = resolveColors(

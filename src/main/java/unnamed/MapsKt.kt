@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.collections.HashMap as SimpleMap
+
 public fun <K, V> newEmptyMap(): SimpleMap<K, V> = SimpleMap()
 /**
  * The map is presized to the pair count and filled in argument order.

@@ -36,6 +36,9 @@ import com.tv.v18.violc.search.model.SVRecentSearchModel
 import com.tv.v18.violc.search.model.SVSearchModel
 import com.tv.v18.violc.search.view.SVRecentSearchClickListener
 import com.tv.v18.violc.view.activity.SVHomeActivity
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -120,9 +123,9 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
         })
 
         // for search event listner
-        w21.a(dataBinder.frSearchEdit).w3(object : Function<j31, Unit> {
-            override fun apply(event: j31): Unit {
-                val view: TextView = event.c()
+        RxTextView.afterTextChangeEvents(dataBinder.frSearchEdit).map(object : Function<TextViewAfterTextChangeEvent, Unit> {
+            override fun apply(event: TextViewAfterTextChangeEvent): Unit {
+                val view: TextView = event.view()
                 val text: String = view.getText().toString()
                 if (text.trim().length > 0) {
                     dataBinder.frIvSearchAudio.setImageDrawable(resources.getDrawable(R.drawable.cross_white))
@@ -162,10 +165,10 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                     if (dataBinder.noResultTv.visibility == View.VISIBLE) dataBinder.noResultTv.visibility = View.GONE
                 }
             }
-        }).o1(
+        }).debounce(
             800L,
             TimeUnit.MILLISECONDS
-        ).X3(aa3.c()).S1(ErrorLogger).z5()
+        ).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLogger).subscribe()
 
         // Load-more uses whichever search type is current when the end is reached.
         scrollListener = object : EndlessScrollListener(layoutManager) {

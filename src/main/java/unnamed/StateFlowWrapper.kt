@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -8,6 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.fuseStateFlow as toFlow
+import kotlinx.coroutines.InternalCoroutinesApi as FlowMarker
 
 /**
  * value, replayCache and collect all delegate to source. This class only adds the CancellableFlow
@@ -23,7 +27,7 @@ public class StateFlowWrapper<T>(val source: StateFlow<T>) : StateFlow<T>, Cance
         get() = source.replayCache
 
     @FlowMarker
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         source.collect(collector)
     }
 
