@@ -65,6 +65,9 @@ abstract class BaseViewModel : SVBaseViewModel() {
         val REQUEST_PAYMENT_MODE: Int = 4
 
         val REQUEST_OFFER_CODES: Int = 5
+
+        // Razorpay VPA checks report V500 with this code; the check itself is repeated by the user.
+        fun getVpaValidationRequestCode(): Int = 6
     }
 
     private fun loadMixPanelBasketId() {
@@ -140,10 +143,10 @@ abstract class BaseViewModel : SVBaseViewModel() {
         }
 
         val priceList = filteredPlanList.mapTo(ArrayList<String>()) { it.price.amount.toString() }
-        r44.m0(priceList)
+        priceList.sort()
         // SubscriptionBasket is written on every load, even when no plans matched.
-        appProperties.putStringSet("SubscriptionBasket", v44.N5(priceList))
-        SvLogger.logDebugWithTag(TAG, "priceList : ${v44.N5(priceList)} ")
+        appProperties.putStringSet("SubscriptionBasket", priceList.toSet())
+        SvLogger.logDebugWithTag(TAG, "priceList : ${priceList.toSet()} ")
 
         return filteredPlanList
     }
@@ -243,7 +246,7 @@ abstract class BaseViewModel : SVBaseViewModel() {
                         mixPanelEvent.sendOfferCodeAppliedEvent(offerCode, state, price.toString(), finalPrice)
                         // The free-offer event fires only for a zero discounted price, so the
                         // discount reported there is the full price.
-                        if (offer?.discountedPrice == 0) {
+                        if (offer?.discountedPrice == 0.0) {
                             val offerKey = offerCode
                             val discount: Int = (offer?.price!! - offer?.discountedPrice!!).toInt()
                             val price = offer?.discountedPrice.toString()

@@ -49,7 +49,7 @@ class CardPaymentViewModel : BaseViewModel() {
     fun requestBinDetails(cardNumber: String) {
         val paymentMode: String
         // Any gateway other than PayU is sent as razorpay.
-        paymentMode = if (getPaymentGateway() == "PayU") {
+        paymentMode = if (paymentGateway == "PayU") {
             "payu"
         } else {
             "razorpay"

@@ -117,6 +117,9 @@ class FragmentRegistry {
         fun fragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
         fun getTag(fragmentId: Int) = getFragmentClassName(fragmentId)
         fun getFragmentName(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun tagFor(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun buildFragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
+        fun create(fragmentId: Int) = createFragment(fragmentId)
 
         /**
          * Downloads, Browse, Search, KIDS_UP_SELL, APPLE_SIGN_IN and unknown ids all return the

@@ -24,7 +24,7 @@ class KidsUpSellViewModel : SVBaseViewModel() {
         loading.value = true
 
         val baseUrl = SVAPIUtil.getBaseUrl(101)
-        val id = 303
+        val id = 303L
 
         VCNetworkManager.getInstance().getCommonService(baseUrl).getKidsUpSell(id, KidsUpSellResponseModel::class.java,
             object : VCResponseCallback<KidsUpSellResponseModel> {

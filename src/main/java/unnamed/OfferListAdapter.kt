@@ -29,7 +29,7 @@ class OfferListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
-        return SVOfferListItemHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), SVOfferListItemHolder.getLayoutId(), parent, false), listener)
+        return SVOfferListItemHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), SVOfferListItemHolder.layoutId, parent, false), listener)
     }
 
     override fun getItemCount(): Int {

@@ -60,7 +60,7 @@ class PaymentCardFragment : SVBaseFragment() {
     private fun validateCardName(): Boolean {
         var isValid = false
         if (!TextUtils.isEmpty(binding.editTextCardName.text)) {
-            if (!SVConstants.Validation.alphaNumericPattern.matches(binding.editTextCardName.text.toString())) {
+            if (!SVConstants.PayUConstants.ALPHA_NUMERIC_PATTERN.matches(binding.editTextCardName.text.toString())) {
                 binding.errorMessageCardName.visibility = View.VISIBLE
                 isValid = false
             } else {
@@ -614,7 +614,7 @@ class PaymentCardFragment : SVBaseFragment() {
      * Acts only when a bank offer code is set and offer validity is reported false. The dialog
      * cannot be cancelled, so one of its two buttons must be used.
      */
-    class BankOfferObserver constructor(private val fragment: PaymentCardFragment): Observer<Boolean> {
+    class BankOfferObserver constructor(private val fragment: PaymentCardFragment): Observer<Boolean?> {
         override fun onChanged(status: Boolean?) {
             if (!TextUtils.isEmpty(fragment.appProperties.bankOfferCode.value)) {
                 if (!status!!) {
@@ -642,8 +642,8 @@ class PaymentCardFragment : SVBaseFragment() {
 
                                 R.id.btn_try_different_code -> {
                                     dialog.dismiss()
-                                    fragment.fragmentManager?.h1()
-                                    fragment.fragmentManager?.h1()
+                                    fragment.fragmentManager?.popBackStack()
+                                    fragment.fragmentManager?.popBackStack()
                                 }
                             }
                         }

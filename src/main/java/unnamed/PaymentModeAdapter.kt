@@ -83,7 +83,7 @@ class PaymentModeAdapter(private val mPaymentModeList: MutableList<PaymentModeIt
         when(viewType){
             // 43 is the Razorpay UPI view type returned by getItemViewType
             43 -> {
-                binding = DataBindingUtil.inflate(inflater,SVRazorpayUPIHolder.layoutId, parent, false)
+                binding = DataBindingUtil.inflate(inflater,SVRazorpayUPIHolder.layoutRes, parent, false)
                 holder = SVRazorpayUPIHolder(binding,listener)
             }
             else -> {

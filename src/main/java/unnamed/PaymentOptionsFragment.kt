@@ -128,7 +128,7 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
     }
 
     private fun showProgress() {
-        ViewCompat.L1(getDataBinder().progress, 2f)
+        ViewCompat.setElevation(getDataBinder().progress, 2f)
         getDataBinder().progress.visibility = View.VISIBLE
     }
 
@@ -168,10 +168,10 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
                         getDataBinder().fragRvList.layoutManager =
                             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
                         getDataBinder().fragRvList.adapter = adapter
-                        paymentMode?.let { adapter!!.setTabMode(it) }
+                        paymentMode?.let { adapter!!.tabMode = it }
                     }
                     if (adapter != null) {
-                        adapter!!.setItems(newTrays)
+                        adapter!!.submitList(newTrays)
                     }
                 }
                 // Runs even when the response has no trays, so the progress is hidden either way.
@@ -663,7 +663,7 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
             // Open the bottom sheet fully expanded
             dialog.setOnShowListener {
                 val bottomSheet: FrameLayout? = dialog.findViewById(R.id.design_bottom_sheet)
-                val mBottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View?>(bottomSheet)
+                val mBottomSheetBehavior: BottomSheetBehavior<*> = BottomSheetBehavior.from<View>(bottomSheet!!)
                 mBottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
             dialog.show()

@@ -8,7 +8,7 @@ class PaymentStatusResult @JvmOverloads constructor(
     val message: String? = null,
     val transactionResult: TransactionResult? = null,
 ) {
-    var customParams: HashMap<String, String>? = null
+    var customParams: HashMap<String, String> = HashMap()
 
     constructor(status: Int, customParams: HashMap<String, String>) : this(status) {
         this.customParams = customParams
@@ -23,7 +23,7 @@ class PaymentStatusResult @JvmOverloads constructor(
         fun showProgress() = 1
         fun success() = 2
         fun entitlementLoaded() = 9
-        fun startPurchase() = 9
+        fun startPurchase() = ORDER_IN_PROGRESS // the order is open: the store/UPI flow starts
         fun billingUnavailable() = 3
         fun storeError() = 3
         fun itemUnavailable() = 4

@@ -25,6 +25,7 @@ class PaymentViewModel : BaseViewModel() {
     val transactionsLiveData = xn<List<TransactionItem>>()
     val errorLiveData = xn<String>()
     val paymentResultLiveData = xn<CancellationResult>()
+    val paymentResult get() = paymentResultLiveData
 
 
     /**
@@ -70,7 +71,7 @@ class PaymentViewModel : BaseViewModel() {
         Logger.logDebugWithTag(TAG, "cancelTransaction for payu")
         SVUtils.utils.fetchAccessTokenAndGateway(sessionutils.getSessionToken(), phoneNumber) { accessToken, gateway ->
             val billingRequestMap = mapOf(
-                    "accessToken".toLowerCase() to accessToken
+                    "accessToken".lowercase() to accessToken
             )
             // The billing manager is initialized on first use if it isn't yet.
             if (!BillingManager.getInstance().isInitialized)

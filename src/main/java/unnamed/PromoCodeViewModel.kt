@@ -58,7 +58,7 @@ class PromoCodeViewModel : BaseViewModel() {
      */
     override fun onTransactionResultReceived(transactionResult: TransactionResult) {
         rxBus.publish(RXEventHandleProgress(false))
-        setLastTransactionResult(transactionResult)
+        lastTransactionResult = transactionResult
         saveTransactionDetails(transactionResult)
         appProperties.purchaseInProgress().value = false
         appProperties.purchaseSuccess().value = true
@@ -91,7 +91,7 @@ class PromoCodeViewModel : BaseViewModel() {
      */
     fun submitPromoCode(subscriptionId: String, promoCode: String) {
         rxBus.publish(RXEventHandleProgress(true))
-        validateOfferCode(subscriptionId, promoCode)
+        validateOfferCode2(subscriptionId, promoCode)
     }
 
     /**

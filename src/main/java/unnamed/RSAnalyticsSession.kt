@@ -33,6 +33,7 @@ class RSAnalyticsSession {
         private var source: String? = null
         private var externalSearchQuery: String? = null
         private var searchMode: Boolean = false
+        var loginScreenSession: String? = null
 
         private var guestUser = false
         private var fromNotification: Boolean = false

@@ -249,7 +249,7 @@ class SVApplyPromoCodeFragment: SVBaseFragment(), SVOfferListItemHolder.OnItemCl
             }
         })
 
-        dataBinder.viewModel?.responseObservable?.observe(this,
+        dataBinder.viewModel?.getResponseObservable()?.observe(this,
             Observer<SubscriptionResponse> {
                 it?.let { r ->
                     r.packageOffer?.let { offer ->

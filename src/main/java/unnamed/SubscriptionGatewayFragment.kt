@@ -63,8 +63,8 @@ class SubscriptionGatewayFragment : BaseViewModel() {
     /**
      * super runs first. A null info or a null status does nothing more.
      */
-    override fun handleSubscriptionInfo(subscriptionInfo: SubscriptionInfo?) {
-        super.handleSubscriptionInfo(subscriptionInfo)
+    override fun onEntitlementChecked(subscriptionInfo: SubscriptionInfo?) {
+        super.onEntitlementChecked(subscriptionInfo)
         subscriptionInfo?.status?.let { status ->
             when (status) {
                 "active" -> {

@@ -154,8 +154,8 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
         }
     }
 
-    override fun onSubscriptionInfoLoaded(subscriptionInfo: SubscriptionInfo?) {
-        super.onSubscriptionInfoLoaded(subscriptionInfo)
+    override fun onEntitlementChecked(subscriptionInfo: SubscriptionInfo?) {
+        super.onEntitlementChecked(subscriptionInfo)
         stateLiveData.value =
             PaymentStatusResult(PaymentStatusResult.Code.entitlementLoaded())
     }
@@ -219,8 +219,7 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
             FragmentRegistry.getFragmentName(29),
             R.id.fragment_container,
             bundle,
-            isInfoTransaction = false,
-            consumeEvents = true
+            false
         )
 
         rxBus.publish(RXEventFragmentTransaction(transactionModel))
@@ -518,22 +517,26 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
         return EMPTY
     }
 
-    fun getPaymentModesLiveData(): MutableLiveData<List<PaymentModeItem>> {
-        return paymentModes
-    }
+    val paymentModesLiveData: MutableLiveData<List<PaymentModeItem>> get() = paymentModes
 
     override fun handleGetPaymentModesError(errorCode: String) {
         super.handleGetPaymentModesError(errorCode)
 
     }
 
-    fun getSelectedPaymentModeLiveData(): MutableLiveData<PaymentModeItem> {
-        return selectedPaymentMode
+    val selectedPaymentModeLiveData: MutableLiveData<PaymentModeItem> get() = selectedPaymentMode
+
+    val transactionDetailsLiveData: MutableLiveData<TransactionDetails> get() = transactionDetails
+
+    fun showLoadingState() {
+        stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.loading())
     }
 
-    fun getTransactionDetailsLiveData(): MutableLiveData<TransactionDetails> {
-        return transactionDetails
-    }
+    fun purchaseSubscription(plan: SubscriptionPlan, paymentCode: String, gateway: String, pgCode: Int) =
+        onPlanSelected(plan, paymentCode, gateway, pgCode)
+
+    fun startAmazonPayFlow(paymentModeItem: PaymentModeItem, plan: SubscriptionPlan) =
+        checkAmazonPayBalance(paymentModeItem, plan)
 
     override fun onPaymentModesLoaded(response: SubscriptionPlanResponse?) {
         super.onPaymentModesLoaded(response)
@@ -663,7 +666,7 @@ class SubscriptionPaymentViewModel : BaseViewModel() {
     }
 
     /* Handle User cancelled new Purchase*/
-    private fun handleUserCancelledPurchase(paymentMode: String?) {
+    private fun handleUserCancelledPurchase(paymentMode: String) {
         if (selectedSubscriptionPlan != null) {
             updateOrderDetails(
                 orderId,

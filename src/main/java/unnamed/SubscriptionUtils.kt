@@ -161,13 +161,13 @@ object SubscriptionUtils {
     var imgUrl: String? = null
     // The key must equal one of the DeviceUtils density values. No match, or a null icon, gives an
     // empty string.
-    if (DeviceUtils.getImgUrlDensity05() == imageScalingKey) {
+    if (DeviceUtils.imgUrlDensity05 == imageScalingKey) {
       imgUrl = paymentModeIcon?.imgUrl05
-    } else if (DeviceUtils.getImgUrlDensity1() == imageScalingKey) {
+    } else if (DeviceUtils.imgUrlDensity1 == imageScalingKey) {
       imgUrl = paymentModeIcon?.imgUrl1
-    } else if (DeviceUtils.getImgUrlDensity2() == imageScalingKey) {
+    } else if (DeviceUtils.imgUrlDensity2 == imageScalingKey) {
       imgUrl = paymentModeIcon?.imgUrl2
-    } else if (DeviceUtils.getImgUrlDensity3() == imageScalingKey) {
+    } else if (DeviceUtils.imgUrlDensity3 == imageScalingKey) {
       imgUrl = paymentModeIcon?.imgUrl3
     }
     return if (imgUrl == null) "" else imgUrl

@@ -19,6 +19,10 @@ class SvLogger {
             Log.e("Exception Caught", e.message + " : " + msg)
         }
 
+        @JvmStatic fun logException(tag: String, msg: String) {
+            Log.e(tag, msg)
+        }
+
         @JvmStatic fun logError(tag: String, msg: String) {
             if (TextUtils.isEmpty(msg)) return
             Log.e(tag, msg)

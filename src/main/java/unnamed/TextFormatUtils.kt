@@ -136,6 +136,11 @@ class TextFormatUtils {
         }
 
 
+        fun isValidVpaFormat(vpa: String) = isValidVpa(vpa)
+
+        // Metadata parts joined as joinNonEmpty does ("Hindi | Drama"), skipping null and empty parts.
+        fun format(parts: List<String?>): String = TextUtils.join(" | ", parts.filterNot { it.isNullOrEmpty() })
+
         fun isValidVpa(vpa: String): Boolean {
             // The whole string must match, with 2 to 256 of letters, digits, '.', '-' or '_'
             // before '@' and 2 to 64 letters after it. "ab.c@bank" passes and "a@bank" fails.

@@ -22,7 +22,7 @@ class TransactionAdapter(private var mode: Int = VIEW_TYPE_1) : RecyclerView.Ada
             // An empty list leaves the holder unbound, since VIEW_TYPE_1 mode still reports one
             // item.
             if(isNotEmpty())
-            holder.onBindData(data = get(position))
+            holder.onBindData(get(position))
         }
     }
 
@@ -34,7 +34,7 @@ class TransactionAdapter(private var mode: Int = VIEW_TYPE_1) : RecyclerView.Ada
             TransactionHistoryViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    TransactionHistoryViewHolder.layoutId,
+                    TransactionHistoryViewHolder.getLayoutId(),
                     parent,
                     false
                 ),mode
@@ -44,7 +44,7 @@ class TransactionAdapter(private var mode: Int = VIEW_TYPE_1) : RecyclerView.Ada
             InvoiceDetailsViewHolder(
                 DataBindingUtil.inflate(
                     LayoutInflater.from(parent.context),
-                    InvoiceDetailsViewHolder.layoutId,
+                    InvoiceDetailsViewHolder.getLayoutId(),
                     parent,
                     false
                 )

@@ -135,7 +135,7 @@ class TransactionHistoryFragment : SVBaseFragment() {
         dataBinder.setViewModel(transactionViewModel)
         showProgress()
         transactionViewModel.transactionsLiveData.observe(this, object :
-            Observer<List<TransactionItem?>> {
+            Observer<List<TransactionItem?>?> {
             override fun onChanged(transactionItems: List<TransactionItem?>?) {
                 hideProgress()
                 if (transactionItems != null && !transactionItems.isEmpty()) {
@@ -275,10 +275,10 @@ class TransactionHistoryFragment : SVBaseFragment() {
                     dataBinder.frFlErrorLayout.visibility = View.VISIBLE
                     val fragment: Fragment = ErrorFragment(isChildFragment = true)
                     fragment.arguments = bundleOf("error_bundle" to event.error, "fragment_id" to 30)
-                    childFragmentManager.n().a(
+                    childFragmentManager.beginTransaction().add(
                         R.id.fr_fl_error_layout,
                         fragment
-                    ).l()
+                    ).commit()
                 } else if (1122 == event.eventType) {
                     dataBinder.frFlErrorLayout.visibility = View.GONE
                     showProgress()

@@ -27,6 +27,8 @@ public class TransactionItem {
 
     public String getPurchaseTrxId() { return purchaseTrxId; }
 
+    public String getTransactionType() { return type; }
+
     public static class ItemPrice {
         public float amount;
         public double price;

@@ -278,6 +278,8 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val prefEnglishContentWatchCount = registerProperty(IntAppPreference(this, "pref_english_content_watch_count", 0), USER_SCOPE)
     val looggedinUserSessions = registerProperty(IntAppPreference(this, "looggedin_user_sessions", 0), USER_SCOPE)
     val lastPlaybackTimestamp = registerProperty(AppLongProperty(this, "last_playback_timestamp", 0), USER_SCOPE)
+    val youboraKsExpiryDuration = registerProperty(IntAppPreference(this, "youbora_ks_expiry_duration", 0), INSTALLATION_SCOPE)
+    val sessionTimeStamp = registerProperty(AppLongProperty(this, "session_time_stamp", 0), USER_SCOPE)
 
     // ADS
     val adsFeatureSessionTimestamp = registerProperty(AppLongProperty(this, "ads_feature_session_timestamp", 0), INSTALLATION_SCOPE)
@@ -905,3 +907,5 @@ fun UserPreferences.getProfileSubtitle() = profileSubtitle
 fun UserPreferences.getTncAcceptanceRequired() = showTncDialog
 fun UserPreferences.getImageToken() = imageToken
 fun UserPreferences.getImaUserId() = imaUserId
+fun UserPreferences.getYouboraKsExpiryDuration() = youboraKsExpiryDuration
+fun UserPreferences.getSessionTimeStamp() = sessionTimeStamp

@@ -63,7 +63,7 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public SVMixpanelUtil svMixpanelUtil;
     @Inject public ContentManager2 svcontentManager;
 
-    private ViewDataBinding binder;
+    protected ViewDataBinding binder;
     private Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
@@ -116,6 +116,10 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+
+    public void showInternetCheckToast() {
+        if (getContext() != null) android.widget.Toast.makeText(getContext(), com.tv.v18.violc.R.string.offline_error_message, android.widget.Toast.LENGTH_SHORT).show();
+    }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

@@ -5,4 +5,6 @@ public class SVCardDisclaimerItem {
     public String point1;
     public String point2;
     public String point3;
+    public String topDisclaimer;
+    public String topDisclaimerOTP;
 }

@@ -73,10 +73,23 @@ public class SVPlatformModel {
         public SVKSMModel kidsSafeMode;
         public List<String> showIdsForCleverTap;
         public SVAppleSignInMetaModel appleSignIn;
+        public PremiumAlertMessageConfig premiumAlertMesageConfig;
 
         public Paths getPaths() { return paths; }
         public SVTermsAndConditions getTNc() { return tNc; }
         public SVKSMModel getKidsSafeMode() { return kidsSafeMode; }
+    }
+
+    // The premium-content alert texts, per kind of premium content.
+    public static class PremiumAlertMessageConfig {
+        public PremiumAlertMessage interactivity;
+    }
+
+    public static class PremiumAlertMessage {
+        public String title;
+        public String message;
+        public String ctaText;
+        public String cancelText;
     }
 
     public static class MediaTypes {

@@ -24,6 +24,7 @@ class SVConstants {
          * call.
          */
         val invoiceLabel : String ?= "INVOICE_LABEL"
+        const val INVOICE_LABEL = "INVOICE_LABEL"
         const val OTHERS = "Others"
         const val AD_LAYOUT_RAIL = "AdLayout"
         const val  ONE_STRING = "1"

@@ -217,7 +217,7 @@ class SVPayUPaymentFragment : SVBaseFragment(), BillingStateListener<String>, Pa
         if (event is RXEventHideKeyboard) {
             fragmentBinding.webview.stopLoading()
             billingManager?.destroy()
-            viewModel.retryAPI()
+            viewModel.onUserCancelled()
             showTransactionFailureFragment(getString(R.string.failure_cancel_user))
         }
     }
@@ -287,7 +287,7 @@ class SVPayUPaymentFragment : SVBaseFragment(), BillingStateListener<String>, Pa
     /**
      * Only logs the message. The decline path and the rx handler navigate nowhere else.
      */
-    private fun showTransactionFailureFragment(message: String) {
+    private fun showTransactionFailureFragment(message: String?) {
 
         SvLogger.logDebugWithTag(TAG, " showTransactionFailureFragment : " + message)
     }
@@ -421,7 +421,7 @@ class SVPayUPaymentFragment : SVBaseFragment(), BillingStateListener<String>, Pa
 
         // The webview and listener are attached before startPurchaseFlow so the flow's callbacks
         // reach this fragment.
-        billingManager?.webView = fragmentBinding.webview
+        billingManager?.setWebView(fragmentBinding.webview)
         billingManager?.setBillingStateListener(this)
         billingManager?.startPurchaseFlow()
     }

@@ -41,6 +41,7 @@ class SVListPaymentOptionViewModel : BaseViewModel() {
     private val selectedPlan = MutableLiveData<SubscriptionPlan>()
     private var selectedPlanId: String = ""
     val codeVerifier: MutableLiveData<String> = MutableLiveData()
+    fun getCodeVerifer() = codeVerifier
 
 
     fun getPaymentModeOptions(): MutableLiveData<List<PaymentModeItem>> {

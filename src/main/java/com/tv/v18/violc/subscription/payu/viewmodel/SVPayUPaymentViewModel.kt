@@ -8,6 +8,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventHandleVootSelect
 import com.tv.v18.violc.subscription.model.TransactionDetails
 import unnamed.BaseViewModel
 import unnamed.Entitlement
+import unnamed.OrderResponse
 import unnamed.PaymentStatusResult
 import unnamed.PurchaseOrderResponseModel
 import unnamed.SvLogger
@@ -35,7 +36,7 @@ class SVPayUPaymentViewModel : BaseViewModel() {
 
     //Show error when the purchase order could not be created
     private fun showPurchaseCreateOrderError() {
-        _stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.createOrderError())
+        stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.createOrderError())
     }
 
     fun onBackButtonClicked() {
@@ -54,7 +55,7 @@ class SVPayUPaymentViewModel : BaseViewModel() {
     /**
      * Only "DM400" triggers an entitlement refresh; every other update error is ignored here.
      */
-    override fun handleUpdateServerError(errorCode: String, errorMessage: String) {
+    override fun onBillingError(errorCode: String, errorMessage: String) {
         when (errorCode) {
             "DM400" -> fetchUserEntitlement()
             else -> {
@@ -62,32 +63,32 @@ class SVPayUPaymentViewModel : BaseViewModel() {
         }
     }
 
-    override fun onEntitlementSuccess(response: Entitlement?) {
-        super.onEntitlementSuccess(response)
-        _stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.entitlementSuccess())
+    override fun onEntitlementChecked(response: Entitlement?) {
+        super.onEntitlementChecked(response)
+        stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.entitlementSuccess())
     }
 
-    override fun onOrderDetailsSuccess(response: PurchaseOrderResponseModel?) {
-        super.onOrderDetailsSuccess(response)
+    override fun onOrderFetched(response: OrderResponse?) {
+        super.onOrderFetched(response)
         // A null response changes no state.
         if (response != null) {
-            onTransactionSuccess(response.result)
+            onTransactionSuccess(response.transactionResult)
         }
     }
 
-    override fun onPurchaseFailed(statusCode: Int) {
+    override fun onTransactionFailed(statusCode: Int) {
         // -99: the purchase order could not be created
         if (statusCode == -99) {
             showPurchaseCreateOrderError()
         }
     }
 
-    override fun onTransactionFailure() {
+    override fun onUnknownTransactionStatus() {
         SvLogger.logError(TAG, "Update Order failed ")
-        _stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.transactionFailed())
+        stateLiveData.value = PaymentStatusResult(PaymentStatusResult.Code.transactionFailed())
     }
 
-    override fun onTransactionSuccess(transactionResult: TransactionResult) {
+    fun onTransactionSuccess(transactionResult: TransactionResult) {
 
         lastTransactionResult = transactionResult
         launchExploreVoot(transactionResult)
@@ -131,11 +132,11 @@ class SVPayUPaymentViewModel : BaseViewModel() {
         onTransactionSuccess(coResModel!!.result)
     }
 
-    override fun retryAPI(errorCode: Int) {
+    override fun handleRetry(errorCode: Int) {
         SvLogger.logDebugWithTag("SVPayUPaymentViewModel", "errorCode$errorCode")
         when (errorCode) {
             112 -> {
-                createOrder(paymentModeCode)
+                createNewPurchaseOrderId(paymentModeCode)
             }
             // Retry code 113 re-sends the order as "IP", code 112 creates the order again, and
             // every other code goes to the base class.
@@ -147,7 +148,7 @@ class SVPayUPaymentViewModel : BaseViewModel() {
             114 -> if (mPurchaseToken != null && mPurchaseToken != null && mPurchaseToken != null) {
                 updateOrderDetails(orderId, selectedSubscriptionPlan!!.subscriptionId, "CO", mPurchaseToken!!, paymentModeCode)
             }
-            else -> super.retryAPI(errorCode)
+            else -> super.handleRetry(errorCode)
         }
     }
 }

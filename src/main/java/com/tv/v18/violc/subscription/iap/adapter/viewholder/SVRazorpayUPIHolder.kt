@@ -94,7 +94,7 @@ class SVRazorpayUPIHolder(
     }
 
     private fun getDataForType(group: PaymentModeGroup, type: String): PaymentModeItem? {
-        for (pm in group.getPaymentModes()) {
+        for (pm in group.paymentModes) {
             // The match ignores case and the first match wins.
             if (pm.getCode().equals(type, ignoreCase = true)) {
                 return pm
