@@ -23,6 +23,11 @@ public abstract class AssetItemBindingBase extends ViewDataBinding {
     @Bindable public AdViewModel showDetailHandler;
     @Bindable public SVAssetItem assetItem;
     @Bindable public SubscriptionAssetViewModel uiHandler;
+    // The names SponsorAdTrayHolder uses.
+    @NonNull public final ImageView vhIvExpand;
+    @NonNull public final TextView vhTvBadge;
+    @NonNull public final ExpandableTextView vhTvShowDescription;
+    @NonNull public final TextView vhTvTitle;
 
     public AssetItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView fragIvShowDetail, ImageView ivExpand, View sponserAdLayout, TextView badgeText, TextView vhTvMetaDescriptor, TextView vhTvMetadata, ExpandableTextView synopsisText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -34,6 +39,10 @@ public abstract class AssetItemBindingBase extends ViewDataBinding {
         this.vhTvMetadata = vhTvMetadata;
         this.synopsisText = synopsisText;
         this.titleText = titleText;
+        this.vhIvExpand = ivExpand;
+        this.vhTvBadge = badgeText;
+        this.vhTvShowDescription = synopsisText;
+        this.vhTvTitle = titleText;
     }
 
     public abstract void setShowDetailHandler(@Nullable AdViewModel showDetailHandler);
@@ -41,4 +50,8 @@ public abstract class AssetItemBindingBase extends ViewDataBinding {
     public abstract void setAssetItem(@Nullable SVAssetItem assetItem);
 
     public abstract void setUiHandler(@Nullable SubscriptionAssetViewModel uiHandler);
+
+    @Nullable public SubscriptionAssetViewModel getViewModel() { return uiHandler; }
+
+    public void setViewModel(@Nullable SubscriptionAssetViewModel viewModel) { setUiHandler(viewModel); }
 }

@@ -33,7 +33,7 @@ public class DialogFragmentKsmInfoBinding extends KsmPinDialogBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x2L; }
+        synchronized (this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
@@ -44,12 +44,20 @@ public class DialogFragmentKsmInfoBinding extends KsmPinDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((ProfileLogger) variable); return true; }
         return false;
     }
 
     public void setTablet(@Nullable Boolean tablet) {
         this.mTablet = tablet;
         synchronized (this) { mDirtyFlags |= 0x1L; }
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable ProfileLogger viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x2L; }
+        notifyPropertyChanged(40);
         super.requestRebind();
     }
 

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import com.tv.v18.violc.views.SVCustomRadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +25,7 @@ public class DialogFragmentKsmViewingRestrictionBinding extends DialogKsmRestric
     }
 
     private DialogFragmentKsmViewingRestrictionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (SVCustomRadioGroup) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,6 +4,7 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.tv.v18.violc.views.SVCustomRadioGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +13,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class DialogKsmRestrictionBinding extends ViewDataBinding {
-    @NonNull public final View rgKsmRestriction;
+    @NonNull public final SVCustomRadioGroup rgKsmRestriction;
     @NonNull public final TextView tvKsmRestrictionError;
     @Bindable protected KsmRestrictionDialogFragment mFragment;
 
-    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, View rgKsmRestriction, TextView tvKsmRestrictionError) {
+    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, SVCustomRadioGroup rgKsmRestriction, TextView tvKsmRestrictionError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rgKsmRestriction = rgKsmRestriction;
         this.tvKsmRestrictionError = tvKsmRestrictionError;

@@ -9,8 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 
 public abstract class DownloadItemBinding extends ViewDataBinding {
+    @NonNull public final FrameLayout itemContainer;
     @NonNull public final ImageView vhIvDownloadFailed;
     @NonNull public final TextView vhTvFailedMeta;
     @NonNull public final ImageView ivQueue;
@@ -24,8 +26,9 @@ public abstract class DownloadItemBinding extends ViewDataBinding {
     @NonNull public final TextView episodeMetadata;
     @Bindable protected FragmentTransactionViewModel mViewModel;
 
-    protected DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView vhIvDownloadFailed, TextView vhTvFailedMeta, ImageView ivQueue, com.tv.v18.violc.views.SVDownloadProgress progress, ImageView ivGoToEpisodes, ImageView checkBox, TextView episodeTitle, ImageView vhDownloadImage, ImageView playIcon, ImageView playIconBg, TextView episodeMetadata) {
+    protected DownloadItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView vhIvDownloadFailed, TextView vhTvFailedMeta, ImageView ivQueue, com.tv.v18.violc.views.SVDownloadProgress progress, ImageView ivGoToEpisodes, ImageView checkBox, TextView episodeTitle, ImageView vhDownloadImage, ImageView playIcon, ImageView playIconBg, TextView episodeMetadata, FrameLayout itemContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemContainer = itemContainer;
         this.vhIvDownloadFailed = vhIvDownloadFailed;
         this.vhTvFailedMeta = vhTvFailedMeta;
         this.ivQueue = ivQueue;

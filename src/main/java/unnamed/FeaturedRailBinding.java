@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FeaturedRailBinding extends ViewDataBinding {
+    @NonNull public final TextView vhTvFeaturedTitle;
+    @NonNull public final TextView vhTvFeaturedMsg;
+    @NonNull public final TextView vhTvFeaturedMetadata;
     @NonNull public final RecyclerView vhRvList;
     @NonNull public final TextView vhTvAll;
     @NonNull public final View overlayTop;
@@ -23,8 +26,11 @@ public abstract class FeaturedRailBinding extends ViewDataBinding {
     @Bindable protected String mSynopsis;
     @Bindable protected FeaturedRailViewModel mViewModel;
 
-    protected FeaturedRailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vhRvList, TextView vhTvAll, View overlayTop, View overlayMiddle, View overlayBottom, ImageView backdrop) {
+    protected FeaturedRailBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView vhRvList, TextView vhTvAll, View overlayTop, View overlayMiddle, View overlayBottom, ImageView backdrop, TextView vhTvFeaturedTitle, TextView vhTvFeaturedMsg, TextView vhTvFeaturedMetadata) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.vhTvFeaturedTitle = vhTvFeaturedTitle;
+        this.vhTvFeaturedMsg = vhTvFeaturedMsg;
+        this.vhTvFeaturedMetadata = vhTvFeaturedMetadata;
         this.vhRvList = vhRvList;
         this.vhTvAll = vhTvAll;
         this.overlayTop = overlayTop;

@@ -54,7 +54,7 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
      * leaves the layout expressions without a model.
      */
     @Bindable
-    public NavigationViewModel mModel;
+    public AccountViewModel mModel;
     @NonNull
     public final RelativeLayout paymentRoot;
     @NonNull
@@ -87,6 +87,15 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
     public final RelativeLayout profileRoot;
     @NonNull
     public final TextView nameText;
+    // The names AccountsFragment uses: profile initial, subscription rows, change-password row, try-now text.
+    @NonNull public final TextView fragTvName;
+    @NonNull public final TextView fragTvProfile;
+    @NonNull public final TextView subscriptionStatus;
+    @NonNull public final TextView tvTryNow;
+    @NonNull public final RelativeLayout fragVootSelectLayout;
+    @NonNull public final RelativeLayout fragSubscriptionLayout;
+    @NonNull public final RelativeLayout bilingHistoryLayout;
+    @NonNull public final RelativeLayout fragChangePasswordLayout;
 
     /**
      * Parameter order differs from field declaration order; callers must pass views in this exact
@@ -125,6 +134,14 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.linkText = linkText;
         this.helpText = helpText;
+        this.fragTvName = nameText;
+        this.subscriptionStatus = statusText;
+        this.fragTvProfile = view.findViewById(R.id.frag_tv_profile);
+        this.tvTryNow = view.findViewById(R.id.tv_try_now);
+        this.fragVootSelectLayout = view.findViewById(R.id.frag_voot_select_layout);
+        this.fragSubscriptionLayout = view.findViewById(R.id.frag_subscription_layout);
+        this.bilingHistoryLayout = view.findViewById(R.id.biling_history_layout);
+        this.fragChangePasswordLayout = view.findViewById(R.id.frag_change_password_layout);
     }
 
     /**
@@ -176,9 +193,9 @@ public abstract class FragmentAccountsBinding extends ViewDataBinding {
      * Null until setModel is called with a value.
      */
     @Nullable
-    public NavigationViewModel getModel() {
+    public AccountViewModel getModel() {
         return this.mModel;
     }
 
-    public abstract void setModel(@Nullable NavigationViewModel navigationViewModel);
+    public abstract void setModel(@Nullable AccountViewModel navigationViewModel);
 }

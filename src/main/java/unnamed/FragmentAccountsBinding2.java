@@ -74,11 +74,11 @@ public class FragmentAccountsBinding2 extends FragmentAccountsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) { setModel((NavigationViewModel) variable); return true; }
+        if (21 == variableId) { setModel((AccountViewModel) variable); return true; }
         return false;
     }
 
-    public void setModel(@Nullable NavigationViewModel model) {
+    public void setModel(@Nullable AccountViewModel model) {
         this.mModel = model;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(21);

@@ -19,6 +19,7 @@ public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
     @NonNull public final TextView detailText;
     @NonNull public final TextView tvMsg;
     @Bindable public ForgotPasswordNewViewModel mViewModel;
+    @Bindable protected ForgotPasswordNewFragment mCallBack;
 
     public FragmentForgotPasswordNewBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, ImageView iconImage, TextView loginTvTitle, SVCustomProgress progress, TextView detailText, TextView tvMsg) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -31,4 +32,11 @@ public abstract class FragmentForgotPasswordNewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ForgotPasswordNewViewModel mViewModel);
+
+    // ForgotPasswordNewFragment names the view model vm.
+    @Nullable public ForgotPasswordNewViewModel getVm() { return mViewModel; }
+    public void setVm(@Nullable ForgotPasswordNewViewModel vm) { setViewModel(vm); }
+
+    @Nullable public ForgotPasswordNewFragment getCallBack() { return mCallBack; }
+    public abstract void setCallBack(@Nullable ForgotPasswordNewFragment callBack);
 }

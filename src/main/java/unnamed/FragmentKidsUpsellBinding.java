@@ -21,6 +21,10 @@ public abstract class FragmentKidsUpsellBinding extends ViewDataBinding {
     @NonNull public final SVCustomProgress progressView;
     @NonNull public final ViewPager upSellPager;
     @Bindable public KidsUpSellViewModel viewModel;
+    // The names KidsUpSellFragment uses.
+    @NonNull public final Toolbar toolbar;
+    @NonNull public final TabLayout tabLayout;
+    @NonNull public final Button ctaButton;
 
     public FragmentKidsUpsellBinding(Object _bindingComponent, View _root, int _localFieldCount, Button actionButton, TabLayout frTlPageIndicator, ImageView fragKidsIcon, Toolbar fragToolbarShow, SVCustomProgress progressView, ViewPager upSellPager) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -30,6 +34,9 @@ public abstract class FragmentKidsUpsellBinding extends ViewDataBinding {
         this.fragToolbarShow = fragToolbarShow;
         this.progressView = progressView;
         this.upSellPager = upSellPager;
+        this.toolbar = fragToolbarShow;
+        this.tabLayout = frTlPageIndicator;
+        this.ctaButton = actionButton;
     }
 
     public abstract void setViewModel(@Nullable KidsUpSellViewModel viewModel);

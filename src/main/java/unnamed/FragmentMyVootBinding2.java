@@ -7,21 +7,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.tv.v18.violc.views.SVCustomProgress;
 
 public class FragmentMyVootBinding2 extends FragmentMyVootBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.frag_rv_list, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.progress, 2);
     }
     private long mDirtyFlags = -1;
 
     public FragmentMyVootBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private FragmentMyVootBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (SVCustomProgress) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -29,7 +33,7 @@ public class FragmentMyVootBinding2 extends FragmentMyVootBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -40,7 +44,15 @@ public class FragmentMyVootBinding2 extends FragmentMyVootBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setRenderTrayViewModel((SVMyVootViewModel) variable); return true; }
         return false;
+    }
+
+    public void setRenderTrayViewModel(@Nullable SVMyVootViewModel renderTrayViewModel) {
+        this.mRenderTrayViewModel = renderTrayViewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

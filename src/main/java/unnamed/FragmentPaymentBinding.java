@@ -54,4 +54,6 @@ public abstract class FragmentPaymentBinding extends ViewDataBinding {
     public abstract void setViewState(@Nullable PaymentStatusResult mViewState);
 
     public abstract void setViewModel(@Nullable SVPayUPaymentViewModel mViewModel);
+
+    @Nullable public SVPayUPaymentViewModel getViewModel() { return mViewModel; }
 }

@@ -19,4 +19,8 @@ public abstract class GridMetaRailBinding extends ViewDataBinding {
 
     @Nullable public ChannelRailData getChannelRail() { return mChannelRail; }
     public abstract void setChannelRail(@Nullable ChannelRailData channelRail);
+
+    // The fragments that recycle this rail read its view model as viewModel.
+    @Nullable public ChannelRailData getViewModel() { return mChannelRail; }
+    public void setViewModel(@Nullable ChannelRailData viewModel) { setChannelRail(viewModel); }
 }

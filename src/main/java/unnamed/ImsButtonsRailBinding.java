@@ -3,7 +3,7 @@ package unnamed;
 
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,12 +13,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImsButtonsRailBinding extends ViewDataBinding {
     @NonNull public final WebView wvIms;
     @NonNull public final FrameLayout parentImsButtonHolder;
-    @NonNull public final Button containerImsButton;
+    @NonNull public final LinearLayout containerImsButton;
     @Bindable protected InteractivityViewModel mViewModel;
     @Bindable protected Boolean mLoading;
     @Bindable protected Integer mWebViewHeight;
 
-    protected ImsButtonsRailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView wvIms, FrameLayout parentImsButtonHolder, Button containerImsButton) {
+    protected ImsButtonsRailBinding(Object _bindingComponent, View _root, int _localFieldCount, WebView wvIms, FrameLayout parentImsButtonHolder, LinearLayout containerImsButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.wvIms = wvIms;
         this.parentImsButtonHolder = parentImsButtonHolder;

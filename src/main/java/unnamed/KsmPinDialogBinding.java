@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class KsmPinDialogBinding extends ViewDataBinding {
+    @Bindable protected ProfileLogger mViewModel;
     @NonNull public final TextView messageText;
     @NonNull public final Button actionButton;
     @Bindable protected Boolean mTablet;
@@ -29,4 +30,7 @@ public abstract class KsmPinDialogBinding extends ViewDataBinding {
     @NonNull public static KsmPinDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.inflateInternal(inflater, com.tv.v18.violc.R.layout.dialog_fragment_ksm_info, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
+
+    @Nullable public ProfileLogger getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable ProfileLogger viewModel);
 }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.FrameLayout;
 
 public class ListItemDownloadsBinding extends DownloadItemBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,7 +36,7 @@ public class ListItemDownloadsBinding extends DownloadItemBinding {
     }
 
     private ListItemDownloadsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (com.tv.v18.violc.views.SVDownloadProgress) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (ImageView) bindings[3], (com.tv.v18.violc.views.SVDownloadProgress) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (TextView) bindings[11], (FrameLayout) bindings[0]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

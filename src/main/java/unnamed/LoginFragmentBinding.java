@@ -92,6 +92,8 @@ public class LoginFragmentBinding extends FragmentForgotPasswordNewBinding imple
         // variable was not set here.
         if (40 == variableId) {
             setViewModel((ForgotPasswordNewViewModel) variable);
+        } else if (5 == variableId) {
+            setCallBack((ForgotPasswordNewFragment) variable);
         } else {
             variableSet = false;
         }
@@ -198,6 +200,13 @@ public class LoginFragmentBinding extends FragmentForgotPasswordNewBinding imple
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.detailText, text);
         }
+    }
+
+    @Override
+    public void setCallBack(@Nullable ForgotPasswordNewFragment callBack) {
+        this.mCallBack = callBack;
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override

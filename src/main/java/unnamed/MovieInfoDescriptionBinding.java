@@ -10,9 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import at.blogc.android.views.ExpandableTextView;
 
 public abstract class MovieInfoDescriptionBinding extends ViewDataBinding {
-    @NonNull public final TextView vhTvShowDescription;
+    @NonNull public final ExpandableTextView vhTvShowDescription;
     @NonNull public final ImageView vhIvExpandArrow;
     @NonNull public final TextView vhTvMetadata;
     @NonNull public final TextView vhTvMetaDescriptor;
@@ -24,7 +25,7 @@ public abstract class MovieInfoDescriptionBinding extends ViewDataBinding {
     // The image MovieInfoViewHolder loads the asset's 16x9 artwork into.
     @NonNull public final ImageView fragIvShowDetail;
 
-    protected MovieInfoDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView vhTvShowDescription, ImageView vhIvExpandArrow, TextView vhTvMetadata, TextView vhTvMetaDescriptor, FrameLayout movieSponsorAdLayout, TextView vhTvBadge) {
+    protected MovieInfoDescriptionBinding(Object _bindingComponent, View _root, int _localFieldCount, ExpandableTextView vhTvShowDescription, ImageView vhIvExpandArrow, TextView vhTvMetadata, TextView vhTvMetaDescriptor, FrameLayout movieSponsorAdLayout, TextView vhTvBadge) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vhTvShowDescription = vhTvShowDescription;
         this.vhIvExpandArrow = vhIvExpandArrow;

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import at.blogc.android.views.ExpandableTextView;
 
 public class MovieInfoDescriptionBinding2 extends MovieInfoDescriptionBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -30,7 +31,7 @@ public class MovieInfoDescriptionBinding2 extends MovieInfoDescriptionBinding {
     }
 
     private MovieInfoDescriptionBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (ExpandableTextView) bindings[1], (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[5], (TextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -160,6 +160,16 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
   @NonNull
   public final ImageView watermarkImage;
 
+  // The names ViewClickListener uses: seek and replay controls, live tag, up-sell strip.
+  @NonNull public final ImageView ivRewind;
+  @NonNull public final ImageView ivSeek;
+  @NonNull public final ImageView ivRePlay;
+  @NonNull public final TextView tvLiveTag;
+  @NonNull public final TextView tvRewind10;
+  @NonNull public final TextView tvSeek10;
+  @NonNull public final TextView tvUpSellMessage;
+  @NonNull public final TextView tvUpSellSubsBtn;
+
   /**
    * Bound variables start as null, false and 0 by Java defaults. Until a setter runs, the getters
    * below return those defaults.
@@ -246,6 +256,14 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
     this.adContainer = adContainer;
     this.dimView = dimView;
     this.watermarkImage = watermarkImage;
+    this.ivRewind = rewindButton;
+    this.ivSeek = forwardButton;
+    this.tvLiveTag = liveBadgeText;
+    this.ivRePlay = _root.findViewById(R.id.iv_re_play);
+    this.tvRewind10 = _root.findViewById(R.id.tv_rewind10);
+    this.tvSeek10 = _root.findViewById(R.id.tv_seek10);
+    this.tvUpSellMessage = _root.findViewById(R.id.tv_up_sell_message);
+    this.tvUpSellSubsBtn = _root.findViewById(R.id.tv_up_sell_subs_btn);
   }
 
   /**
@@ -283,6 +301,14 @@ public abstract class PlayerSkinViewBinding extends ViewDataBinding {
   public PlayerViewModel getPlaybackStatus() {
     return mPlaybackStatus;
   }
+
+  @Nullable public PlayerViewModel getPlayerViewModel() { return mPlaybackStatus; }
+
+  public void setPlayerViewModel(@Nullable PlayerViewModel playerViewModel) { setPlaybackStatus(playerViewModel); }
+
+  @Nullable public PlayerUpSellViewModel getUpSellViewModel() { return mViewModel; }
+
+  public void setUpSellViewModel(@Nullable PlayerUpSellViewModel upSellViewModel) { setViewModel(upSellViewModel); }
 
   /**
    * This inflates with no parent, so the root element's layout params are not resolved against a

@@ -7,21 +7,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import com.tv.v18.violc.views.SVCustomProgress;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class TransactionHistoryBinding2 extends TransactionHistoryBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.docked_explore_voot, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.docked_explore_voot_select, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.empty_view, 3);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.fr_fl_error_layout, 4);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.login_tv_title, 5);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.progress, 6);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.transaction_list, 7);
     }
     private long mDirtyFlags = -1;
 
     public TransactionHistoryBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private TransactionHistoryBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (RelativeLayout) bindings[2], (View) bindings[3], (FrameLayout) bindings[4], (TextView) bindings[5], (SVCustomProgress) bindings[6], (RecyclerView) bindings[7]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -29,7 +41,7 @@ public class TransactionHistoryBinding2 extends TransactionHistoryBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -40,7 +52,15 @@ public class TransactionHistoryBinding2 extends TransactionHistoryBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((PaymentViewModel) variable); return true; }
         return false;
+    }
+
+    public void setViewModel(@Nullable PaymentViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

@@ -102,7 +102,7 @@ class TrayListFragment : SVBaseFragment() {
             dataBinder.fragRvList.adapter = null
             dataBinder.fragRvList.layoutManager = null
             dataBinder.setViewModel(null)
-            dataBinder.x0(null)
+            dataBinder.setLifecycleOwner(null)
         }
         super.onDestroyView()
     }

@@ -54,6 +54,16 @@ public abstract class ViewHolderCacShowRailBinding extends ViewDataBinding {
 
   public abstract void setRailItem(@Nullable ClipRailViewModel railItem);
 
+  // The fragments that recycle this rail read its view model as viewModel.
+  @Nullable
+  public ClipRailViewModel getViewModel() {
+    return mRailItem;
+  }
+
+  public void setViewModel(@Nullable ClipRailViewModel viewModel) {
+    setRailItem(viewModel);
+  }
+
   @Nullable
   public ClipRailViewModel getRailItem() {
     return mRailItem;

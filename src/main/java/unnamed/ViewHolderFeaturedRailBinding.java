@@ -22,15 +22,18 @@ public class ViewHolderFeaturedRailBinding extends FeaturedRailBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.overlay_middle, 4);
         sViewsWithIds.put(com.tv.v18.violc.R.id.overlay_bottom, 5);
         sViewsWithIds.put(com.tv.v18.violc.R.id.backdrop, 6);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_featured_title, 7);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_featured_msg, 8);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_featured_metadata, 9);
     }
     private long mDirtyFlags = -1;
 
     public ViewHolderFeaturedRailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderFeaturedRailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6]);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[1], (TextView) bindings[2], (View) bindings[3], (View) bindings[4], (View) bindings[5], (ImageView) bindings[6], (TextView) bindings[7], (TextView) bindings[8], (TextView) bindings[9]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

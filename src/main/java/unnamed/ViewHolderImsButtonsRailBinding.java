@@ -4,7 +4,7 @@ package unnamed;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ public class ViewHolderImsButtonsRailBinding extends ImsButtonsRailBinding {
     }
 
     private ViewHolderImsButtonsRailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (WebView) bindings[1], (FrameLayout) bindings[2], (Button) bindings[3]);
+        super(bindingComponent, root, 0, (WebView) bindings[1], (FrameLayout) bindings[2], (LinearLayout) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

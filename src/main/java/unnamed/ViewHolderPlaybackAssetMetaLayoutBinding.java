@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import at.blogc.android.views.ExpandableTextView;
 
 public class ViewHolderPlaybackAssetMetaLayoutBinding extends PlaybackAssetMetaLayoutBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,7 +25,7 @@ public class ViewHolderPlaybackAssetMetaLayoutBinding extends PlaybackAssetMetaL
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_metadata, 6);
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_meta_descriptor, 7);
     }
-    @NonNull public final TextView vhTvShowDescription;
+    @NonNull public final ExpandableTextView vhTvShowDescription;
     @NonNull public final ImageView readMoreToggleImageView;
     @NonNull public final TextView vhTvTitle;
     @NonNull public final View vhVwBottomLine;
@@ -41,7 +42,7 @@ public class ViewHolderPlaybackAssetMetaLayoutBinding extends PlaybackAssetMetaL
 
     private ViewHolderPlaybackAssetMetaLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.vhTvShowDescription = (TextView) bindings[1];
+        this.vhTvShowDescription = (ExpandableTextView) bindings[1];
         this.readMoreToggleImageView = (ImageView) bindings[2];
         this.vhTvTitle = (TextView) bindings[3];
         this.vhVwBottomLine = (View) bindings[4];
@@ -78,6 +79,11 @@ public class ViewHolderPlaybackAssetMetaLayoutBinding extends PlaybackAssetMetaL
     }
 
     @Nullable public AssetRailViewModel getAssetRailViewModel() { return mAssetRailViewModel; }
+
+    // The fragments that recycle this row read its view model as viewModel.
+    @Nullable public AssetRailViewModel getViewModel() { return mAssetRailViewModel; }
+
+    public void setViewModel(@Nullable AssetRailViewModel viewModel) { setAssetRailViewModel(viewModel); }
 
     public void setAssetRailViewModel(@Nullable AssetRailViewModel assetRailViewModel) {
         this.mAssetRailViewModel = assetRailViewModel;

@@ -28,6 +28,10 @@ public abstract class WatchNextRailBinding extends ViewDataBinding {
     @Nullable public WatchNextRailViewModel getViewModel() { return mViewModel; }
     public abstract void setViewModel(@Nullable WatchNextRailViewModel viewModel);
 
+    // ChannelInfoFragment names the rail's view model watchnext.
+    @Nullable public WatchNextRailViewModel getWatchnext() { return mViewModel; }
+    public void setWatchnext(@Nullable WatchNextRailViewModel watchnext) { setViewModel(watchnext); }
+
     @Nullable public String getTrayTitleText() { return mTrayTitleText; }
     public abstract void setTrayTitleText(@Nullable String trayTitleText);
 
