@@ -47,7 +47,7 @@ class AccountsFragment : SVBaseFragment() {
             // name leaves the text null.
             dataBinder.fragTvProfile.text =
                 appProperties.profileName().get()?.let {
-                    it.take(1).toUpperCase()
+                    it.take(1).uppercase()
 
                 }
             dataBinder.fragTvName.text = appProperties.profileName().get()?.capitalize()
@@ -154,7 +154,7 @@ class AccountsFragment : SVBaseFragment() {
 
         dataBinder.fragTvProfile.text =
             appProperties.profileName().get()?.let {
-                it.take(1).toUpperCase()
+                it.take(1).uppercase()
 
             }
         dataBinder.fragTvName.text = appProperties.profileName().get()?.capitalize()

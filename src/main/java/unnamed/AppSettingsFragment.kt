@@ -366,8 +366,7 @@ class AppSettingsFragment : SVBaseFragment() {
         getDataBinder().viewModel = viewModel
 
         // handle on ksm toggle
-        ksmToggleListener = CompoundButton.OnCheckedChangeListener
-        { _, _ ->
+        ksmToggleListener = CompoundButton.OnCheckedChangeListener { _, _ ->
 
             if (ksmUpdating) return@OnCheckedChangeListener
 

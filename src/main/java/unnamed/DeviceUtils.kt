@@ -347,6 +347,13 @@ object DeviceUtils {
     val androidId: String
         get() = Settings.Secure.getString(VootApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
     @JvmName("androidIdValue") fun getAndroidId() = androidId
+    fun getDeviceId() = androidId
+    @JvmName("manufacturerValue") fun getManufacturer() = manufacturer
+    @JvmName("deviceNameValue") fun getDeviceName() = deviceName
+    @JvmName("imgUrlDensity05Value") fun getImgUrlDensity05() = imgUrlDensity05
+    @JvmName("imgUrlDensity1Value") fun getImgUrlDensity1() = imgUrlDensity1
+    @JvmName("imgUrlDensity2Value") fun getImgUrlDensity2() = imgUrlDensity2
+    @JvmName("imgUrlDensity3Value") fun getImgUrlDensity3() = imgUrlDensity3
 
     val model: String
         get() = Build.MODEL

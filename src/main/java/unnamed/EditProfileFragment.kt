@@ -137,7 +137,7 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
         getDataBinder().fragTvToolbarTitle.text = getAppProperties().getProfileName().value.toString()
         // Initial shown in the avatar. It is null when no profile name is stored.
         getDataBinder().fragTvProfile.text =
-                getAppProperties().getProfileName().value?.take(1)?.toUpperCase()
+                getAppProperties().getProfileName().value?.take(1)?.uppercase()
 
         // Any other stored value leaves genderIndex at -1, so the gender dialog opens with nothing
         // checked.
@@ -156,7 +156,7 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
             }
         }
         selectedLanguageNames = getAppProperties().getLanguagePrefs().value as List<String>?
-        viewModel.setSelectedLanguages(selectedLanguageNames)
+        viewModel.selectedLanguages = selectedLanguageNames
 
         val languageList = arrayListOf<SVLanguagePrefModel>()
 
@@ -207,8 +207,8 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
         // flag and asset first.
         val bundle = arguments
         if (bundle != null) {
-            viewModel.setPlayAfterSave(bundle.getBoolean("is_from_player_screen"))
-            viewModel.setSelectedAsset(bundle.get("asset") as? SVAssetItem)
+            viewModel.playAfterSave = bundle.getBoolean("is_from_player_screen")
+            viewModel.selectedAsset = bundle.get("asset") as? SVAssetItem
         }
 
         observeLoginUiState()
@@ -444,8 +444,8 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
                 genderIndex = w
                 // The view model gets the English label, not a resource string. The current
                 // language names are sent again with it.
-                viewModel.setGender(genderOptions[w])
-                viewModel.setSelectedLanguages(selectedLanguageNames)
+                viewModel.gender = genderOptions[w]
+                viewModel.selectedLanguages = selectedLanguageNames
                 d.dismiss()
             }
         })
@@ -507,7 +507,7 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
             override fun onClick(v: View) {
                 // The adapter's list becomes the working selection even if the dialog then stays
                 // open.
-                selectedLanguages = adapter?.getLanguageList()
+                selectedLanguages = adapter?.languageList
                 viewModel.updateSelectedLanguages(selectedLanguages)
                 saveSelectedLanguages()
                 // With no language selected the dialog stays open and shows the error. Otherwise
@@ -575,7 +575,7 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
      */
     override fun onItemClick() {
 
-        if (adapter?.getLanguageList()?.size == 0) {
+        if (adapter?.languageList?.size == 0) {
             return
         } else {
             errorMessageView?.visibility = View.GONE

@@ -110,7 +110,7 @@ class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewMo
     private fun checkUserEntitlement(loginType : String,isFirstLogin:Boolean,emailId:String) {
         // The access token is read when the call is made, so saveLoginResponse must already have
         // stored it.
-        BillingManager2.instance.getUserEntitlement(
+        BillingManager2.getInstance().getUserEntitlement(
             appProperties.accessToken().get(),
             object : IBillWatcher<SubscriptionInfo> {
                 override fun onSuccess(info: SubscriptionInfo?, responseCode: Int) {
@@ -235,20 +235,20 @@ class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewMo
     private fun buildAppleSignInUrl(nonce: String): String {
         val appleSignInMeta = configHelper.getAppleSignInMeta()
         // This requires the Apple sign-in meta and its sign-in URL to be configured.
-        val uriBuilder = Uri.parse(appleSignInMeta?.getSigninURL()).buildUpon()
+        val uriBuilder = Uri.parse(appleSignInMeta?.signinURL).buildUpon()
 
         uriBuilder.appendQueryParameter("response_type", "code id_token")
         // Only the hash of the nonce goes in the URL. The raw nonce is sent later in the login
         // request.
         uriBuilder.appendQueryParameter("nonce", SVUtils.sha256Hex(nonce))
-        uriBuilder.appendQueryParameter("client_id", appleSignInMeta?.getClientId())
+        uriBuilder.appendQueryParameter("client_id", appleSignInMeta?.clientId)
         // The redirect is the auth path from the app config with the Apple redirect endpoint
         // appended.
         uriBuilder.appendQueryParameter(
             "redirect_uri",
-            "${configHelper.getAppConfig()?.getPaths()?.getAuth()}${configHelper.getAppleSignInMeta()?.getRedirectURLEndPoint()}"
+            "${configHelper.getAppConfig()?.getPaths()?.getAuth()}${configHelper.getAppleSignInMeta()?.redirectURLEndPoint}"
         )
-        uriBuilder.appendQueryParameter("scope", appleSignInMeta?.getScope())
+        uriBuilder.appendQueryParameter("scope", appleSignInMeta?.scope)
         // form_post makes the response arrive as a POST body at the redirect URI rather than in
         // the URL.
         uriBuilder.appendQueryParameter("response_mode", "form_post")
@@ -470,7 +470,7 @@ class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewMo
         val tag = FragmentRegistry.getFragmentTag(43)
         rxBus.publish(
             RXEventFragmentTransaction(
-                data = FragmentTransactionModel(
+                FragmentTransactionModel(
                     SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                     FragmentRegistry.getFragment(43),
                     tag,
@@ -514,13 +514,12 @@ class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewMo
             val tag = FragmentRegistry.getFragmentTag(2)
             rxBus.publish(
                 RXEventFragmentTransaction(
-                    data = FragmentTransactionModel(
+                    FragmentTransactionModel(
                         SVFragmentTransactionType.REPLACE,
                         FragmentRegistry.getFragment(2),
                         tag,
                         R.id.fragment_container,
-                        pushAnimationRequired = true,
-                        popAnimationRequired = true
+                        isAnimated = true
                     )
                 )
             )

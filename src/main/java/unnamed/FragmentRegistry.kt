@@ -113,6 +113,7 @@ class FragmentRegistry {
 
         fun getFragment(fragmentId: Int) = createFragment(fragmentId)
         fun fragment(fragmentId: Int) = createFragment(fragmentId)
+        fun getInstance(fragmentId: Int) = createFragment(fragmentId)
         fun getFragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
         fun fragmentTag(fragmentId: Int) = getFragmentClassName(fragmentId)
         fun getTag(fragmentId: Int) = getFragmentClassName(fragmentId)

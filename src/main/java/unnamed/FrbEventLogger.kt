@@ -20,6 +20,26 @@ class FrbEventLogger {
         VootApplication.Companion.getAnalytics().logEvent("frb_registered", bundle)
     }
 
+    fun logLoginEvent(firstLogin: Boolean) {
+        val bundle = Bundle()
+
+        bundle.putBoolean("first_login", firstLogin)
+        VootApplication.Companion.getAnalytics().logEvent("frb_login", bundle)
+    }
+
+    fun trackLogin(firstLogin: Boolean) = logLoginEvent(firstLogin)
+
+    fun logSignUp(signedUp: Boolean) {
+        val bundle = Bundle()
+
+        bundle.putBoolean("sign_up", signedUp)
+        VootApplication.Companion.getAnalytics().logEvent("frb_sign_up", bundle)
+    }
+
+    fun setLoginUserProperties(loggedAsGuest: Boolean) {
+        VootApplication.Companion.getAnalytics().setUserProperty("logged_as_guest", loggedAsGuest.toString())
+    }
+
     fun logVideoStarted(assetMarketType: String, showName: String?) {
         val bundle = Bundle()
 

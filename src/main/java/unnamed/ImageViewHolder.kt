@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 
 class ImageViewHolder(var binding: CarouselCardBinding):
-        RecyclerView.x(binding.root) {
+        RecyclerView.ViewHolder(binding.root) {
 
     /**
      * Reading this before it is assigned throws.

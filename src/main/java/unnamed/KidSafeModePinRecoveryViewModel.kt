@@ -39,23 +39,23 @@ class KidSafeModePinRecoveryViewModel: SVBaseViewModel() {
     val pinMismatchError by lazy { MutableLiveData<Boolean>(false) }
 
     // Empty observers that keep the mediators active so their sources are relayed
-    private object PinErrorSinkObserver: Observer<Boolean> {
+    private object PinErrorSinkObserver: Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {}
     }
 
-    private object PinDigitOneSinkObserver: Observer<String> {
+    private object PinDigitOneSinkObserver: Observer<String?> {
         override fun onChanged(t: String?) {}
     }
 
-    private object PinDigitTwoSinkObserver: Observer<String> {
+    private object PinDigitTwoSinkObserver: Observer<String?> {
         override fun onChanged(t: String?) {}
     }
 
-    private object PinDigitThreeSinkObserver: Observer<String> {
+    private object PinDigitThreeSinkObserver: Observer<String?> {
         override fun onChanged(t: String?) {}
     }
 
-    private object PinDigitFourSinkObserver: Observer<String> {
+    private object PinDigitFourSinkObserver: Observer<String?> {
         override fun onChanged(t: String?) {}
     }
 
@@ -63,28 +63,28 @@ class KidSafeModePinRecoveryViewModel: SVBaseViewModel() {
      * Puts the digit into its mediator and recomputes submitEnabled; the other digit observers
      * work the same way.
      */
-    class PinDigitOneObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String> {
+    class PinDigitOneObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String?> {
         override fun onChanged(t: String?) {
             liveData.value = t
             viewModel.updateSubmitEnabled()
         }
     }
 
-    class PinDigitTwoObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String> {
+    class PinDigitTwoObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String?> {
         override fun onChanged(t: String?) {
             liveData.value = t
             viewModel.updateSubmitEnabled()
         }
     }
 
-    class PinDigitThreeObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String> {
+    class PinDigitThreeObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String?> {
         override fun onChanged(t: String?) {
             liveData.value = t
             viewModel.updateSubmitEnabled()
         }
     }
 
-    class PinDigitFourObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String> {
+    class PinDigitFourObserver(private val liveData: MediatorLiveData<String>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<String?> {
         override fun onChanged(t: String?) {
             liveData.value = t
             viewModel.updateSubmitEnabled()
@@ -95,7 +95,7 @@ class KidSafeModePinRecoveryViewModel: SVBaseViewModel() {
      * Copies pinMismatchError into pinModel.pinError, so views bound to pinModel show the
      * mismatch.
      */
-    class PinErrorObserver(private val liveData: MediatorLiveData<Boolean>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<Boolean> {
+    class PinErrorObserver(private val liveData: MediatorLiveData<Boolean>, private val viewModel: KidSafeModePinRecoveryViewModel): Observer<Boolean?> {
         override fun onChanged(t: Boolean?) {
             liveData.value = t
             viewModel.pinModel.pinError.value = t
@@ -168,7 +168,7 @@ class KidSafeModePinRecoveryViewModel: SVBaseViewModel() {
         // Both callbacks clear loading.
         loading.value = true
         val requestBody = RegistrationScreenTwoFieldsModel(kidSafeModeModel)
-        requestBody.type = "kid_safe_mode_pin_recovery"
+        requestBody.setType("kid_safe_mode_pin_recovery")
 
         val headerMap = HashMap<String, String>()
         headerMap["accessToken"] = appProperties.accessToken().get().toString()

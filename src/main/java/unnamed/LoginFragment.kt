@@ -107,7 +107,7 @@ class LoginFragment : SVBaseFragment() {
 
     private fun observeLoginState() {
         // The fragment is the lifecycle owner, so updates arrive only while it is active.
-        viewModel.loginUi.observe(this, object : Observer<SVLoginUiModel> {
+        viewModel.loginUiLiveData.observe(this, object : Observer<SVLoginUiModel> {
             override fun onChanged(t: SVLoginUiModel) {
                 // dispatch on the status code reported by the view model
                 when (t.statusValidation) {

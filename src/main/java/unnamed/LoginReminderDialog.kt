@@ -116,7 +116,7 @@ class LoginReminderDialog : DialogFragment() {
         binding.setViewModel(viewModel)
 
         // A true dismiss event follows the same animate-then-dismiss path as back.
-        viewModel.dismissEvent().observe(viewLifecycleOwner, object: Observer<Boolean> {
+        viewModel.dismissEvent().observe(viewLifecycleOwner, object: Observer<Boolean?> {
             override fun onChanged(isExits: Boolean?) {
                 if(isExits == true){
                     showExitAnimation()

@@ -197,8 +197,8 @@ class LoginViewModel : BaseViewModel() {
         SvLogger.logDebugWithTag(tag,"User Entitlement Failure")
     }
 
-    override fun onSubscriptionInfoLoaded(subscriptionInfo: SubscriptionInfo?) {
-        super.onSubscriptionInfoLoaded(subscriptionInfo)
+    override fun onEntitlementChecked(subscriptionInfo: SubscriptionInfo?) {
+        super.onEntitlementChecked(subscriptionInfo)
         // A null info changes nothing, and a status other than the three below only updates the
         // subscription id.
         subscriptionInfo?.let {
@@ -278,8 +278,8 @@ class LoginViewModel : BaseViewModel() {
         val transaction =
             FragmentTransactionModel(
                 SVFragmentTransactionType.ADD_WITH_BACKSTACK, fragment,
-                fragmentName = fragmentName,
-                containerViewId = R.id.fragment_container,
+                fragmentTag = fragmentName,
+                frameContainer = R.id.fragment_container,
                 bundle = bundle
             )
         rxBus.publish(RXEventFragmentTransaction(transaction))

@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf as createBundle
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseViewModel
 import com.tv.v18.violc.common.SVFragmentTransactionType
@@ -24,16 +25,16 @@ class PlayerAgeGateViewModel : SVBaseViewModel() {
         rxBus.publish(RXUpdateKSMEvent(108, sessionUtils.getKidSafeModeModel()))
 
         val fragmentTag = FragmentFactory.getFragmentTag(18)
-        val fragment = FragmentFactory.getFragmentName(18)
+        val fragment = FragmentFactory.createFragment(18)
         // The bundle passes the current asset, which may be null, and marks the player screen as
         // the origin.
         rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(
-            fragmentTransactionType = SVFragmentTransactionType.ADD_WITH_BACKSTACK,
-            targetFragment = fragment,
-            targetFragmentTag = fragmentTag,
-            targetFragmentContainerId = R.id.fragment_container,
-            args = createBundle("asset" to asset, "is_from_player_screen" to true),
-            shouldAnimateFromRight = false
+            transactionType = SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            fragment = fragment,
+            fragmentTag = fragmentTag,
+            frameContainer = R.id.fragment_container,
+            bundle = createBundle("asset" to asset, "is_from_player_screen" to true),
+            isAnimated = false
         )))
         mixPanelEvent.sendKsmIncorrectAgeEvent()
     }

@@ -95,7 +95,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
     map.put("platform","android")
     map.put("device","mobile")
     VCNetworkManager.getInstance().getCommonService(configHelper.getAppConfig()?.paths?.auth)
-        .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel> (){
+        .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel>{
           override fun onFailure(requestId: Long, error: VCError) {
             if (SVAPIUtil.isRefreshTokenNotValid(error, sessionUtils, svMixpanelUtil)) {
               rxBus.publish(RXEventSignOutPressed(true, error.message))
@@ -249,7 +249,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
     uiState.value = SVLoginUiModel(10)
     VCNetworkManager.getInstance().getCommonService(getBaseURL("continueWatching"))
         .deleteRequest(302,SVFavouriteResponse :: class.java,object :
-            VCResponseCallback<SVFavouriteResponse> (){
+            VCResponseCallback<SVFavouriteResponse>{
           override fun onFailure(requestId: Long, error: VCError) {
             if (SVAPIUtil.isRefreshTokenNotValid(error, sessionutils, svMixpanelUtil)) {
               rxBus.publish(RXEventSignOutPressed(true, error.message))
@@ -305,9 +305,9 @@ class ProfileEditViewModel : SVBaseViewModel() {
 
   // Stores the saved profile values in the app properties.
   private fun persistProfile() {
-    appProperties.profileName.update(registrationModel?.profileName)
-    appProperties.birthdate.update(registrationModel?.birthdate)
-    appProperties.gender.update(registrationModel?.gender)
+    appProperties.profileName.update(registrationModel?.getProfileName())
+    appProperties.birthdate.update(registrationModel?.getBirthdate())
+    appProperties.gender.update(registrationModel?.getGender())
     appProperties.contentLanguages.update(selectedLanguages)
   }
 
@@ -343,7 +343,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
     map.put("accessToken",appProperties.accessToken.peekValue().toString())
     uiState.value = SVLoginUiModel(10)
     VCNetworkManager.getInstance().getCommonService(configHelper.getAppConfig()?.paths?.auth)
-          .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel> (){
+          .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel>{
               override fun onFailure(requestId: Long, error: VCError) {
                 if (SVAPIUtil.isRefreshTokenNotValid(error, sessionUtils, svMixpanelUtil)) {
                   rxBus.publish(RXEventSignOutPressed(true, error.message))
@@ -388,14 +388,14 @@ class ProfileEditViewModel : SVBaseViewModel() {
     setKsmModel(ksmModel)
     // The type marks this body as a PIN recovery request. Both success and non-auth failure are
     // only logged, and no UI state changes.
-    registrationModel?.type="kid_safe_mode_pin_recover"
+    registrationModel?.setType("kid_safe_mode_pin_recover")
     var map=HashMap<String,String>()
     map.put("accessToken",appProperties.accessToken.peekValue().toString())
     map.put("apiVersion","v2")
     map.put("platform","android")
     map.put("device","mobile")
     VCNetworkManager.getInstance().getCommonService(configHelper.getAppConfig()?.paths?.auth)
-        .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel> (){
+        .postRequest(7,SVUpdateProfileResponseModel :: class.java,object :  VCResponseCallback<SVUpdateProfileResponseModel>{
           override fun onFailure(requestId: Long, error: VCError) {
             if (SVAPIUtil.isRefreshTokenNotValid(error, sessionUtils, svMixpanelUtil)) {
               rxBus.publish(RXEventSignOutPressed(true, error.message))
@@ -435,7 +435,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
     // context.
     if (buttonView.context != null) {
       mixPanelEvent.sendAppSettingChangedEvent(
-          if (isCheck) AnalyticsConstants.disabledDownloadOnCellular else AnalyticsConstants.enabledDownloadOnCellular,
+          if (isCheck) AnalyticsConstants.disabledDownloadsOnCellular else AnalyticsConstants.enabledDownloadsOnCellular,
           "App Settings"
       )
     }

@@ -107,7 +107,7 @@ class RegistrationScreenTwoFragment : SVBaseFragment(), OnItemViewClickListener 
                     FragmentRegistry.getFragmentTag(23),
                     R.id.fragment_container,
                     bundleOf("subscription_gateway_data" to data),
-                    addToBackStack = false,
+                    isAddToBackStack = false,
                     isAnimated = false,
                     isRemoveSubsFragment = true)
                 rxBus.publish(RXEventFragmentTransaction(transModel))
@@ -124,7 +124,7 @@ class RegistrationScreenTwoFragment : SVBaseFragment(), OnItemViewClickListener 
                     FragmentRegistry.getFragment(2),
                     FragmentRegistry.getFragmentTag(2),
                     R.id.fragment_container,
-                    addToBackStack = true,
+                    isAddToBackStack = true,
                     isAnimated = true,
                     isRemoveSubsFragment = true
                 )

@@ -153,7 +153,7 @@ open class RegistrationScreenTwoViewModel : BaseViewModel() {
      * Loading always ends first with state 11. Only the statuses "new", "expired" and "active" act
      * further; a null or any other status stops there.
      */
-    override fun onSubscriptionCheckComplete(userEntitlement: EntitlementResponse?) {
+    override fun onEntitlementChecked(userEntitlement: EntitlementResponse?) {
         uiState.value = SVLoginUiModel(11)
         val requiresPack = userEntitlement?.getStatus()
         if (requiresPack == "new") {
@@ -480,7 +480,7 @@ open class RegistrationScreenTwoViewModel : BaseViewModel() {
         val properties = JSONObject()
         properties.put("phoneNumber", mobile)
         properties.put("countryCode", countryCode)
-        svMixpanelUtil.setPeopleProperties(VootApplication.getAppContext(), properties)
+        svMixpanelUtil.setMixpanelPeopleProperty(VootApplication.getAppContext(), properties)
     }
 
     private fun updateProfile() {

@@ -68,11 +68,11 @@ class ResetPasswordFragment : SVBaseFragment() {
         super.onCreate(savedInstanceState)
         val bundle = arguments
         bundle?.let {
-            viewModel.setForgotPasswordToken(it.getString("accessToken"))
-            viewModel.setMixPanelKey(it.getString("phoneNumber"))
-            viewModel.setMixPanelValue(it.getString("countryCode"))
-            viewModel.setMixPanelEventName(it.getString("email"))
-            viewModel.setFlowType(it.getInt("flow_type"))
+            viewModel.forgotPasswordToken = it.getString("accessToken")
+            viewModel.mixPanelKey = it.getString("phoneNumber")
+            viewModel.mixPanelValue = it.getString("countryCode")
+            viewModel.mixPanelEventName = it.getString("email")
+            viewModel.flowType = it.getInt("flow_type")
 
         }
     }
@@ -176,7 +176,7 @@ class ResetPasswordFragment : SVBaseFragment() {
 
     private fun observeViewModel() {
 
-        viewModel.uiStateLiveData.observe(this, Observer {
+        viewModel.uiState.observe(this, Observer {
 
             // Each status value maps to one UI action; values not listed are ignored.
             when (it.statusValidation) {

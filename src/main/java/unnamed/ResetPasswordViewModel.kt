@@ -19,7 +19,6 @@ import com.quanoza.voot.network.service.VCCommonService
 import com.quanoza.voot.network.service.VCOnBoardService
 import androidx.lifecycle.MutableLiveData as xn
 import org.json.JSONObject
-import androidx.lifecycle.MutableLiveData as xn
 
 /**
  * Drives the reset-password screen. Every outcome is published to uiState as an
@@ -49,8 +48,8 @@ class ResetPasswordViewModel : BaseViewModel() {
 
     private fun buildResetRequest(): SVResetPasswordRequestBody = SVResetPasswordRequestBody(
             password.value.toString(),
-            DeviceUtils.androidId(),
-            DeviceUtils.deviceName()
+            DeviceUtils.getAndroidId(),
+            DeviceUtils.getDeviceName()
     )
 
     private fun buildRequestParams(): Map<String, String> {
@@ -105,7 +104,7 @@ class ResetPasswordViewModel : BaseViewModel() {
 
                     override fun onFailure(requestCode: Long, errorResponse: VCError?) {
                         // A failure is only logged, and uiState keeps its previous value.
-                        Logger.logDebugMessage(ResetPasswordFragment.tag, "OnFailure :$errorResponse")
+                        Logger.logDebugMessage(ResetPasswordFragment.getTag(), "OnFailure :$errorResponse")
                     }
                 })
     }
@@ -115,7 +114,7 @@ class ResetPasswordViewModel : BaseViewModel() {
         val mMixPanelPrTracking = JSONObject()
         mMixPanelPrTracking.put("phoneNumber", phoneNumber)
         mMixPanelPrTracking.put("countryCode", countryCode)
-        svMixpanelUtil.updatePeopleProperties(VootApplication.getAppContext(), mMixPanelPrTracking)
+        svMixpanelUtil.setMixpanelPeopleProperty(VootApplication.getAppContext(), mMixPanelPrTracking)
     }
 
     private fun resetPassword() {
@@ -232,8 +231,8 @@ class ResetPasswordViewModel : BaseViewModel() {
                 buildRequestParams());
     }
 
-    override fun onEntitlementLoaded(responseData: EntitlementResponse?) {
-        super.onEntitlementLoaded(responseData)
+    override fun onEntitlementChecked(responseData: EntitlementResponse?) {
+        super.onEntitlementChecked(responseData)
         responseData?.let { response ->
             appProperties.planType().set(response.planType())
 

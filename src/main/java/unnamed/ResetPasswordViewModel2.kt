@@ -122,8 +122,8 @@ class ResetPasswordViewModel2 : BaseViewModel() {
         this.oldPassword = oldPassword
     }
 
-    override fun onEntitlementLoaded(subscriptionInfo: SubscriptionInfo?) {
-        super.onEntitlementLoaded(subscriptionInfo)
+    override fun onEntitlementChecked(subscriptionInfo: SubscriptionInfo?) {
+        super.onEntitlementChecked(subscriptionInfo)
         // Nothing is published when there is no entitlement id.
         subscriptionInfo?.entitlementId?.let {
             rxBus.publish(RXEventEntitlementCheckDone(it))

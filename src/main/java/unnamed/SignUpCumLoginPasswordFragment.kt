@@ -117,21 +117,21 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
 
         // The email was copied from the arguments in onCreate. If it is null, the field is left
         // unchanged.
-        val email = viewModel.getEmailInput().value
+        val email = viewModel.emailInput.value
 
         if (email != null) {
             getDataBinder().email.setText(email, TextView.BufferType.EDITABLE)
         }
 
-        val countryCode = viewModel.getCountryCode()
+        val countryCode = viewModel.countryCode
 
         // The combined mobile text is set only when both the country code and the phone number are
         // present.
         if (countryCode != null) {
-            val phoneNumber = viewModel.getPhoneNumber()
+            val phoneNumber = viewModel.phoneNumber
             if (phoneNumber != null) {
                 var mobile = "$countryCode     |   $phoneNumber"
-                viewModel.getExtraInput().value = mobile
+                viewModel.extraInput.value = mobile
             }
         }
 
@@ -146,13 +146,13 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
         arguments?.let {
             // Bundle getters return 0 or false for missing keys, so a missing flow type reads as 0
             // and a missing flag as false.
-            viewModel.setFlowType(it.getInt("flow_type"))
-            viewModel.setCountryCode(it.getString("countryCode"))
-            viewModel.setPhoneNumber(it.getString("phoneNumber"))
-            viewModel.getEmailInput().value = it.getString("email")
-            viewModel.setUserExist(it.getBoolean("isUserExist"))
-            viewModel.setAccessToken(if (viewModel.isUserExistFlag()) getString(R.string.enter_password) else getString(R.string.create_password))
-            viewModel.setAutoLogin(arguments.getBoolean("fromPlaybackScreen"))
+            viewModel.flowType = it.getInt("flow_type")
+            viewModel.countryCode = it.getString("countryCode")
+            viewModel.phoneNumber = it.getString("phoneNumber")
+            viewModel.emailInput.value = it.getString("email")
+            viewModel.isUserExist = it.getBoolean("isUserExist")
+            viewModel.accessToken = if (viewModel.isUserExist) getString(R.string.enter_password) else getString(R.string.create_password)
+            viewModel.isAutoLogin = arguments.getBoolean("fromPlaybackScreen")
         }
     }
 
@@ -175,7 +175,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
     // <editor-fold desc="Helper methods">
 
     private fun observeValidationStatus() {
-        viewModel.getUiState().observe(this, object : Observer<SVSignUpCumLoginPasswordUiModel> {
+        viewModel.uiState.observe(this, object : Observer<SVSignUpCumLoginPasswordUiModel> {
             override fun onChanged(data: SVSignUpCumLoginPasswordUiModel) {
                 // Each status value triggers one UI action. Values not listed here are ignored.
                 when (data.getStatusValidation()) {
@@ -251,7 +251,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
             val rxEventFragmentTransaction = RXEventFragmentTransaction(FragmentTransactionModel(transactionType = SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                     fragment = FragmentRegistry.createFragment(13),
                     fragmentTag = FragmentRegistry.getFragmentTag(13),
-                    fragmentContainer = R.id.fragment_container,
+                    frameContainer = R.id.fragment_container,
                     bundle = analyticEventsMap))
 
             rxBus.publish(rxEventFragmentTransaction)
@@ -266,14 +266,14 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
                 val rxEventTransaction = RXEventFragmentTransaction(FragmentTransactionModel(transactionType = SVFragmentTransactionType.REPLACE,
                         fragment = FragmentRegistry.createFragment(23),
                         fragmentTag = FragmentRegistry.getFragmentTag(23),
-                        fragmentContainer = R.id.fragment_container,
+                        frameContainer = R.id.fragment_container,
                         bundle = bundleOf(
                             "subscription_gateway_data" to data,
-                            "fromPlaybackScreen" to viewModel.isAutoLoginEnabled()
+                            "fromPlaybackScreen" to viewModel.isAutoLogin
                         ),
                         isAnimated = false,
                         isFinishAffinity = false,
-                        clearBackstack = true))
+                        isClearBackStack = true))
                 rxBus.publish(rxEventTransaction)
             } else {
                 // A stored localized deep link takes priority over the default screen. The error
@@ -288,10 +288,10 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
                     val rxEventFragmentTransaction = RXEventFragmentTransaction(FragmentTransactionModel(transactionType = SVFragmentTransactionType.REPLACE,
                             fragment = FragmentRegistry.createFragment(2),
                             fragmentTag = FragmentRegistry.getFragmentTag(2),
-                            fragmentContainer = R.id.fragment_container,
+                            frameContainer = R.id.fragment_container,
                             isAnimated = true,
                             isFinishAffinity = true,
-                            clearBackstack = true))
+                            isClearBackStack = true))
                     rxBus.publish(rxEventFragmentTransaction)
                 }
             }
@@ -303,10 +303,10 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
                 val rxEventFragmentTransaction = RXEventFragmentTransaction(FragmentTransactionModel(transactionType = SVFragmentTransactionType.REPLACE,
                         fragment = FragmentRegistry.createFragment(2),
                         fragmentTag = FragmentRegistry.getFragmentTag(2),
-                        fragmentContainer = R.id.fragment_container,
+                        frameContainer = R.id.fragment_container,
                         isAnimated = true,
                         isFinishAffinity = true,
-                        clearBackstack = true))
+                        isClearBackStack = true))
                 rxBus.publish(rxEventFragmentTransaction)
             }
         }
@@ -332,7 +332,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
 
     private fun updateNeedHelpViews() {
         // Set need help views (text and disclaimer) based on user type
-        if (viewModel.isUserExistFlag()) {
+        if (viewModel.isUserExist) {
             getDataBinder().tvNeedHelp.visibility = View.VISIBLE
             getDataBinder().tvNeedHelpDisclaimer.visibility = View.VISIBLE
             // OR-ing the flag adds the underline while keeping the existing paint flags.
@@ -356,7 +356,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
 
                 // A new user starts with the password unmasked and the toggle checked. An existing
                 // user starts masked with asterisks and the toggle unchecked.
-                if (!viewModel.isUserExistFlag()) {
+                if (!viewModel.isUserExist) {
                     getDataBinder().password.transformationMethod = SVUnmaskPasswordTransformationMethod()
                     (checkableImageButton as Checkable).isChecked = true
                     textInputLayout.passwordVisibilityToggleRequested(false)
@@ -423,7 +423,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
         val activity = lifecycleActivity
         activity?.let {
             if (it is SVHomeActivity) {
-                dialogUtils.showDialog(it, R.layout.dialog_download_wifi, this)
+                dialogUtils.showIncorrectPasswordDialog(it, R.layout.dialog_download_wifi, this)
             }
         }
     }

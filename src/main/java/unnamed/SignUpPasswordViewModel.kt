@@ -221,7 +221,7 @@ class SignUpPasswordViewModel : BaseViewModel() {
             put("phoneNumber", phone)
             put("countryCode", code)
         }
-        svMixpanelUtil.sendEvent(VootApplication.getAppContext(), jsonObject)
+        svMixpanelUtil.setMixpanelPeopleProperty(VootApplication.getAppContext(), jsonObject)
     }
 
     companion object {
@@ -380,8 +380,8 @@ class SignUpPasswordViewModel : BaseViewModel() {
      * A null result does nothing. A status other than active, expired or new updates only
      * planIdLive.
      */
-    override fun onSubscriptionInfoFetched(gc: SubscriptionInfo?) {
-        super.onSubscriptionInfoFetched(gc)
+    override fun onEntitlementChecked(gc: SubscriptionInfo?) {
+        super.onEntitlementChecked(gc)
         gc?.let {
             appProperties.planIdLive.value = gc.planId
 

@@ -90,9 +90,9 @@ class TermsAndConditionsDialog : BaseBottomSheetFragment(),
                         transactionType = SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                         fragmentTag = FragmentRegistry.getFragmentTag(19),
                         fragment = FragmentRegistry.getFragment(19),
-                        container = R.id.fragment_container,
-                        fragmentNavigationParams = bundle,
-                        shouldAnimate = false
+                        frameContainer = R.id.fragment_container,
+                        bundle = bundle,
+                        isAnimated = false
                     )
                 )
             )
@@ -120,7 +120,7 @@ class TermsAndConditionsDialog : BaseBottomSheetFragment(),
 
         // Tied to viewLifecycleOwner so the observer goes away with the view. Only true dismisses,
         // while false and null are ignored.
-        viewModel.dialogDismissed.observe(viewLifecycleOwner, Observer { dismissed ->
+        viewModel.intDialogDismissed.observe(viewLifecycleOwner, Observer { dismissed ->
             if (dismissed == true) {
                 showExitAnimation()
                 Handler().postDelayed({ dismiss() }, 200)

@@ -32,6 +32,8 @@ class TextFormatUtils {
             return String.format("%02d:%02d", minutes, seconds)
         }
 
+        fun formatTime(milliSeconds: Long) = formatMinutesSeconds(milliSeconds)
+
         fun capitalize(str: String): String? {
             if (!TextUtils.isEmpty(str)) {
                 // Empty input returns null, and strings of length 1 or 2 come back unchanged;

@@ -527,7 +527,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val tokenExpiration get() = tokenExpiryNew
     val maskedIdentity get() = prefMaskedIdentity; val identity get() = socialIdentity
     val passwordChangeable get() = isPasswordChangeable; val changePasswordEnabled get() = isPasswordChangeable
-    val socialProvider get() = prefSocialLoginProvider; val loginProvider get() = prefSocialLoginProvider
+    val socialProvider get() = prefSocialLoginProvider; val loginProvider get() = prefSocialLoginProvider; val socialLoginType get() = prefSocialLoginProvider
     val lastLoginMethod get() = prefLastLoginMethod; val userTypeProperty get() = userType
     val loginTypeProperty get() = loginType; val signUpType get() = loginType; val loginMedium get() = loginType; val authType get() = loginType
     val isSocialLogin get() = prefIsFromSocialLogin; val loginFlag get() = prefIsFromSocialLogin

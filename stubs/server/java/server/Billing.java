@@ -18,7 +18,7 @@ import static server.StubServer.*;
  *  SubscriptionPlan.price {amount, currency, currencySign}
  *  OrderResponse {transactionResult: TransactionResult{orderId, key, userId, successMessage, details{status IP|CO|AB|CR,
  *    subscriptionId, customPostParams}, paymentDetails{gateway}}}
- *  EntitlementResponse / SubscriptionInfo {status new|active|expired, subscriptionId, startDate, endDate, expiryDate}
+ *  EntitlementResponse / SubscriptionInfo {status new|active|expired, subscriptionId, startDate, endDate, expiryDate, planName, planType}
  *  OfferResponse {result[Offer]} (+ offers); OfferCodeValidation {offer: Offer{offerCode, title, description, subscriptionId, price, discountedPrice}}
  *  ResultsResponse {results{transactions[TransactionItem], totalCount}}; TransactionItem {billingId, orderId, status, type,
  *    subscriptionId, price{amount, currency, price, promoCode}, startDate|endDate|transactionDate{gmtDate, timeStamp},
@@ -87,6 +87,8 @@ final class Billing {
             e.add("startDate", u.sub.get("startDate"));
             e.add("endDate", u.sub.get("endDate"));
             e.add("expiryDate", u.sub.get("endDate"));
+            e.add("planName", plan(u.sub.get("subscriptionId").getAsString()).get("name"));
+            e.add("planType", e.get("planName"));
         }
         return json(e);
     }

@@ -37,7 +37,7 @@ public interface VCOnBoardService {
      */
     void refreshToken(long requestId, Class type, VCResponseCallback callback, String baseUrl, String endPointUrl, Map<String, String> headers, Map<String, String> params);
 
-    void resendOTP(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
+    <T> void resendOTP(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
 
     void resetPassword(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body, Map<String, String> headers);
 
@@ -45,7 +45,7 @@ public interface VCOnBoardService {
 
     void updateProfile(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body, Map<String, String> headers);
 
-    void verifyOTP(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
+    <T> void verifyOTP(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
 
-    void verifyOTPForgotPassword(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
+    <T> void verifyOTPForgotPassword(long requestId, Class type, VCResponseCallback callback, VCGenericRequestBody body);
 }

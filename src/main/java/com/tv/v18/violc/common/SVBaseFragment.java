@@ -63,7 +63,7 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public SVMixpanelUtil svMixpanelUtil;
     @Inject public ContentManager2 svcontentManager;
 
-    private ViewDataBinding binder;
+    protected ViewDataBinding binder;
     private Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
@@ -73,6 +73,8 @@ public abstract class SVBaseFragment extends Fragment {
     public abstract void initViews(View view);
 
     public abstract void handleRxEvents(Object event);
+
+    public ViewDataBinding getBinder() { return binder; }
 
     public ViewDataBinding getDataBinder() {
         return binder;
@@ -116,6 +118,8 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

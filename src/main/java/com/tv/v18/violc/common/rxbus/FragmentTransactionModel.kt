@@ -20,7 +20,8 @@ data class FragmentTransactionModel(
     var backStackCountZero:Boolean=false,
     var isTopMostIncrement: Boolean = false,
     var isAddToBackStack: Boolean = false,
-    var isClearBackStack: Boolean = false
+    var isClearBackStack: Boolean = false,
+    var isAnimated: Boolean = false, var isFinishAffinity: Boolean = false, var isRemoveSubsFragment: Boolean = false
 ) {
     // The destination tag is the fragment's class name, as FragmentRegistry.getFragmentClassName gives it.
     constructor(transactionType: SVFragmentTransactionType, transition: FragmentTransition, fragment: SVBaseFragment, frameContainer: Int,

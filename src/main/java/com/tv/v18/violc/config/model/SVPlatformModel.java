@@ -73,10 +73,16 @@ public class SVPlatformModel {
         public SVKSMModel kidsSafeMode;
         public List<String> showIdsForCleverTap;
         public SVAppleSignInMetaModel appleSignIn;
+        public OnboardingMeta onboardingMeta;
 
         public Paths getPaths() { return paths; }
         public SVTermsAndConditions getTNc() { return tNc; }
         public SVKSMModel getKidsSafeMode() { return kidsSafeMode; }
+    }
+
+    public static class OnboardingMeta {
+        public String loginMsg;
+        public String signupMsg;
     }
 
     public static class MediaTypes {
@@ -97,6 +103,7 @@ public class SVPlatformModel {
         public List<String> sbuList;
         public SVTermsAndConditions tNc;
         public Clickstream clickstream;
+        public SVKSMModel kidsSafeMode;
 
         public MediaTypes getMediaTypes() { return mediaTypes; }
         public List<String> getSbuList() { return sbuList; }
