@@ -74,6 +74,8 @@ public abstract class SVBaseFragment extends Fragment {
 
     public abstract void handleRxEvents(Object event);
 
+    public ViewDataBinding getBinder() { return binder; }
+
     public ViewDataBinding getDataBinder() {
         return binder;
     }
@@ -120,6 +122,7 @@ public abstract class SVBaseFragment extends Fragment {
     public void showInternetCheckToast() {
         if (getContext() != null) android.widget.Toast.makeText(getContext(), com.tv.v18.violc.R.string.offline_error_message, android.widget.Toast.LENGTH_SHORT).show();
     }
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

@@ -21,7 +21,8 @@ data class FragmentTransactionModel(
     var isTopMostIncrement: Boolean = false,
     var isAddToBackStack: Boolean = false,
     var isClearBackStack: Boolean = false,
-    var isInflateMenu: Boolean = false
+    var isInflateMenu: Boolean = false,
+    var isAnimated: Boolean = false, var isFinishAffinity: Boolean = false, var isRemoveSubsFragment: Boolean = false
 ) {
     // The destination tag is the fragment's class name, as FragmentRegistry.getFragmentClassName gives it.
     constructor(transactionType: SVFragmentTransactionType, transition: FragmentTransition, fragment: SVBaseFragment, frameContainer: Int,

@@ -74,6 +74,7 @@ public class SVPlatformModel {
         public List<String> showIdsForCleverTap;
         public SVAppleSignInMetaModel appleSignIn;
         public PremiumAlertMessageConfig premiumAlertMesageConfig;
+        public OnboardingMeta onboardingMeta;
 
         public Paths getPaths() { return paths; }
         public SVTermsAndConditions getTNc() { return tNc; }
@@ -90,6 +91,11 @@ public class SVPlatformModel {
         public String message;
         public String ctaText;
         public String cancelText;
+    }
+
+    public static class OnboardingMeta {
+        public String loginMsg;
+        public String signupMsg;
     }
 
     public static class MediaTypes {
@@ -110,6 +116,7 @@ public class SVPlatformModel {
         public List<String> sbuList;
         public SVTermsAndConditions tNc;
         public Clickstream clickstream;
+        public SVKSMModel kidsSafeMode;
 
         public MediaTypes getMediaTypes() { return mediaTypes; }
         public List<String> getSbuList() { return sbuList; }
