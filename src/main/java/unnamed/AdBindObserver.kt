@@ -12,7 +12,7 @@ import com.tv.v18.violc.R
 import com.tv.v18.violc.home.model.SVAdModel
 import com.tv.v18.violc.home.model.SVTraysItem
 
-class AdBindObserver(val binding: PerformanceMiniBinding,val holder: TrayAdViewHolder,val item:SVTraysItem) : Observer<SVAdModel> {
+class AdBindObserver(val binding: PerformanceMiniBinding,val holder: TrayAdViewHolder,val item:SVTraysItem) : Observer<SVAdModel?> {
     override fun onChanged(t: SVAdModel?) {
         val ad = t?.getUnifiedNativeAd()
 

@@ -106,6 +106,9 @@ class AnalyticsTracker {
      * Subscription Plan Selected {planSelected,planValue}
      *Track when user selects a plan
      */
+    /** The non-empty parts, space-separated (e.g. season name and season number). */
+    private fun joinNames(vararg parts: Any?) = parts.filter { it != null && it.toString().isNotEmpty() }.joinToString(" ")
+
     fun trackPlanSelected(
         planSelected: String?,
         planValue: Double?

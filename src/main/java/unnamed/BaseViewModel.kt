@@ -723,6 +723,20 @@ abstract class BaseViewModel : SVBaseViewModel() {
         }
     }
 
+    /** The payment gateway the next order is created for (e.g. GPLAY). */
+    private var billingPlatform: String = "GPLAY"
+
+    fun setBillingPlatform(platform: String) { billingPlatform = platform }
+
+    fun getBillingPlatform(): String = billingPlatform
+
+    fun createOrder(paymentModeCode: String) = createNewPurchaseOrderId(paymentModeCode, billingPlatform)
+
+    /** A store purchase found pending: it becomes the selected offer the order is created for. */
+    fun savePurchase(purchase: PurchaseRecord) { selectedOffer = purchase }
+
+    fun checkEntitlement() = fetchUserEntitlement()
+
     open fun fetchUserEntitlement() {
         if (!BillingManager.getInstance().isInitialized()) {
             VootApplication.getInstance()?.initBillingManager()

@@ -34,6 +34,7 @@ public class BillingManager2 implements IBillingService, PurchasesUpdatedListene
      * initialize has run.
      */
     public static BillingManager2 INSTANCE = new BillingManager2();
+    public static final BillingManager2 instance = INSTANCE;
     /**
      * Filled, along with localStore, by appComponent.inject in initialize. Methods without a null
      * guard throw NullPointerException if called before that.

@@ -449,6 +449,16 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
+  public void inject(AnalyticsTracker target) {
+    target.appProperties = appProperties.get();
+    target.sessionUtils = sessionUtils.get();
+    target.svSessionUtil = sessionUtils.get();
+    target.appContext = context.get();
+    target.cleverTapAPI = cleverTapApi();
+    target.cleverTapUtils = cleverTapUtils.get();
+  }
+
+  @Override
   public void inject(SVChannelBlockedStateChangeReciever target) {
     injectChannelBlockedReceiver(target);
   }

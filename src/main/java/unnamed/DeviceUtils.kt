@@ -169,7 +169,7 @@ object DeviceUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), VootApplication.getAppContext()?.resources?.displayMetrics)
     }
 
-    fun getSystemVersion(): String? {
+    fun getSystemVersion(): String {
         return Build.VERSION.RELEASE
     }
 
@@ -347,6 +347,10 @@ object DeviceUtils {
     val androidId: String
         get() = Settings.Secure.getString(VootApplication.getAppContext().contentResolver, Settings.Secure.ANDROID_ID)
     @JvmName("androidIdValue") fun getAndroidId() = androidId
+    @JvmName("networkOperatorName2Value") fun getNetworkOperatorName2() = networkOperatorName2
+    @JvmName("manufacturerValue") fun getManufacturer() = manufacturer
+    @JvmName("deviceModelValue") fun getDeviceModel() = deviceModel
+    @JvmName("sdkVersionValue") fun getSdkVersion() = sdkVersion
 
     val model: String
         get() = Build.MODEL

@@ -70,16 +70,16 @@ class FirebaseTokenAsyncTask : AsyncTask<Boolean, Void, Boolean>() {
         FirebaseInstanceId.getInstance().deleteToken("YOUR_FCM_SENDER_ID", "FCM")
         val newToken = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM")
         SvLogger.logInfo(TAG, "new token present: " + (newToken != null))
-        val cleverTapDefaultInstance = CleverTapAPI.V(VootApplication.appContext)!!
-        cleverTapDefaultInstance.Z0(newToken, true)
+        val cleverTapDefaultInstance = CleverTapAPI.getDefaultInstance(VootApplication.appContext)!!
+        cleverTapDefaultInstance.pushFcmRegistrationId(newToken, true)
         val firebase = FirebaseMessaging.getInstance()
         firebase.subscribeToTopic("FE_CONFIG_CHANNEL")
         val eventActions = HashMap<String, Any>()
         eventActions["fcmtoken"] = newToken.toString()
         // Reports the count as it will be stored after this refresh.
         eventActions["sessionCount"] = sessionCount + 1
-        val cleverTapDefaultInstanceApi = CleverTapAPI.V(VootApplication.appContext)!!
-        cleverTapDefaultInstanceApi.k1(eventActions)
+        val cleverTapDefaultInstanceApi = CleverTapAPI.getDefaultInstance(VootApplication.appContext)!!
+        cleverTapDefaultInstanceApi.pushProfile(eventActions)
     }
 
 

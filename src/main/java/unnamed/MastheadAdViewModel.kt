@@ -15,7 +15,6 @@ import com.tv.v18.violc.home.model.SVAdModel
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 import javax.inject.Inject
-import androidx.lifecycle.MutableLiveData as xn
 
 /**
  * Publishes one native masthead ad per tab through mastheadAdData, or asks for the rail to be
@@ -56,7 +55,7 @@ class MastheadAdViewModel() : SVBaseViewModel() {
     private fun onMastheadFetched(mastheadAd: SVAdModel, tabId: String) {
         SvLogger.logDebug("nativeads fetchDFPMastheadInBackground onMastHeadFetched Tab Id: $tabId")
         mastheadAdData.value = mastheadAd
-        svContentManager.cacheMasthead(mastheadAd, tabId.toLowerCase(), "")
+        svContentManager.cacheMasthead(mastheadAd, tabId.lowercase(), "")
     }
 
     /**
@@ -161,7 +160,7 @@ class MastheadAdViewModel() : SVBaseViewModel() {
                         }else{
                             // A null ad drops the cached masthead for the tab as well as the rail.
                             SvLogger.logDebug("nativeads fetchDFPMastheadInBackground unifiedNativeAd response == null ")
-                            svContentManager.removeCachedMasthead(tabId.toLowerCase(),"")
+                            svContentManager.removeCachedMasthead(tabId.lowercase(),"")
                             removeRail(svTraysItem)
                         }
                     })

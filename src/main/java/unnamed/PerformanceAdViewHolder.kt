@@ -54,7 +54,7 @@ class PerformanceAdViewHolder(
         private val binding: PerformanceAdBinding,
         private val holder: PerformanceAdViewHolder,
         private val item: SVTraysItem
-    ) : Observer<SVAdModel> {
+    ) : Observer<SVAdModel?> {
         /**
          * A null model hides the whole container. A model without a unified native ad leaves every
          * view as it already is.

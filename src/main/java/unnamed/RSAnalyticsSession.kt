@@ -32,7 +32,7 @@ class RSAnalyticsSession {
 
         private var source: String? = null
         private var externalSearchQuery: String? = null
-        private var searchMode: Boolean = false
+        @JvmField var searchMode: Boolean = false
 
         private var guestUser = false
         private var fromNotification: Boolean = false
@@ -78,6 +78,8 @@ class RSAnalyticsSession {
         fun setSearchMode(isSearch: Boolean) {
             searchMode = isSearch
         }
+
+        fun setSearchActive(isActive: Boolean) = setSearchMode(isActive)
 
         fun setAutoplayEnabled(isEnabled: Boolean) {
             autoplayEnabled = isEnabled
@@ -237,6 +239,12 @@ class RSAnalyticsSession {
         fun getSessionId(): String {
             return sessionId
         }
+
+        fun getSource(): String? = source
+
+        fun getIdTimestamp(): Long = idTimestamp
+
+        fun getSessionStartTime(): Long = sessionStartTime
 
         fun getDisplaySource(): String? {
             // Search mode overrides whatever source was set.

@@ -271,6 +271,19 @@ class SVPlaybackConfigHelper {
         }
     }
 
+    /** Re-reads the stored player and playback configs (after a remote-config fetch). */
+    fun updatePlaybackConfig() {
+        loadPlayerConfig()
+        try {
+            val data = VootApplication.getUserPreferences().playbackConfig.peekValue()
+            if (!TextUtils.isEmpty(data)) playbackConfig = Gson().fromJson(data, SVPlaybackConfig::class.java)
+        } catch (ex: Exception) {
+            SvLogger.logTagged(tag, " : " + ex.message)
+        }
+    }
+
+    fun updatePlaybackQualityConfig() = loadQualityConfig()
+
     fun setSessionUtils(sessionUtils: SessionUtils) {
         this.sessionutils = sessionUtils
     }

@@ -45,6 +45,8 @@ class SearchAdapter(
         autoNotify(oldList, newList) { o, n -> o.id == n.id }
     }
 
+    internal val items2 get() = items
+
     private fun getAssetAt(i: Int):SVAssetItem {
         return items[i]
     }

@@ -37,6 +37,9 @@ import com.tv.v18.violc.search.model.SVSearchModel
 import com.tv.v18.violc.search.view.SVRecentSearchClickListener
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
@@ -106,7 +109,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     override fun initViews(rootView: View) {
         dataBinder.setLifecycleOwner(this@SearchFragment)
         dataBinder.setViewModel(this.viewModel)
-        (lifecycleActivity as SVHomeActivity).supportActionBar?.w()
+        (lifecycleActivity as SVHomeActivity).supportActionBar?.hide()
         setupRecyclerView()
         showVoiceButtonIfAvailable()
         // Returning false lets the grid still scroll and receive clicks after the keyboard is
@@ -120,9 +123,9 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
         })
 
         // for search event listner
-        w21.a(dataBinder.frSearchEdit).w3(object : Function<j31, Unit> {
-            override fun apply(event: j31): Unit {
-                val view: TextView = event.c()
+        RxTextView.textChangeEvents(dataBinder.frSearchEdit).map(object : Function<TextViewTextChangeEvent, Unit> {
+            override fun apply(event: TextViewTextChangeEvent): Unit {
+                val view: TextView = event.view()
                 val text: String = view.getText().toString()
                 if (text.trim().length > 0) {
                     dataBinder.frIvSearchAudio.setImageDrawable(resources.getDrawable(R.drawable.cross_white))
@@ -162,10 +165,10 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                     if (dataBinder.noResultTv.visibility == View.VISIBLE) dataBinder.noResultTv.visibility = View.GONE
                 }
             }
-        }).o1(
+        }).debounce(
             800L,
             TimeUnit.MILLISECONDS
-        ).X3(aa3.c()).S1(ErrorLogger).z5()
+        ).observeOn(AndroidSchedulers.mainThread()).doOnError(ErrorLogger).subscribe()
 
         // Load-more uses whichever search type is current when the end is reached.
         scrollListener = object : EndlessScrollListener(layoutManager) {
@@ -473,8 +476,8 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                         "fragment_id" to 5
                     )
                     childFragmentManager.beginTransaction()
-                        .a(R.id.fr_fl_error_screen, fragment)
-                        .l()
+                        .add(R.id.fr_fl_error_screen, fragment)
+                        .commit()
                     dataBinder.searchGrid.visibility = View.GONE
                 } else {
                     context?.let { Utils.showCustomToast("Something went wrong", 0, 0, 0, it) }

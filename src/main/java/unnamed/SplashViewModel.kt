@@ -371,6 +371,12 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
         refreshUserData()
     }
 
+    /** After a purchase or a server-date change: the profile and the entitlement are fetched again. */
+    private fun refreshUserData() {
+        fetchUserProfile()
+        checkEntitlement()
+    }
+
     fun fetchRemoteConfig() {
         var cacheExpiration: Long
 
@@ -822,8 +828,8 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
                         PurchaseRecord::class.java)
                 if (purchaseDetails is PurchaseRecord) {
                     val purchase: PurchaseRecord = purchaseDetails
-                    if (purchase.getPurchaseState() == 0) {
-                        storePurchaseToken(purchase.getPurchaseToken())
+                    if (purchase.purchaseState == 0) {
+                        storePurchaseToken(purchase.purchaseToken)
                         handlePurchase(purchase)
                     }
                 }

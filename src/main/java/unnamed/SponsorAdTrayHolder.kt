@@ -45,12 +45,12 @@ class SponsorAdTrayHolder(
       .get(AdViewModel::class.java)
     adViewModel?.loadDfpAd(
       context = context,
-      tray = sponsorAd,
-      asset = asset,
-      isTrayAd = false,
-      layout = "SponserCardRail"
+      svTraysItem = sponsorAd,
+      playBackPageAttributes = asset,
+      rowClick = false,
+      adType = "SponserCardRail"
     )
-    adViewModel?.getAdLiveData()
+    adViewModel?.adLiveData
       ?.observe(
         lifecycleOwner,
         Observer<SVAdModel> { result ->
@@ -103,7 +103,7 @@ class SponsorAdTrayHolder(
       }
     }
 
-    binding.vhTvShowDescription.setOnExpandListener(object : ExpandableTextView.OnExpandListener {
+    binding.vhTvShowDescription.addOnExpandListener(object : ExpandableTextView.OnExpandListener {
       override fun onExpand(view: ExpandableTextView) {
         binding.vhIvExpand.setImageResource(R.drawable.icon_chevron_up_white)
       }
@@ -116,8 +116,8 @@ class SponsorAdTrayHolder(
 
   private fun bindTexts(asset: SVAssetItem, type: String?) {
     binding.vhTvTitle.text = SVDataPopulationUtils.getTitle(
-      title = type,
-      asset = asset
+      layout = type ?: "",
+      item = asset
     )
 
     binding.vhTvMetadata.text =

@@ -12,6 +12,7 @@ public class SubscriptionInfo {
 
     public String getStatus() { return status; }
     public String status() { return status; }
+    public String getEntitlement() { return status; }
     public String getSubscriptionId() { return subscriptionId; }
     public Long getStartDate() { return startDate; }
     public Long getEndDate() { return endDate; }

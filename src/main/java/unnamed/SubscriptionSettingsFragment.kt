@@ -1,6 +1,6 @@
 // Stand-in written from callers (FragmentRegistrySubscriptionSettingsFragment): the subscription settings screen; its layout and members are not in the tree.
 package unnamed
 
-import androidx.fragment.app.Fragment
+import com.tv.v18.violc.common.SVBlankFragment
 
-open class SubscriptionSettingsFragment : Fragment()
+open class SubscriptionSettingsFragment : SVBlankFragment()

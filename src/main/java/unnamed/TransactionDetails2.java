@@ -16,8 +16,17 @@ public class TransactionDetails2 {
     public String transactionDate;
     public String updatedDate;
     public PaymentDetail paymentDetail;
+    /** The offer code used on the order, if any. */
+    public OfferCodeInfo offerCodeInfo;
 
     public String getStatus() { return status; }
+
+    public static class OfferCodeInfo {
+        public String offerCode;
+        public Boolean isApplied;
+        public Double discount;
+        public Double payable;
+    }
 
     public static class PaymentDetail {
         public long startDate;

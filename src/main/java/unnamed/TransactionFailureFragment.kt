@@ -1,6 +1,6 @@
 // Stand-in written from callers (FragmentRegistryTransactionFailureFragment): the payment failure screen; its layout and members are not in the tree.
 package unnamed
 
-import androidx.fragment.app.Fragment
+import com.tv.v18.violc.common.SVBlankFragment
 
-open class TransactionFailureFragment : Fragment()
+open class TransactionFailureFragment : SVBlankFragment()

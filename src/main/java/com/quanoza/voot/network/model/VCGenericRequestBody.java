@@ -12,6 +12,11 @@ public class VCGenericRequestBody<T> {
         this.typeToken = typeToken;
     }
 
+    @SuppressWarnings("unchecked")
+    public VCGenericRequestBody(T body, java.lang.reflect.Type type) {
+        this(body, (TypeToken<T>) TypeToken.get(type));
+    }
+
     public T getBody() { return body; }
     public TypeToken<T> getTypeToken() { return typeToken; }
 }

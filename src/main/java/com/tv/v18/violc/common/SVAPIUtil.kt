@@ -48,6 +48,8 @@ class SVAPIUtil {
             }
         }
 
+        val apiModeType: VCApiModeType @JvmName("apiModeTypeValue") get() = getApiModeType()
+
         fun getApiModeType(): VCApiModeType {
             return VCApiModeType.PRODUCTION
         }

@@ -116,6 +116,8 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+
+    public int getColor(int colorRes, Context context) { return androidx.core.content.ContextCompat.getColor(context, colorRes); }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

@@ -12,6 +12,8 @@ import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
 import com.tv.v18.violc.common.rxbus.RxBus;
 import com.tv.v18.violc.config.util.SVConfigHelper;
 import com.tv.v18.violc.database.SVDatabase;
+import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.setting.model.SVKidSafeModeModel;
 
 import javax.inject.Inject;
 
@@ -45,6 +47,13 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
     public abstract <T> void onBindData(T data);
 
     public Context getContext() { return itemView.getContext(); }
+
+    /** False while kid-safe mode is on and the asset's age is at or above the restriction (its animated preview is then not shown). */
+    public boolean isKsmNotRestricted(SVAssetItem asset) {
+        SVKidSafeModeModel ksm = sessionUtils.getKidSafeModel();
+        if (asset == null || asset.ageNumeric == null || !"enabled".equals(ksm.getStatus())) return true;
+        return ksm.getContentRestriction() != null && ksm.getContentRestriction() > asset.ageNumeric;
+    }
 
     public ContentManager2 getSvContentManager() { return svContentManager; }
 

@@ -63,6 +63,7 @@ import unnamed.UpgradeWorker
 import unnamed.KsmPinDialogFragment
 import unnamed.RxBusHelper
 import unnamed.ContentViewHolder2
+import unnamed.AnalyticsTracker
 import unnamed.VersionHelper
 import unnamed.UserPropertiesTracker
 import unnamed.SessionUtils
@@ -158,6 +159,7 @@ interface SVAppComponent {
     fun inject(appsFlyerUtils: AppsFlyerUtils)
     fun inject(sessionUtils: SessionUtils)
     fun inject(userPropertiesTracker: UserPropertiesTracker)
+    fun inject(analyticsTracker: AnalyticsTracker)
     fun inject(versionHelper: VersionHelper)
     fun inject(contentViewHolder: ContentViewHolder2)
     fun inject(rxBusHelper: RxBusHelper)

@@ -20,6 +20,7 @@ public abstract class NativeAd {
 
     public abstract static class Image {
         public abstract Uri getUri();
+        public abstract android.graphics.drawable.Drawable getDrawable();
     }
 
     public interface OnNativeAdLoadedListener {

@@ -60,7 +60,7 @@ class SVMixpanelUtil {
     }
 
     fun getMixpanelInstance(mContext: Context): MixpanelAPI {
-        val instance = MixpanelAPI.getInstance(mContext, AnalyticsConstants.getAnalyticsKey())
+        val instance = MixpanelAPI.getInstance(mContext, AnalyticsConstants.analyticsKey)
         // Clear the library's private tracking-debug field through reflection
         val field = MixpanelAPI::class.java.getDeclaredField("mTrackingDebug")
         // The field is private, so access must be opened before set. If the library has no field
@@ -170,6 +170,17 @@ class SVMixpanelUtil {
             }
         }
     }
+
+    fun removeSuperProperty(mContext: Context = this.mContext, propertyName: String) =
+        getMixpanelInstance(mContext).unregisterSuperProperty(propertyName)
+
+    fun registerSuperProperties2(mContext: Context, props: JSONObject) = getMixpanelInstance(mContext).registerSuperProperties(props)
+
+    fun trackTrayAssets(contentAssets: MutableList<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) =
+        addMixpanelPropertyToDataList(contentAssets, tray, isFromSlider)
+
+    fun trackAssets(contentAssets: MutableList<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) =
+        addMixpanelPropertyToDataList(contentAssets, tray, isFromSlider)
 
     fun identify(mContext: Context, uID: String) {
         getMixpanelInstance(mContext).identify(uID)

@@ -4,6 +4,7 @@ package com.tv.v18.violc.config.model;
 import com.billing.iap.model.subscritpion.PaymentModeIcon;
 import com.tv.v18.violc.home.model.SVPubmaticConfig;
 import com.tv.v18.violc.onboarding.model.SVLanguagePrefModel;
+import com.tv.v18.violc.view.model.SBUModel;
 
 import java.util.List;
 import java.util.Map;
@@ -94,13 +95,25 @@ public class SVPlatformModel {
 
     public static class Configuration {
         public MediaTypes mediaTypes;
-        public List<String> sbuList;
+        public List<SBUModel> sbuList;
         public SVTermsAndConditions tNc;
         public Clickstream clickstream;
+        /** Kaltura session values the app keeps in its properties; absent when the platform has none. */
+        public InitObj INITOBJ;
 
         public MediaTypes getMediaTypes() { return mediaTypes; }
-        public List<String> getSbuList() { return sbuList; }
+        public List<SBUModel> getSbuList() { return sbuList; }
         public SVTermsAndConditions getTNc() { return tNc; }
+    }
+
+    public static class InitObj {
+        public String platform, siteGuid, udid, apiUser, apiPass;
+        public Integer domainID;
+        public Locale locale;
+    }
+
+    public static class Locale {
+        public String localeLanguage, localeCountry, localeDevice, localeUserState;
     }
 
     public static class PlatformCTA {

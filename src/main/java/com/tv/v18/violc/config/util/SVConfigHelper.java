@@ -49,6 +49,10 @@ public class SVConfigHelper {
 
     public SVPlatformModel.JioConfig getJioConfig() { return platform == null ? null : platform.jioConfig; }
 
+    public SVPlatformModel.Clickstream getClickStreamModel() {
+        return platform == null || platform.configuration == null ? null : platform.configuration.clickstream;
+    }
+
     /** The base URL configured for a view/tray type (baseUrls map), else the main base URL. */
     public String getBaseURL(String viewType) {
         if (platform != null && platform.baseUrls != null && platform.baseUrls.get(viewType) != null) {

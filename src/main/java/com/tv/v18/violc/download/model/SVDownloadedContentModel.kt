@@ -198,6 +198,10 @@ data class SVDownloadedContentModel(var uniqueId: String) {
      */
     @ColumnInfo(name = "isMultiTrackAvailable")
     var isMultiTrackAudioSupported: Boolean? = false
+    @set:JvmName("multiTrackAudioSupportedValue")
+    var multiTrackAudioSupported: Boolean?
+        get() = isMultiTrackAudioSupported
+        set(value) { isMultiTrackAudioSupported = value }
 
     @ColumnInfo(name = "isPremium")
     var isPremium: Boolean? = false

@@ -2,8 +2,8 @@
 package com.tv.v18.violc.subscription.view
 
 import android.os.Handler
-import androidx.fragment.app.Fragment
+import com.tv.v18.violc.common.SVBlankFragment
 
-class SVSubscriptionPostProfileFragment : Fragment() {
+class SVSubscriptionPostProfileFragment : SVBlankFragment() {
     var handler: Handler? = null
 }
