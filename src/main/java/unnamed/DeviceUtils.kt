@@ -169,7 +169,7 @@ object DeviceUtils {
         return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), VootApplication.getAppContext()?.resources?.displayMetrics)
     }
 
-    fun getSystemVersion(): String? {
+    fun getSystemVersion(): String {
         return Build.VERSION.RELEASE
     }
 
@@ -354,6 +354,9 @@ object DeviceUtils {
     @JvmName("imgUrlDensity1Value") fun getImgUrlDensity1() = imgUrlDensity1
     @JvmName("imgUrlDensity2Value") fun getImgUrlDensity2() = imgUrlDensity2
     @JvmName("imgUrlDensity3Value") fun getImgUrlDensity3() = imgUrlDensity3
+    @JvmName("networkOperatorName2Value") fun getNetworkOperatorName2() = networkOperatorName2
+    @JvmName("deviceModelValue") fun getDeviceModel() = deviceModel
+    @JvmName("sdkVersionValue") fun getSdkVersion() = sdkVersion
 
     val model: String
         get() = Build.MODEL

@@ -32,7 +32,7 @@ class RSAnalyticsSession {
 
         private var source: String? = null
         private var externalSearchQuery: String? = null
-        private var searchMode: Boolean = false
+        @JvmField var searchMode: Boolean = false
         var loginScreenSession: String? = null
 
         private var guestUser = false
@@ -79,6 +79,8 @@ class RSAnalyticsSession {
         fun setSearchMode(isSearch: Boolean) {
             searchMode = isSearch
         }
+
+        fun setSearchActive(isActive: Boolean) = setSearchMode(isActive)
 
         fun setAutoplayEnabled(isEnabled: Boolean) {
             autoplayEnabled = isEnabled
@@ -238,6 +240,12 @@ class RSAnalyticsSession {
         fun getSessionId(): String {
             return sessionId
         }
+
+        fun getSource(): String? = source
+
+        fun getIdTimestamp(): Long = idTimestamp
+
+        fun getSessionStartTime(): Long = sessionStartTime
 
         fun getDisplaySource(): String? {
             // Search mode overrides whatever source was set.

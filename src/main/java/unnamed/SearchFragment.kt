@@ -40,6 +40,8 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 
@@ -109,7 +111,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     override fun initViews(rootView: View) {
         dataBinder.setLifecycleOwner(this@SearchFragment)
         dataBinder.setViewModel(this.viewModel)
-        (lifecycleActivity as SVHomeActivity).supportActionBar?.w()
+        (lifecycleActivity as SVHomeActivity).supportActionBar?.hide()
         setupRecyclerView()
         showVoiceButtonIfAvailable()
         // Returning false lets the grid still scroll and receive clicks after the keyboard is
@@ -476,8 +478,8 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                         "fragment_id" to 5
                     )
                     childFragmentManager.beginTransaction()
-                        .a(R.id.fr_fl_error_screen, fragment)
-                        .l()
+                        .add(R.id.fr_fl_error_screen, fragment)
+                        .commit()
                     dataBinder.searchGrid.visibility = View.GONE
                 } else {
                     context?.let { Utils.showCustomToast("Something went wrong", 0, 0, 0, it) }

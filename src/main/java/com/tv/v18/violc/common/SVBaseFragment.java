@@ -123,6 +123,7 @@ public abstract class SVBaseFragment extends Fragment {
         if (getContext() != null) android.widget.Toast.makeText(getContext(), com.tv.v18.violc.R.string.offline_error_message, android.widget.Toast.LENGTH_SHORT).show();
     }
     public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
+    public int getColor(int colorRes, Context context) { return androidx.core.content.ContextCompat.getColor(context, colorRes); }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;
