@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingManager2, SubscriptionPaymentViewModel as WalletChargeRequest): an Amazon Pay wallet charge.
+// Written from callers (BillingManager2, SubscriptionPaymentViewModel as WalletChargeRequest): an Amazon Pay wallet charge.
 package unnamed;
 
 public class AmazonPayChargeRequest extends ChargeRequest {

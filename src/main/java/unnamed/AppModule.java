@@ -1,4 +1,4 @@
-// Stand-in written from callers (ApplicationFactory, BillingManager2): the billing graph's application module.
+// Written from callers (ApplicationFactory, BillingManager2): the billing graph's application module.
 package unnamed;
 
 import android.app.Application;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (NetworkModule, BillingManager2): the billing SDK's auth interceptor; it sends the token BillingManager2 last stored in TokenStore as the accessToken header.
+// Written from callers (NetworkModule, BillingManager2): the billing SDK's auth interceptor; it sends the token BillingManager2 last stored in TokenStore as the accessToken header.
 package unnamed;
 
 import java.io.IOException;

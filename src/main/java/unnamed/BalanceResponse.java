@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionPaymentViewModel as AmazonPayBalanceResponse): a wallet's balance.
+// Written from callers (SubscriptionPaymentViewModel as AmazonPayBalanceResponse): a wallet's balance.
 package unnamed;
 
 public class BalanceResponse {

@@ -1,4 +1,4 @@
-// Stand-in written from callers: billing model; no member is used by compiled code yet.
+// Written from callers: billing model; no member is used by compiled code yet.
 package unnamed;
 
 public class Banner {

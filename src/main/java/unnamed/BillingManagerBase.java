@@ -1,4 +1,4 @@
-// Stand-in written from callers (PayUWebViewManager): the base of the billing SDK's purchase managers.
+// Written from callers (PayUWebViewManager): the base of the billing SDK's purchase managers.
 package unnamed;
 
 import com.billing.iap.intrface.IBillingManager;

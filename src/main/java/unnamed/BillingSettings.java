@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingManager2, SplashViewModel as BillingInitConfig): the billing SDK's settings.
+// Written from callers (BillingManager2, SplashViewModel as BillingInitConfig): the billing SDK's settings.
 package unnamed;
 
 public class BillingSettings {

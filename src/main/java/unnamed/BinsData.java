@@ -1,4 +1,4 @@
-// Stand-in written from callers (CardPaymentViewModel, PaymentCardFragment): a card BIN's issuer details.
+// Written from callers (CardPaymentViewModel, PaymentCardFragment): a card BIN's issuer details.
 package unnamed;
 
 public class BinsData {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (TransactionHistoryFragment, PaymentViewModel): a cancellation request for a purchase.
+// Written from callers (TransactionHistoryFragment, PaymentViewModel): a cancellation request for a purchase.
 package unnamed;
 
 public class CancelPurchaseRequest {

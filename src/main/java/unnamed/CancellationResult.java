@@ -1,4 +1,4 @@
-// Stand-in written from callers (PaymentViewModel, TransactionHistoryFragment): a cancellation answer.
+// Written from callers (PaymentViewModel, TransactionHistoryFragment): a cancellation answer.
 package unnamed;
 
 public class CancellationResult {

@@ -1,4 +1,4 @@
-// Stand-in written from its caller (PaymentCardFragment): the card details typed into the card form, made by its Builder.
+// Written from its caller (PaymentCardFragment): the card details typed into the card form, made by its Builder.
 package unnamed
 
 class CardInputModel private constructor(

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel as PayUCardRequest): a card validation request.
+// Written from callers (BaseViewModel as PayUCardRequest): a card validation request.
 package unnamed;
 
 public class CardValidationRequest {

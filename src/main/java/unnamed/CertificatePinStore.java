@@ -1,4 +1,4 @@
-// Stand-in written from callers (NetworkModule): host -> certificate pins; the pins are not in the tree, so it starts empty.
+// Written from callers (NetworkModule): host -> certificate pins; the pins are not in the tree, so it starts empty.
 package unnamed;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingApiService, AmazonPayChargeRequest): a wallet charge request.
+// Written from callers (BillingApiService, AmazonPayChargeRequest): a wallet charge request.
 package unnamed;
 
 public class ChargeRequest {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionPaymentViewModel as WalletChargeResponse): a wallet charge answer.
+// Written from callers (SubscriptionPaymentViewModel as WalletChargeResponse): a wallet charge answer.
 package unnamed;
 
 public class ChargeResponse {

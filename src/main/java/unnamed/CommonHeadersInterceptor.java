@@ -1,4 +1,4 @@
-// Stand-in written from callers (NetworkModule): the billing SDK's common-headers interceptor; its headers are not in the tree, so it passes requests through.
+// Written from callers (NetworkModule): the billing SDK's common-headers interceptor; its headers are not in the tree, so it passes requests through.
 package unnamed;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionPlan.viewLifeCycle, AnalyticsTracker, PaymentCardFragment, SVApplyPromoCodeFragment,
+// Written from callers (SubscriptionPlan.viewLifeCycle, AnalyticsTracker, PaymentCardFragment, SVApplyPromoCodeFragment,
 // SubscriptionPriceHolder): a plan's validity in minutes (JSON {"duration"}); value is the same length, as getPeriodName reads it.
 package unnamed;
 

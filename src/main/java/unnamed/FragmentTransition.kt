@@ -1,4 +1,4 @@
-// Stand-in written from its caller (SVListPaymentOptionViewModel): how a fragment transaction is shown.
+// Written from its caller (SVListPaymentOptionViewModel): how a fragment transaction is shown.
 package unnamed
 
 data class FragmentTransition(val isAnimated: Boolean = false)

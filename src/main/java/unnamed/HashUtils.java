@@ -1,4 +1,4 @@
-// Stand-in written from callers (PostParams, PayUWebViewManager): PayU's request hash and form-field helpers.
+// Written from callers (PostParams, PayUWebViewManager): PayU's request hash and form-field helpers.
 package unnamed;
 
 import java.io.UnsupportedEncodingException;

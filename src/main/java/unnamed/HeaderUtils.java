@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingManager2, the billing service layer): the billing calls' request headers.
+// Written from callers (BillingManager2, the billing service layer): the billing calls' request headers.
 package unnamed;
 
 import java.util.HashMap;

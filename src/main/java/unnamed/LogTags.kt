@@ -1,4 +1,4 @@
-// Stand-in written from its caller (SVListPaymentOptionViewModel): the log tag of the payment options screen.
+// Written from its caller (SVListPaymentOptionViewModel): the log tag of the payment options screen.
 package unnamed
 
 object LogTags {

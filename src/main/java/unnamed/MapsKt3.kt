@@ -1,4 +1,4 @@
-// Stand-in written from its caller (SVListPaymentOptionViewModel): the query parameters of the payment modes view request (none).
+// Written from its caller (SVListPaymentOptionViewModel): the query parameters of the payment modes view request (none).
 package unnamed
 
 object MapsKt3 {

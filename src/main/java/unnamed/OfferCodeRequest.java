@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel as OfferValidationRequest, BillingManager2): an offer-code validation request.
+// Written from callers (BaseViewModel as OfferValidationRequest, BillingManager2): an offer-code validation request.
 package unnamed;
 
 public class OfferCodeRequest {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel, CardPaymentViewModel): a card (BIN) validation answer.
+// Written from callers (BaseViewModel, CardPaymentViewModel): a card (BIN) validation answer.
 package unnamed;
 
 public class OfferCodeResponse {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel): the plan and offer code to validate.
+// Written from callers (BaseViewModel): the plan and offer code to validate.
 package unnamed;
 
 public class OfferValidationData {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel): an order's create/update/get answer.
+// Written from callers (BaseViewModel): an order's create/update/get answer.
 package unnamed;
 
 import com.billing.iap.model.createOrder.response.TransactionResult;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingApiService, SubscriptionUtils): an order update (purchase status and token).
+// Written from callers (BillingApiService, SubscriptionUtils): an order update (purchase status and token).
 package unnamed;
 
 public class OrderUpdateRequest {

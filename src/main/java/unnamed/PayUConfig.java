@@ -1,4 +1,4 @@
-// Stand-in written from callers (CardPaymentViewModel, SVPayUPaymentFragment, PayUWebViewManager): the PayU environment, 0 = production.
+// Written from callers (CardPaymentViewModel, SVPayUPaymentFragment, PayUWebViewManager): the PayU environment, 0 = production.
 package unnamed;
 
 public class PayUConfig {

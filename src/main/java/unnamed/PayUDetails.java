@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel): the offer code sent with a card validation.
+// Written from callers (BaseViewModel): the offer code sent with a card validation.
 package unnamed;
 
 public class PayUDetails {

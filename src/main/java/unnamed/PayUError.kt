@@ -1,4 +1,4 @@
-// Stand-in written from its caller (SVPayUPaymentFragment): a failed PayU payment's JSON {"error": {"code", "message"}}.
+// Written from its caller (SVPayUPaymentFragment): a failed PayU payment's JSON {"error": {"code", "message"}}.
 package unnamed
 
 class PayUError(val error: Detail) {

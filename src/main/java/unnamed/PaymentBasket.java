@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel): a basket of plans; the flags are 1 when set.
+// Written from callers (BaseViewModel): a basket of plans; the flags are 1 when set.
 package unnamed;
 
 import java.util.List;

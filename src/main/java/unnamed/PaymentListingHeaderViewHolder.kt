@@ -1,4 +1,4 @@
-// Stand-in written from its caller (ChannelInfoAdapter): the static header row of the payment options list.
+// Written from its caller (ChannelInfoAdapter): the static header row of the payment options list.
 package unnamed
 
 import androidx.fragment.app.Fragment

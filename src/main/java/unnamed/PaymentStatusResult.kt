@@ -1,4 +1,4 @@
-// Stand-in written from callers (payment view models, SubscriptionPaymentViewHolder, SVPayUPaymentFragment): a payment screen's state.
+// Written from callers (payment view models, SubscriptionPaymentViewHolder, SVPayUPaymentFragment): a payment screen's state.
 package unnamed
 
 import com.billing.iap.model.createOrder.response.TransactionResult

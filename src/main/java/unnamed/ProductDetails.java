@@ -1,4 +1,4 @@
-// Stand-in written from callers (DetailsHolder, SubscriptionUtils): a promo order's details. The device and OS parts are Gson-serialised as whatever details object the caller sets.
+// Written from callers (DetailsHolder, SubscriptionUtils): a promo order's details. The device and OS parts are Gson-serialised as whatever details object the caller sets.
 package unnamed;
 
 public class ProductDetails {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (PurchaseOrderRequestModel, SubscriptionUtils as PurchaseOrderDetails): a new order's details. The device and OS parts are Gson-serialised as whatever details object the caller sets.
+// Written from callers (PurchaseOrderRequestModel, SubscriptionUtils as PurchaseOrderDetails): a new order's details. The device and OS parts are Gson-serialised as whatever details object the caller sets.
 package unnamed;
 
 public class PurchaseDetails {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SVPayUPaymentViewModel): the order result the PayU page hands back as JSON.
+// Written from callers (SVPayUPaymentViewModel): the order result the PayU page hands back as JSON.
 package unnamed;
 
 import com.billing.iap.model.createOrder.response.TransactionResult;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingManager, SubscriptionPaymentViewHolder as BillingPurchase): a Play Billing purchase with its response code.
+// Written from callers (BillingManager, SubscriptionPaymentViewHolder as BillingPurchase): a Play Billing purchase with its response code.
 package unnamed;
 
 import com.android.billingclient.api.Purchase;

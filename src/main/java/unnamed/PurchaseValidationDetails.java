@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionUtils): the purchase reported on an order update. The device and OS parts are Gson-serialised as whatever details object the caller sets.
+// Written from callers (SubscriptionUtils): the purchase reported on an order update. The device and OS parts are Gson-serialised as whatever details object the caller sets.
 package unnamed;
 
 public class PurchaseValidationDetails {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SVListPaymentOptionViewModel): the VPA to validate and its plan.
+// Written from callers (SVListPaymentOptionViewModel): the VPA to validate and its plan.
 package unnamed;
 
 public class RazorpayVpaData {

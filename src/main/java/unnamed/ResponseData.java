@@ -1,4 +1,4 @@
-// Stand-in written from callers: billing API model; no member is used by compiled code yet.
+// Written from callers: billing API model; no member is used by compiled code yet.
 package unnamed;
 
 public class ResponseData {

@@ -1,4 +1,4 @@
-// Stand-in written from its caller (TransactionHistoryFragment): an 8dp gap below each row of a vertical list.
+// Written from its caller (TransactionHistoryFragment): an 8dp gap below each row of a vertical list.
 package unnamed
 
 import android.graphics.Rect

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BillingApiService, BaseViewModel): the plans by bucket, the same shape as SubscriptionListResponse.
+// Written from callers (BillingApiService, BaseViewModel): the plans by bucket, the same shape as SubscriptionListResponse.
 package unnamed;
 
 public class SubscriptionBucketResponse extends SubscriptionListResponse {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (FragmentRegistrySubscriptionCancelSuccess): the subscription-cancelled screen; its layout and members are not in the tree.
+// Written from callers (FragmentRegistrySubscriptionCancelSuccess): the subscription-cancelled screen; its layout and members are not in the tree.
 package unnamed
 
 import com.tv.v18.violc.common.SVBlankFragment

@@ -1,4 +1,4 @@
-// Stand-in written from callers (entitlement checks; EntitlementResponse and Entitlement name it too): the user's entitlement status.
+// Written from callers (entitlement checks; EntitlementResponse and Entitlement name it too): the user's entitlement status.
 package unnamed;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel; PlanGroup and the payment-mode listeners name it too): plans, baskets and payment modes.
+// Written from callers (BaseViewModel; PlanGroup and the payment-mode listeners name it too): plans, baskets and payment modes.
 package unnamed;
 
 import com.billing.iap.model.subscritpion.PaymentModeItem;

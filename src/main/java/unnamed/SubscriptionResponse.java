@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel as OfferCodeValidation, PromoCodeViewModel, SVApplyPromoCodeFragment): an offer-code validation answer.
+// Written from callers (BaseViewModel as OfferCodeValidation, PromoCodeViewModel, SVApplyPromoCodeFragment): an offer-code validation answer.
 package unnamed;
 
 import com.billing.iap.model.offer.Offer;

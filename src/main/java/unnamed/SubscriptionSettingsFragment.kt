@@ -1,4 +1,4 @@
-// Stand-in written from callers (FragmentRegistrySubscriptionSettingsFragment): the subscription settings screen; its layout and members are not in the tree.
+// Written from callers (FragmentRegistrySubscriptionSettingsFragment): the subscription settings screen; its layout and members are not in the tree.
 package unnamed
 
 import com.tv.v18.violc.common.SVBlankFragment

@@ -1,4 +1,4 @@
-// Stand-in written from callers (NetworkModule, BillingManager2): the billing SDK's token store.
+// Written from callers (NetworkModule, BillingManager2): the billing SDK's token store.
 package unnamed;
 
 public class TokenStore {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (TransactionResult, BaseViewModel, TransactionDetails, AnalyticsTracker): an order's details.
+// Written from callers (TransactionResult, BaseViewModel, TransactionDetails, AnalyticsTracker): an order's details.
 package unnamed;
 
 import java.util.HashMap;

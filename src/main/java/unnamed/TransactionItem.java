@@ -1,4 +1,4 @@
-// Stand-in written from callers (TransactionItemViewModel, TransactionHistoryFragment, PaymentViewModel, TransactionAdapter): one row of the
+// Written from callers (TransactionItemViewModel, TransactionHistoryFragment, PaymentViewModel, TransactionAdapter): one row of the
 // transaction list; a row made with only a label (SVConstants.invoiceLabel) is the invoice row.
 package unnamed;
 

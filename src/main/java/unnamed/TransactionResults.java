@@ -1,4 +1,4 @@
-// Stand-in written from callers (ResultsResponse, PaymentViewModel): the transaction list and its size.
+// Written from callers (ResultsResponse, PaymentViewModel): the transaction list and its size.
 package unnamed;
 
 import java.util.List;

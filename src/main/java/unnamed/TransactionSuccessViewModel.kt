@@ -1,4 +1,4 @@
-// Stand-in written from callers (TransactionSuccessFragment): the success screen's view model.
+// Written from callers (TransactionSuccessFragment): the success screen's view model.
 package unnamed
 
 import androidx.lifecycle.MutableLiveData

@@ -1,4 +1,4 @@
-// Stand-in written from its caller (TransactionHistoryFragment): shows a plain toast.
+// Written from its caller (TransactionHistoryFragment): shows a plain toast.
 package unnamed
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SVListPaymentOptionViewModel as RazorpayVpaValidationRequest): a UPI VPA validation request.
+// Written from callers (SVListPaymentOptionViewModel as RazorpayVpaValidationRequest): a UPI VPA validation request.
 package unnamed;
 
 public class VpaValidationRequest {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (PaymentOptionsFragment; RazorpayVpaValidationResponse names it too): a UPI VPA validation answer.
+// Written from callers (PaymentOptionsFragment; RazorpayVpaValidationResponse names it too): a UPI VPA validation answer.
 package unnamed;
 
 import com.google.gson.annotations.SerializedName;

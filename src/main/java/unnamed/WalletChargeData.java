@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionPaymentViewModel): the order to charge and the wallet's return address.
+// Written from callers (SubscriptionPaymentViewModel): the order to charge and the wallet's return address.
 package unnamed;
 
 public class WalletChargeData {

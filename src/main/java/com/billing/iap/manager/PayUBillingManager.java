@@ -1,4 +1,4 @@
-// Stand-in written from callers (CardPaymentViewModel): the billing SDK's PayU manager, a PayU web flow set up from post params and an environment.
+// Written from callers (CardPaymentViewModel): the billing SDK's PayU manager, a PayU web flow set up from post params and an environment.
 package com.billing.iap.manager;
 
 import com.billing.iap.model.payu.PostParams;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (BaseViewModel, OfferListAdapter, SVOfferListItemHolder, SVApplyPromoCodeFragment): an offer code and its
+// Written from callers (BaseViewModel, OfferListAdapter, SVOfferListItemHolder, SVApplyPromoCodeFragment): an offer code and its
 // price; Parcelable because the offer list travels in a Bundle ("offerCodes").
 package com.billing.iap.model.offer;
 

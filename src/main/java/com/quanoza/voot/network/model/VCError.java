@@ -1,4 +1,4 @@
-// Stand-in written from callers: server error object (the "status" of an error body).
+// Written from callers: server error object (the "status" of an error body).
 package com.quanoza.voot.network.model;
 
 public class VCError implements java.io.Serializable {

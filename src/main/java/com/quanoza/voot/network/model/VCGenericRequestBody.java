@@ -1,4 +1,4 @@
-// Stand-in written from callers: request body plus its TypeToken, written as the bare body by VCRetrofitHelper.
+// Written from callers: request body plus its TypeToken, written as the bare body by VCRetrofitHelper.
 package com.quanoza.voot.network.model;
 
 import com.google.gson.reflect.TypeToken;

@@ -1,4 +1,4 @@
-// Stand-in written from callers (SubscriptionPaymentViewModel): the body that links an Amazon Pay wallet (accounts/v1/{id}/providers/AmazonPay).
+// Written from callers (SubscriptionPaymentViewModel): the body that links an Amazon Pay wallet (accounts/v1/{id}/providers/AmazonPay).
 package com.tv.v18.violc.common
 
 data class SVAmazonProviderRequestModel(

@@ -1,4 +1,4 @@
-// Stand-in written from callers (KidsUpSellViewModel, KidsUpSellFragment, PlayerUpSellViewModel): the kids up-sell screen (static/upsellKids.json).
+// Written from callers (KidsUpSellViewModel, KidsUpSellFragment, PlayerUpSellViewModel): the kids up-sell screen (static/upsellKids.json).
 package com.tv.v18.violc.kidsUpSell.model
 
 import com.tv.v18.violc.config.model.SVOnboardingImageUrlModel

@@ -1,4 +1,4 @@
-// Stand-in written from callers (KidsUpSellFragment, KidsPagerAdapter, KidsPagerFragment): one page of the kids up-sell pager.
+// Written from callers (KidsUpSellFragment, KidsPagerAdapter, KidsPagerFragment): one page of the kids up-sell pager.
 package com.tv.v18.violc.kidsUpSell.model
 
 import android.os.Parcel

@@ -1,4 +1,4 @@
-// Stand-in written from callers (PaymentOptionsFragment, SubscriptionPaymentViewHolder): the payment screen's wallet and UPI actions.
+// Written from callers (PaymentOptionsFragment, SubscriptionPaymentViewHolder): the payment screen's wallet and UPI actions.
 package com.tv.v18.violc.subscription.fragment
 
 import com.billing.iap.model.createOrder.response.TransactionResult

@@ -1,4 +1,4 @@
-// Stand-in written from callers (PerksAdapter): one subscription perk, a title and its image.
+// Written from callers (PerksAdapter): one subscription perk, a title and its image.
 package com.tv.v18.violc.subscription.model
 
 data class Perks(val title: String? = null, val img: Image? = null) {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (TransactionSuccessFragment, TransactionSuccessViewModel): the success screen's UI state.
+// Written from callers (TransactionSuccessFragment, TransactionSuccessViewModel): the success screen's UI state.
 package com.tv.v18.violc.subscription.model
 
 class SVFragmentTransactionSuccessfulUiModel(val status: Int, val isLoading: Boolean = false) {

@@ -1,4 +1,4 @@
-// Stand-in written from callers (login/sign-up view models, SubscriptionEntryViewModel, PlayerUpSellViewModel): the
+// Written from callers (login/sign-up view models, SubscriptionEntryViewModel, PlayerUpSellViewModel): the
 // subscription gateway screen's copy served at {platform}/subscription; Serializable because callers put it in a Bundle.
 package com.tv.v18.violc.subscription.model
 

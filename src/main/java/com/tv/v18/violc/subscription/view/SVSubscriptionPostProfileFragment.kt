@@ -1,4 +1,4 @@
-// Stand-in written from callers (FragmentRegistry, HandlerProperty): the subscription screen shown after profile set-up; its layout is not in the tree.
+// Written from callers (FragmentRegistry, HandlerProperty): the subscription screen shown after profile set-up; its layout is not in the tree.
 package com.tv.v18.violc.subscription.view
 
 import android.os.Handler

@@ -1,4 +1,4 @@
-// Stand-in written from callers (PaymentOptionsFragment, SubscriptionPaymentViewHolder): an Amazon Pay wallet charge went through.
+// Written from callers (PaymentOptionsFragment, SubscriptionPaymentViewHolder): an Amazon Pay wallet charge went through.
 package com.tv.v18.violc.common.rxbus.events
 
 import com.billing.iap.model.createOrder.response.TransactionResult
