@@ -27,6 +27,8 @@ class ContinueWatchingUtils {
         updatedTime = timestamp
     }
 
+    fun buildContinueWatch(item: SVAssetItem, position: Int, timestamp: Long) = toContinueWatchingEntity(item, position, timestamp)
+
     fun toEntity(asset: SVAssetItem) = toContinueWatchingEntity(asset, asset.position ?: 0, System.currentTimeMillis())
 
     fun createContinueWatchingItem(asset: SVAssetItem) = toEntity(asset)

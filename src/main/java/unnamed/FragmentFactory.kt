@@ -1,4 +1,4 @@
-// Screen-id lookups over FragmentRegistry, as the view models call them; a fragment's tag is its class name.
+// Screen-id lookups over FragmentRegistry, as the view models call them; a fragment's tag is its class name, getFragmentName builds the fragment.
 package unnamed
 
 object FragmentFactory {
@@ -6,5 +6,5 @@ object FragmentFactory {
 
     fun getFragmentTag(fragmentId: Int): String = FragmentRegistry.getFragmentClassName(fragmentId)
 
-    fun getFragmentName(fragmentId: Int): String = FragmentRegistry.getFragmentClassName(fragmentId)
+    fun getFragmentName(fragmentId: Int) = FragmentRegistry.createFragment(fragmentId)
 }

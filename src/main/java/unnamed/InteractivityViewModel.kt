@@ -34,12 +34,21 @@ class InteractivityViewModel() : SVBaseViewModel() {
 
     val selectedIndex: LiveData<Int> get() = selectedIndexMutable
 
+    private val pageHeightMutable = MutableLiveData<Int>()
+
+    /** Height left for the interactivity page below the rows above it (list height minus header). */
+    val pageHeight: LiveData<Int> get() = pageHeightMutable
+
+    fun setPlayerHeight(height: Int) {
+        pageHeightMutable.value = height
+    }
+
     private fun fetchTrayAssets(item: SVTraysItem) {
         val apiConfigBuilder: VCApiConfigBuilder = VCNetworkManager.getInstance().apiConfigBuilder
         apiConfigBuilder.setAppModeType(SVAPIUtil.apiModeType)
-        val queryParams = HashMap<String, Any?>()
+        val queryParams = HashMap<String, String?>()
         queryParams["token"] = sessionUtils.getJwtToken()
-        val headers = HashMap<String, Any?>()
+        val headers = HashMap<String, String?>()
         val baseUrl = getBaseURL(item.meta?.trayType)
         VCNetworkManager.getInstance().getCommonService(baseUrl)
             .getRequest(
@@ -110,7 +119,7 @@ class InteractivityViewModel() : SVBaseViewModel() {
      * Requests a new JWT token and loads the tray assets once it arrives.
      */
     fun fetchAccessToken(trayItem: SVTraysItem) {
-        val headers = HashMap<String, Any?>()
+        val headers = HashMap<String, String?>()
         headers["accessToken"] = sessionutils.getAccessToken()
 
         headers["lastLoginProvider"] = sessionutils.getLastLoginProvider()
@@ -121,7 +130,7 @@ class InteractivityViewModel() : SVBaseViewModel() {
 
         headers["uid"] = sessionutils.getUserId()
         headers["profileId"] = sessionutils.getUserId()
-        val params = HashMap<String, Any?>()
+        val params = HashMap<String, String?>()
         params["responseType"] = "common"
 
         val apiConfigBuilder: VCApiConfigBuilder = VCNetworkManager.getInstance().apiConfigBuilder

@@ -65,7 +65,7 @@ class KsmBlockerDialogFragment : SVBaseBottomSheetCumDialogFragment() {
         binding?.lifecycleOwner = this
         // Set here, before onActivityCreated runs buildMessage, which reads the asset back from
         // the view model.
-        viewModel.setAsset(getAsset())
+        viewModel.asset = getAsset()
         return binding?.root
     }
 
@@ -107,7 +107,7 @@ class KsmBlockerDialogFragment : SVBaseBottomSheetCumDialogFragment() {
     // Fills the title and age placeholders of the message from the current asset
     private fun buildMessage(message: String): String {
         // With no asset the whole message becomes empty, not the raw template.
-        val asset = viewModel.getAsset() ?: return ""
+        val asset = viewModel.asset ?: return ""
         // A value of 13 is shown as '13+'. A null age gives an empty string.
         val age: String = when (val age = asset.ageNumeric) {
             null -> ""

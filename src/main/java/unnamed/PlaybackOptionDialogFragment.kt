@@ -85,11 +85,11 @@ class PlaybackOptionDialogFragment : SVBaseBottomDialogFragment() {
         dialog.setOnShowListener {
             val sheetDialog = it as BottomSheetDialog
             val bottomSheet =
-                sheetDialog.findViewById<View>(R.id.design_bottom_sheet)
+                sheetDialog.findViewById<View>(R.id.design_bottom_sheet)!!
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             // With collapse skipped and hiding disabled, the sheet stays fully expanded and cannot
             // be dragged away.
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
             BottomSheetBehavior.from(bottomSheet).isHideable = false
 
             //Go into immersive mode WRT Landscape mode

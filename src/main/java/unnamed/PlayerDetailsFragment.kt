@@ -139,7 +139,7 @@ class PlayerDetailsFragment : SVBaseFragment(), SVViewApiScreen {
                         adapter.notifyDataSetChanged()
                         this.trayItems.addAll(trayItems)
                         dataBinder.progressLoader.visibility = View.GONE
-                        adapter.d(this.trayItems)
+                        adapter.submitList(this.trayItems)
                     }else{
                         viewModel.fetchTrays(asset)
                     }
@@ -177,7 +177,7 @@ class PlayerDetailsFragment : SVBaseFragment(), SVViewApiScreen {
                         // The ad row goes first, and only while no mast head is shown.
                         trayItems.add(0, adTray)
                     }
-                    adapter.d(trayItems)
+                    adapter.submitList(trayItems)
                 }
             })
         }

@@ -113,7 +113,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
     }
 
     fun resetPlayerState(){
-        RSAnalyticsSession.searchMode = false
+        RSAnalyticsSession.setSearchMode(false)
         loginRequired.value = false
         // Marks the prompt as shown, whereas clearOverlayFlags resets it to false. The T&C flag is
         // left untouched here.
@@ -202,7 +202,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
             return
         SvLogger.logDebugWithTag(tag, "checkKsTokenExpiry : refreshKs getting called")
         VCNetworkManager.getInstance()
-            .getCommonService(configHelper.appConfig?.paths?.auth).postRequest<SVKalturaUserModel>(
+            .getCommonService(configHelper.appConfig?.paths?.auth).postRequest(
                 11L,
                 SVKalturaUserModel::class.java,
                 object : VCResponseCallback<SVKalturaUserModel> {
@@ -296,7 +296,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
     fun fetchDeepLinkAsset(assetId: String?, deepLinkData: String?) {
         val requestParams = HashMap<String,String?>()
         requestParams["responseType"] = "common"
-        VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101)).getAssetById<SVAssetModel>(
+        VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101)).getAssetById(
             10,
             SVAssetModel::class.java,
             object : VCResponseCallback<SVAssetModel> {
@@ -319,7 +319,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
 
     fun checkInterstitialAds(){
         if(appProperties.isInterstitialAdsEnabled().peekValue()!!){
-            sVBLSAdUtil.loadInterstitialAd()
+            SVBLSAdUtil.loadInterstitialAd()
         }else{
             SvLogger.logDebug("Interstitial Ads not enabled !!")
         }
@@ -349,7 +349,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
         builder.setAppModeType(SVAPIUtil.getApiModeType())
         // Without an identity URL no request is made and jwtTokenLive keeps its value.
         configHelper.getIdentityUrl()?.let {
-            VCNetworkManager.getInstance().getCommonService(it).getRequest<SVJWTTokenResponseModel>(
+            VCNetworkManager.getInstance().getCommonService(it).getRequest(
                 1000L,
                 SVJWTTokenResponseModel::class.java,
                 object : VCResponseCallback<SVJWTTokenResponseModel> {
@@ -382,7 +382,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
     }
 
     fun fetchKidsUpSell() {
-        VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101)).getKidsUpSell<KidsUpSellResponseModel>(
+        VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101)).getKidsUpSell(
             303,
             KidsUpSellResponseModel::class.java,
             object : VCResponseCallback<KidsUpSellResponseModel> {
@@ -460,7 +460,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
         val queryParamsBundle = java.util.HashMap<String, String?>()
         queryParamsBundle["assetIds"] = assetId
         VCNetworkManager.getInstance()
-            .getCommonService(getBaseURL("continueWatching")).deleteRequest<SVFavouriteResponse>(
+            .getCommonService(getBaseURL("continueWatching")).deleteRequest(
                 SVUtils.getRequestId(assetId),
                 SVFavouriteResponse::class.java,
                 object : VCResponseCallback<SVFavouriteResponse> {

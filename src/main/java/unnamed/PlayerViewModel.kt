@@ -123,6 +123,11 @@ class PlayerViewModel : SVBaseViewModel() {
     var isAdsFinished = false
     var isPlayerReady = false
     var isPlayingAd = false
+    /** Overlay (banner) ad state on the player: loaded, and opened by the user. */
+    var isOverlayAdLoaded = false; private set
+    var isOverlayAdActive = false; private set
+    fun setAdLoaded(loaded: Boolean) { isOverlayAdLoaded = loaded }
+    fun setAdActive(active: Boolean) { isOverlayAdActive = active }
     private var disposable: Disposable? = null
     var isTrailerPlaying = false
     var isSeekEnabled = false
@@ -289,7 +294,7 @@ class PlayerViewModel : SVBaseViewModel() {
                 "${sessionUtils.getUserState()}",
                 errorCode,
                 sessionUtils.isLoggedIn(),
-                if (appProperties.userId().get() == null) "" else appProperties.userId().get(),
+                appProperties.userId().get() ?: "",
                 svMixpanelUtil.getMixpanelInstance(context).distinctId
             )
         } catch (e: Exception) {
@@ -441,7 +446,7 @@ class PlayerViewModel : SVBaseViewModel() {
      */
     fun loadUpNextAsset(showQuery: Boolean) {
         val queryParams = HashMap<String, String?>()
-        val headers = HashMap<String, Any?>()
+        val headers = HashMap<String, String?>()
         headers["accessToken"] = appProperties.accessToken().get()
         queryParams["assetId"] = currentAssetLiveData.value?.getId()
 
@@ -614,7 +619,7 @@ class PlayerViewModel : SVBaseViewModel() {
     fun callGetChannelUrl(mediaId: String?) {
         SvLogger.debug(TAG, "callGetChannelUrl")
         clearPreviewImage()
-        val headers = HashMap<String, Any?>()
+        val headers = HashMap<String, String?>()
 
         headers["voottoken"] = appProperties.accessToken().get()
         headers["platform"] = "androidmobile"
@@ -622,7 +627,7 @@ class PlayerViewModel : SVBaseViewModel() {
 
         val jioConfig = configHelper.getJioConfig()
         if (jioConfig != null) {
-            VCNetworkManager.getInstance().getCommonService(jioConfig.getChannelURL)
+            VCNetworkManager.getInstance().getCommonService(jioConfig.channelURL)
                 .getPlayBackRightsData(
                     203,
                     SVPlayBackRightsResponse::class.java,
@@ -652,7 +657,7 @@ class PlayerViewModel : SVBaseViewModel() {
         SvLogger.debug(TAG, "callPlayBackRights")
         // Same preconditions as callGetChannelUrl. Only this VOD path also loads seek thumbnails.
         clearPreviewImage()
-        val headers = HashMap<String, Any?>()
+        val headers = HashMap<String, String?>()
 
         headers["voottoken"] = appProperties.accessToken().get()
         headers["platform"] = "androidmobile"
@@ -872,7 +877,7 @@ class PlayerViewModel : SVBaseViewModel() {
         val queryParams = HashMap<String, String>()
         queryParams["responseType"] = "common"
 
-        val headers = HashMap<String?, Any?>()
+        val headers = HashMap<String?, String?>()
         headers["refreshAccessToken"] = "" + appProperties.refreshToken().get()
 
         val onboardUrl = configHelper.getIdentityUrl()

@@ -53,6 +53,8 @@ class RSAnalyticsSession {
          * Zero means recordSessionStart has not run, and getSessionElapsedSeconds then returns 0.
          */
         private var sessionStartTime: Long = 0
+        private var playbackAttempts: Long = 0
+        var loginScreenSession: String? = null
 
         /* Setters */
         fun setCurrentTabIndex(index: Int) {
@@ -109,6 +111,10 @@ class RSAnalyticsSession {
 
         fun setSource(mSource: String) {
             source = mSource
+        }
+
+        fun setPlaybackAttempts(attempts: Long) {
+            playbackAttempts = attempts
         }
 
         fun recordSessionStart() {
@@ -237,6 +243,12 @@ class RSAnalyticsSession {
         fun getSessionId(): String {
             return sessionId
         }
+
+        fun getIdTimestamp(): Long = idTimestamp
+
+        fun getSessionStartTime(): Long = sessionStartTime
+
+        fun getSource(): String? = source
 
         fun getDisplaySource(): String? {
             // Search mode overrides whatever source was set.

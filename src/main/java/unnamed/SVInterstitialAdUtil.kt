@@ -219,6 +219,8 @@ class SVInterstitialAdUtil {
 
     }
 
+    fun loadInterstitialAd() = fetchAd()
+
 
     /**
      * Returns the builder unbuilt so callers can add more targeting. Gender goes through

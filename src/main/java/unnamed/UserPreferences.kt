@@ -905,3 +905,5 @@ fun UserPreferences.getProfileSubtitle() = profileSubtitle
 fun UserPreferences.getTncAcceptanceRequired() = showTncDialog
 fun UserPreferences.getImageToken() = imageToken
 fun UserPreferences.getImaUserId() = imaUserId
+fun UserPreferences.getYouboraKsExpiryDuration() = ksTokenValidity
+fun UserPreferences.getSessionTimeStamp() = ksTokenDate

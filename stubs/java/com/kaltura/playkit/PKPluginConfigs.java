@@ -2,4 +2,6 @@
 package com.kaltura.playkit;
 
 public class PKPluginConfigs {
+    /** Whether Facebook Audience Network in-stream ads are used, and whether several FAN ads are cached. */
+    public boolean fanEnabled, multipleFanAdCacheEnabled;
 }

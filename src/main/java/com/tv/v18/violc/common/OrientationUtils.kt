@@ -1,4 +1,4 @@
-// Written from its callers: whether an activity is shown in portrait.
+// Written from its callers: whether an activity is shown in portrait, and on a tablet.
 package com.tv.v18.violc.common
 
 import android.app.Activity
@@ -9,3 +9,5 @@ fun isPortrait(activity: Activity): Boolean =
 
 @JvmName("isPortraitExt")
 fun Activity.isPortrait(): Boolean = isPortrait(this)
+
+fun Activity.isTablet(): Boolean = resources.getBoolean(com.tv.v18.violc.R.bool.is_tablet)

@@ -52,6 +52,9 @@ class SVAPIUtil {
             return VCApiModeType.PRODUCTION
         }
 
+        @get:JvmName("apiModeType")
+        val apiModeType: VCApiModeType get() = getApiModeType()
+
         /**
          * initialize must run before any getInstance call; the cast throws if the application
          * context is not a VootApplication.

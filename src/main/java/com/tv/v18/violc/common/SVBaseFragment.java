@@ -7,6 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -116,6 +120,17 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+
+    /** Starts an activity and hands its result to the callback given with the launch. */
+    private ActivityResultContractCallback activityResultCallback;
+    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> { if (activityResultCallback != null) activityResultCallback.onActivityResult(result); });
+
+    public void launchActivityForResult(Intent intent, ActivityResultContractCallback callback) {
+        activityResultCallback = callback;
+        activityResultLauncher.launch(intent);
+    }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

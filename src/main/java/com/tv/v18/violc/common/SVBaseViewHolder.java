@@ -4,6 +4,8 @@ package com.tv.v18.violc.common;
 import android.content.Context;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tv.v18.violc.VootApplication;
@@ -36,6 +38,8 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
     @Inject public SVMixpanelUtil svMixpanelUtil;
     @Inject public ContinueWatchingUtils continueWatchingUtils;
     @Inject public DfpAdManager svDFPAdUtil;
+
+    public final FirebaseCrashlytics firebaseCrashlytics = VootApplication.crashlytics();
 
     public SVBaseViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());

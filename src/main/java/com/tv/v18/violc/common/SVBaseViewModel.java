@@ -62,6 +62,8 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
+    public SVDatabase getDatabase() { return database; }
+
     /** The base URL the config gives for a view/tray type. */
     public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
 
@@ -69,8 +71,6 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
 
-    /** The server base URL for a tray/view type (config baseUrls), or null. */
-    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
 
     /** Asks the page showing the tray to drop it (no content, failed load). */
     public void removeRail(SVTraysItem trayItem) { rxBus.publish(new RXRemoveItemEvent(trayItem)); }

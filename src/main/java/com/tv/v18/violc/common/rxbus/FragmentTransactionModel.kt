@@ -27,5 +27,10 @@ data class FragmentTransactionModel(
                 bundle: Bundle?, bottomNavigationShow: Boolean, toolbarShow: Boolean) :
             this(transactionType, fragment, fragment.javaClass.name, frameContainer, bundle, bottomNavigationShow, toolbarShow)
 
+    // Named form used by view models; the slide direction is not part of the model.
+    constructor(fragmentTransactionType: SVFragmentTransactionType, targetFragment: SVBaseFragment, targetFragmentTag: String,
+                targetFragmentContainerId: Int, shouldAnimateFromRight: Boolean, args: Bundle?) :
+            this(fragmentTransactionType, targetFragment, targetFragmentTag, targetFragmentContainerId, args)
+
     val destination get() = fragmentTag
 }

@@ -14,6 +14,7 @@ public class SVAssetItem implements Parcelable {
     public String image16x9, image3x4, image17x15, image1x1, image4x3, imageUri, showImage, animation16x9;
     public String jioMediaId, SBU, slug, telecastDate, entryId, defaultLanguage, drmLicensekey;
     public String shortSynopsis, fullSynopsis, fileId, query;
+    public String assetMarketType, showMarketType;
     public List<String> genres, subGenres, languages, characters, contributors;
     public Integer badgeType, ageNumeric, releaseYear, position;
     public long duration;
@@ -25,6 +26,8 @@ public class SVAssetItem implements Parcelable {
     public Integer trayNumberForMP, carouselPositionForMP;
     public boolean isFocused;
     public Boolean isOfflineData, isFromPlayListForMP, isFromCarouselForMP, isFromRecommendationForMp, isStandAloneInteractivityMP;
+    /** Caption language picked in the player; empty or "none" while captions are off. */
+    public String selectedTextTrackLangauge;
 
     /** The interactivity (voting/banner) a CUSTOM item opens. */
     public static class AssetRef {

@@ -15,8 +15,8 @@ import com.tv.v18.violc.optimusplaykitwrapper.model.OPAdLoadInfo;
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaInfo;
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPTracks;
 
-import unnamed.NonNull;
-import unnamed.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import unnamed.PlayerBuffers;
 import com.kaltura.playkit.PlayerView;
 import unnamed.ResizeMode;

@@ -89,7 +89,7 @@ class SVPlaybackAssetMetaLayoutViewHolder(
         binding.vhTvShowDescription.setInterpolator(OvershootInterpolator())
         binding.readMoreToggleImageView.setOnClickListener(ReadMoreClickListener(binding, this, item))
         val arrowListener = ExpandArrowListener(binding)
-        binding.vhTvShowDescription.d(arrowListener)
+        binding.vhTvShowDescription.addOnExpandListener(arrowListener)
     }
 
     private fun updateTextView(playbackAssetItem: SVAssetItem, layout: String) {
@@ -117,15 +117,16 @@ class SVPlaybackAssetMetaLayoutViewHolder(
         private val holder: SVPlaybackAssetMetaLayoutViewHolder,
         private val traysItem: SVTraysItem
     ) :
-        Observer<SVAssetModel> {
+        Observer<SVAssetModel?> {
 
         /**
          * Analytics get the whole asset list, but only the first asset is bound and shown. An
          * empty list binds null for expansion and leaves the title fields unchanged.
          */
-        override fun onChanged(model: SVAssetModel) {
+        override fun onChanged(model: SVAssetModel?) {
+            model ?: return
             model.asset?.let {
-                holder.svMixpanelUtil.sendAssetEvents(it, traysItem, false)
+                holder.svMixpanelUtil.addMixpanelPropertyToDataList(it, traysItem, false)
             }
             holder.handleTextViewExpansion(model.asset?.getOrNull(0))
 

@@ -95,6 +95,26 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun getAdTrackingSet(): Set<String> = adTrackingSet
 
+    /** Seconds counted as actually watched, and the playback position (s) last counted. */
+    var watchCount = 0
+    var watchTimeSeconds = 0; private set
+    val continueWatchUtils get() = continueWatchingUtils
+    private var watchTimeTask: WatchTimeTask? = null
+
+    fun setWatchTimeSeconds(seconds: Int) { watchTimeSeconds = seconds }
+
+    /** Counts the next second of watching one second from now. */
+    fun scheduleNextWatchCheck() {
+        val task = watchTimeTask ?: player?.let { WatchTimeTask(it, WatchProgressTracker(this)) } ?: return
+        watchTimeTask = task
+        removeCallbacks(task)
+        postDelayed(task, 1000L)
+    }
+
+    fun stopWatchTracking() {
+        watchTimeTask?.let { removeCallbacks(it) }
+    }
+
     fun finishOverlayAd() {
         mBinding.controlsContainer.removeAllViews()
         setOverlayAdVisible(false)

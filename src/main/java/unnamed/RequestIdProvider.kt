@@ -1,0 +1,4 @@
+// Request ids for network calls, as InteractivityViewModel names the helper (SVUtils.getRequestId).
+package unnamed
+
+typealias RequestIdProvider = SVUtils
