@@ -54,6 +54,8 @@ class RSAnalyticsSession {
          * Zero means recordSessionStart has not run, and getSessionElapsedSeconds then returns 0.
          */
         private var sessionStartTime: Long = 0
+        private var playbackAttempts: Long = 0
+        var loginScreenSession: String? = null
 
         /* Setters */
         fun setCurrentTabIndex(index: Int) {
@@ -112,6 +114,10 @@ class RSAnalyticsSession {
 
         fun setSource(mSource: String) {
             source = mSource
+        }
+
+        fun setPlaybackAttempts(attempts: Long) {
+            playbackAttempts = attempts
         }
 
         fun recordSessionStart() {

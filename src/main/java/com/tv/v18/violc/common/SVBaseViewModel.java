@@ -65,6 +65,8 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
+    public SVDatabase getDatabase() { return database; }
+
     /** The base URL the config gives for a view/tray type. */
     public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
 
