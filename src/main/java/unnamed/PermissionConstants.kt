@@ -22,7 +22,6 @@ class PermissionConstants {
         const val storageRequestCode = 58
         private val baseRequestCode = 56
 
-        val instance get() = this
 
         fun getBaseRequestCode(): Int {
             return baseRequestCode
