@@ -775,6 +775,7 @@ class AnalyticsConstants {
         val networkType = "Network Type"
         val completeLabel = "Complete"
         val failed = "Failed"
+        const val Failed = "Failed"
         val multiTrackAudioDropDownSelection = "Multi-track Audio Drop Down Selection"
         /**
          * Same value as multiTrackLanguageChangedEvent.

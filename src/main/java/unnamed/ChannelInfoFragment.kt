@@ -123,7 +123,7 @@ class ChannelInfoFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
             map["responseType"] = "common"
             // The channel info for the whole asset is requested on every call. No page index is
             // passed.
-            viewModel.loadChannelInfo(asset = asset)
+            viewModel.loadChannelInfo(assetItem = asset)
 
     }
 

@@ -15,6 +15,7 @@ import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.download.SVNotificationAction
 import com.tv.v18.violc.download.callbacks.OnDownloadItemSelectedListener
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
+import unnamed.DummyViewHolder as SVDummyViewHolder
 
 /**
  * Lists a series' downloads and updates rows when told of download events through

@@ -67,6 +67,7 @@ class FeaturedRailViewModel() : SVBaseViewModel() {
     }
 
     fun getSelectedAssetItem(): MutableLiveData<SVAssetItem?> = selectedAsset
+    @get:JvmName("selectedAssetDataValue") val selectedAssetData get() = selectedAsset
 
     fun fetchRailAssets(contentId: String?, endPoint: String, viewType: String) {
         // Fetches only while no assets are held; otherwise the current value is posted again so

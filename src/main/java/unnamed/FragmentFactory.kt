@@ -6,5 +6,5 @@ object FragmentFactory {
 
     fun getFragmentTag(fragmentId: Int): String = FragmentRegistry.getFragmentClassName(fragmentId)
 
-    fun getFragmentName(fragmentId: Int): String = FragmentRegistry.getFragmentClassName(fragmentId)
+    fun getFragmentName(fragmentId: Int) = FragmentRegistry.createFragment(fragmentId)
 }

@@ -40,7 +40,7 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         binding.vhTvShowDescription.setInterpolator(OvershootInterpolator())
         binding.vhIvExpandArrow.setOnClickListener(ReadMoreClickListener(binding, this, item))
 
-        binding.vhTvShowDescription.d(ExpandStateListener(binding))
+        binding.vhTvShowDescription.addOnExpandListener(ExpandStateListener(binding))
     }
 
     private fun bindMetadata(item: SVAssetItem?) {
@@ -89,10 +89,10 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         override fun onClick(view: View) {
             // The "Read More" click event is sent before the description is toggled.
             holder.mixPanelEvent.sendClickEvent("Read More", item?.id, item?.showName, item)
-            if (binding.vhTvShowDescription.g()) {
-                binding.vhTvShowDescription.e()
+            if (binding.vhTvShowDescription.isExpanded()) {
+                binding.vhTvShowDescription.collapse()
             } else {
-                binding.vhTvShowDescription.f()
+                binding.vhTvShowDescription.expand()
             }
         }
     }
@@ -145,7 +145,7 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
                                 binding.adViewModel?.loadDfpAd(binding.root.context, trayItem, holder.currentItem, false, "SponserCardRail")
 
                                 binding.adViewModel?.adLiveData?.observe(holder.lifecycleOwner, object : Observer<SVAdModel> {
-                                    override fun onChanged(model: SVAdModel?) {
+                                    override fun onChanged(model: SVAdModel) {
 
                                         model?.unifiedNativeAd.let { unifiedNativeAd ->
                                             if (unifiedNativeAd != null) {
@@ -190,7 +190,7 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
                 // as it is.
                 if (it.asset?.getOrNull(0)?.badgeType == 1) {
                     SVUtils.utils.styleBadgePremium(binding.vhTvBadge)
-                    ViewCompat.L1(binding.vhTvBadge, 5F)
+                    ViewCompat.setElevation(binding.vhTvBadge, 5F)
                 }
 
                 val itemOne = it.asset?.getOrNull(0)

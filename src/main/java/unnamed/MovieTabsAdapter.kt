@@ -15,6 +15,7 @@ import com.tv.v18.violc.home.view.viewholder.SVContentRailViewHolder
 import com.tv.v18.violc.movies.model.SVMovieInfoModel
 import com.tv.v18.violc.playback.view.viewholder.SVPlaybackAssetMetaLayoutViewHolder
 import com.tv.v18.violc.showDetails.model.SVTabItem
+import io.reactivex.disposables.CompositeDisposable as la3
 
 /**
  * Shows one row per movie info model. The row type comes from the model's type and the layout of
@@ -23,7 +24,7 @@ import com.tv.v18.violc.showDetails.model.SVTabItem
 class MovieTabsAdapter(private val fragment: SVBaseFragment,
                        private val context: Context,
                        private val viewLifecycleOwner: LifecycleOwner,
-                       private var movies: ArrayList<SVMovieInfoModel>?) : RecyclerView.Adapter<SVBaseViewHolder>() {
+                       private var movies: ArrayList<SVMovieInfoModel?>?) : RecyclerView.Adapter<SVBaseViewHolder>() {
 
     private var tabs: ArrayList<SVTabItem>? = null
     private val recycledViewPool = RecyclerView.RecycledViewPool()

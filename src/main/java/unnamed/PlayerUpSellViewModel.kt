@@ -319,7 +319,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
 
     fun checkInterstitialAds(){
         if(appProperties.isInterstitialAdsEnabled().peekValue()!!){
-            sVBLSAdUtil.loadInterstitialAd()
+            SVBLSAdUtil.loadInterstitialAd()
         }else{
             SvLogger.logDebug("Interstitial Ads not enabled !!")
         }

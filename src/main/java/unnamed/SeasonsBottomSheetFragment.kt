@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.tv.v18.violc.R
 import com.tv.v18.violc.showDetails.callbacks.SeasonSelectionListener
 import com.tv.v18.violc.showDetails.model.SVSeasonData
+import unnamed.BundleFactory.createBundle
 
 open class SeasonsBottomSheetFragment : BaseBottomSheetFragment() {
 

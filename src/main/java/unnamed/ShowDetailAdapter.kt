@@ -12,6 +12,8 @@ import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.home.view.viewholder.SVContentRailViewHolder
 import java.util.ArrayList
+import io.reactivex.disposables.CompositeDisposable as la3
+import unnamed.AssetItemBindingBase as ViewHolderAssetMetaLayoutBinding
 
 /**
  * Adapter for the rails of the show detail screen, picking a holder by each tray's layout.

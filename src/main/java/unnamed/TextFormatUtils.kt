@@ -105,6 +105,8 @@ class TextFormatUtils {
             return TextUtils.join(delim, nonEmpty)
         }
 
+        @JvmName("joinNonEmptyArray") fun joinNonEmpty(strings: Array<String?>): String = joinNonEmpty(*strings)
+
         //EMAIL Regex pattern
         fun isValidEmail(email: String): Boolean {
             val emailPattern = ("^((\"[\\w-\\s]+\")|([\\w-]+(?:\\.[\\w-]+)*)|(\"[\\w-\\s]+\")([\\w-]+(?:\\.[\\w-]+)*))(@((?:[\\w-]+\\.)*\\w[\\w-]{0,66})\\.([a-z]{2,4}(?:\\.[a-z]{2})?)$)|(@\\[?((25[0-5]\\.|2[0-4][0-9]\\.|1[0-9]{2}\\.|[0-9]{1,2}\\.))((25[0-5]|2[0-4][0-9]|1[0-9]{2}|[0-9]{1,2})\\.){2}(25[0-5]|2[0-4][0-9]|1[0-9]{2}|[0-9]{1,2})\\]?\$)")

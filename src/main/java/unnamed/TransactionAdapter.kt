@@ -22,7 +22,7 @@ class TransactionAdapter(private var mode: Int = VIEW_TYPE_1) : RecyclerView.Ada
             // An empty list leaves the holder unbound, since VIEW_TYPE_1 mode still reports one
             // item.
             if(isNotEmpty())
-            holder.onBindData(data = get(position))
+            holder.onBindData(get(position))
         }
     }
 

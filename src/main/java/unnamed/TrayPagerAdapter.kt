@@ -9,7 +9,7 @@ import com.tv.v18.violc.showDetails.model.SVTabItem
 class TrayPagerAdapter(
     var fm: FragmentManager,
     behavior: Int,
-    var trayMap: HashMap<String, List<SVTraysItem>>,
+    var trayMap: Map<out String?, List<SVTraysItem>>,
     var tabs: ArrayList<SVTabItem>?
 ) : FragmentPagerAdapter(fm, behavior) {
 

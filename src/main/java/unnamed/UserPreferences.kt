@@ -498,6 +498,8 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val videoMastheadAdEnabled = registerProperty(BooleanPreference(this, "video_masthead_ad_enabled", false), INSTALLATION_SCOPE)
     val sponsorAdEnabled = registerProperty(BooleanPreference(this, "sponsor_ad_enabled", false), INSTALLATION_SCOPE)
     val adaptiveBannerAdEnabled = registerProperty(BooleanPreference(this, "adaptive_banner_ad_enabled", false), INSTALLATION_SCOPE)
+    val adConfigEnabled = registerProperty(BooleanPreference(this, "ad_config_enabled", false), INSTALLATION_SCOPE)
+    val traysViewEventConfig = registerProperty(StringAppProperty(this, "trays_view_event_config", emptyValue), INSTALLATION_SCOPE)
     val laAndroidKey = registerProperty(AppLongProperty(this, "la_android_key", 0), INSTALLATION_SCOPE)
     val laAndroidKeyFallback = registerProperty(AppLongProperty(this, "la_android_key_fallback", 0), INSTALLATION_SCOPE)
     val dvrLiveEdgeDifferential = registerProperty(AppLongProperty(this, "dvr_live_edge_differential", 0), INSTALLATION_SCOPE)
@@ -565,6 +567,8 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val city get() = prefCity; val regionState get() = prefState
     val onlyDownloadOnWifi get() = wifiDownloadOnly; val downloadQuality get() = prefDownloadQualitySaved; val qualityPreference get() = prefDownloadQualitySaved
     val sponsorAdFlag get() = sponsorAdEnabled
+    val performanceMiniAdEnabled get() = miniPerformanceAdEnabled; val performanceLargeAdEnabled get() = largePerformanceAdEnabled
+    val mastheadAdEnabled get() = videoMastheadAdEnabled; val bannerAdEnabled get() = adaptiveBannerAdEnabled
     val interstitialAdConfig get() = prefInterstitialAdConfig; val interstitialAdsEnabled get() = prefInterstitialEnabled; val isInterstitialAdsEnabled get() = prefInterstitialEnabled
     val interstitialMaxAdCount get() = prefInterstitialAdCount; val interstitialAdCloseTimer get() = prefInterstitialAdCloseTime
     val interstitialAdRefreshTimer get() = prefInterstitialAdRefreshTime; val interstitialAdRefreshTime get() = prefInterstitialAdRefreshTime

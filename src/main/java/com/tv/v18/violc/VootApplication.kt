@@ -145,12 +145,12 @@ class VootApplication : Application(), IRecommendationService {
         fun getAppContext(): Context = app
         fun getContext(): Context = app
         fun getAppComponent(): SVAppComponent? = component
-        fun appComponent(): SVAppComponent? = component
+        @JvmStatic fun appComponent(): SVAppComponent? = component
         fun getApplicationComponent(): SVAppComponent? = component
         fun component(): SVAppComponent? = component
         fun getUserPreferences(): UserPreferences = app.appProperties
 
-        fun crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+        @JvmStatic fun crashlytics(): FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
         fun getCrashlytics(): FirebaseCrashlytics = crashlytics()
         fun getFirebaseCrashlytics(): FirebaseCrashlytics = crashlytics()
         fun getUserIdTracker(): FirebaseCrashlytics = crashlytics()

@@ -51,6 +51,7 @@ class SVAPIUtil {
         fun getApiModeType(): VCApiModeType {
             return VCApiModeType.PRODUCTION
         }
+        @get:JvmName("apiModeType") val apiModeType get() = getApiModeType()
 
         /**
          * initialize must run before any getInstance call; the cast throws if the application

@@ -63,8 +63,8 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public SVMixpanelUtil svMixpanelUtil;
     @Inject public ContentManager2 svcontentManager;
 
-    private ViewDataBinding binder;
-    private Disposable eventDisposable;
+    protected ViewDataBinding binder;
+    protected Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
 
@@ -116,10 +116,18 @@ public abstract class SVBaseFragment extends Fragment {
     public SessionUtils getSessionUtils() { return sessionUtils; }
 
     public SVMixpanelEvent getMixpanelEvent() { return mixpanelEvent; }
+
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
+
+    public ViewDataBinding getBinder() { return binder; }
+
+    /** False before onCreateView has inflated the data-binding layout. */
+    public boolean isDataBinderInitialized() { return binder != null; }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;
     public int itemPerPage = 1;
+    public boolean isDataLoading = false;
     public PaginationImpl mPaginationListener;
 
     /** Asks for the next page (mPage + 1); fragments with paged lists override it. */

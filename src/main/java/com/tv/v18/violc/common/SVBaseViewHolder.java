@@ -6,12 +6,15 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tv.v18.violc.VootApplication;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
 import com.tv.v18.violc.common.rxbus.RxBus;
 import com.tv.v18.violc.config.util.SVConfigHelper;
 import com.tv.v18.violc.database.SVDatabase;
+import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.setting.model.SVKidSafeModeModel;
 
 import javax.inject.Inject;
 
@@ -37,6 +40,8 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
     @Inject public ContinueWatchingUtils continueWatchingUtils;
     @Inject public DfpAdManager svDFPAdUtil;
 
+    public final FirebaseCrashlytics firebaseCrashlytics = VootApplication.crashlytics();
+
     public SVBaseViewHolder(ViewDataBinding binding) {
         super(binding.getRoot());
         VootApplication.appComponent().inject(this);
@@ -44,7 +49,21 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
 
     public abstract <T> void onBindData(T data);
 
+    /** Called by the adapter when the holder is recycled; holders reset their views here. */
+    public void onViewRecycled() { }
+
     public Context getContext() { return itemView.getContext(); }
+
+    /** The asset's image path for an aspect ratio ("16x9", "4x3", ...), or null. */
+    public String getImageURL(SVAssetItem item, String ratio) { return item == null ? null : item.getImageURL(ratio); }
+
+    /** False when kid-safe mode is on (PIN not verified) and the asset's age rating reaches the allowed restriction. */
+    public boolean isKsmNotRestricted(SVAssetItem item) {
+        SVKidSafeModeModel ksm = sessionUtils.getKidSafeModeModel();
+        if (item == null || !"enabled".equals(ksm.getStatus()) || sessionUtils.isParentalPinVerified()) return true;
+        String age = item.age == null ? "" : item.age.replaceAll("\\D", "");
+        return ksm.getContentRestriction() != null && (age.isEmpty() ? 0 : Integer.parseInt(age)) < ksm.getContentRestriction();
+    }
 
     public ContentManager2 getSvContentManager() { return svContentManager; }
 

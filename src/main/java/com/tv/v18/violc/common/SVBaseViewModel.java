@@ -57,6 +57,8 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public final FirebaseCrashlytics firebaseCrashlytics = VootApplication.crashlytics();
 
+    public FirebaseCrashlytics getFirebaseCrashlytics() { return firebaseCrashlytics; }
+
     public SVBaseViewModel() {
         VootApplication.appComponent().inject(this);
     }
@@ -65,12 +67,13 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
-    /** The base URL the config gives for a view/tray type. */
-    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
-
     public SessionUtils getSessionutils() { return sessionutils; }
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
+
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
+
+    public SVDatabase getDatabase() { return database; }
 
     /** The server base URL for a tray/view type (config baseUrls), or null. */
     public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }

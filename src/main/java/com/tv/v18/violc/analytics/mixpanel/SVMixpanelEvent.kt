@@ -8,6 +8,7 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.config.util.SVConfigHelper
 import com.tv.v18.violc.database.SVDatabase
+import com.tv.v18.violc.download.model.SVDownloadedContentModel
 import com.tv.v18.violc.home.model.SVAssetItem
 import org.json.JSONObject
 import unnamed.AnalyticsConstants.Companion as C
@@ -238,6 +239,8 @@ class SVMixpanelEvent {
     fun trackDownloadError(context: Context, message: String?) = send(C.downloadError, C.errorMessage to message)
     fun trackError(context: Context, message: String?) = trackDownloadError(context, message)
     fun trackRightsLimitExhausted(context: Context, message: String?) = send(C.downloadError, C.errorCode to "1908", C.errorMessage to message)
+    fun trackDownloadEvent(action: String, status: String, model: SVDownloadedContentModel?) = send(action, C.downloadStatus to status,
+        C.mediaId to model?.mediaId, C.showName2 to model?.showName, C.contentName to model?.mediaName, C.contentType to model?.mediaType)
 
     // Ads
     fun sendAdEvent(adType: String, adUnitId: String?, position: Int) =

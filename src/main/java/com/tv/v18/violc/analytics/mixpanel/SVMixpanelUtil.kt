@@ -15,6 +15,7 @@ import com.google.android.gms.common.GoogleApiAvailability
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.config.util.SVConfigHelper
+import com.tv.v18.violc.download.model.SVDownloadedContentModel
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVMeta
 import com.tv.v18.violc.home.model.SVTraysItem
@@ -113,6 +114,10 @@ class SVMixpanelUtil {
             Logger.logDebugWithTag("ClickStreamAPI", "*************************************\n")
         }
     }
+
+    /** The "Download Action" event (player feature, media id, show name) for a downloaded item. */
+    fun trackDownloadAction(model: SVDownloadedContentModel?, playerFeature: String) = sendMixPanelEvent(mContext, AnalyticsConstants.downloadAction,
+        JSONObject().put("Player feature", playerFeature).put("Media id", model?.mediaId ?: "").put("Show name", model?.showName ?: "NULL"))
 
     fun sendMixPanelEvent(mContext: Context, eventName: String, props: JSONObject) {
         val mixpanel = getMixpanelInstance(mContext)

@@ -39,6 +39,7 @@ class SVTraysItem(
     fun getTrayPosForMP() = trayPosForMP
     fun getAdMeta() = adMeta
     fun getParentAsset() = parentAsset
+    fun setParentAsset(value: SVAssetItem?) { parentAsset = value }
     fun getSelectedPlan() = selectedPlan
     fun getAdOnPlayerPage() = adOnPlayerPage
     fun getOfflineMeta() = asset
