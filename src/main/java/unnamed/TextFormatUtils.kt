@@ -109,6 +109,7 @@ class TextFormatUtils {
 
         /** Card metadata: the non-empty parts joined with " | ". */
         fun format(parts: List<String?>): String = joinNonEmpty(*parts.filterNotNull().toTypedArray())
+        @JvmName("joinNonEmptyArray") fun joinNonEmpty(strings: Array<String?>): String = joinNonEmpty(*strings)
 
         //EMAIL Regex pattern
         fun isValidEmail(email: String): Boolean {

@@ -53,6 +53,7 @@ class SVAPIUtil {
         fun getApiModeType(): VCApiModeType {
             return VCApiModeType.PRODUCTION
         }
+        @get:JvmName("apiModeType") val apiModeType get() = getApiModeType()
 
         @get:JvmName("apiModeType")
         val apiModeType: VCApiModeType get() = getApiModeType()

@@ -68,7 +68,7 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public ContentManager2 svcontentManager;
 
     protected ViewDataBinding binder;
-    private Disposable eventDisposable;
+    protected Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
 
@@ -138,10 +138,15 @@ public abstract class SVBaseFragment extends Fragment {
         activityResultCallback = callback;
         activityResultLauncher.launch(intent);
     }
+
+
+    /** False before onCreateView has inflated the data-binding layout. */
+    public boolean isDataBinderInitialized() { return binder != null; }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;
     public int itemPerPage = 1;
+    public boolean isDataLoading = false;
     public PaginationImpl mPaginationListener;
 
     /** Asks for the next page (mPage + 1); fragments with paged lists override it. */

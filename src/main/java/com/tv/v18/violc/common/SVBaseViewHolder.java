@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.tv.v18.violc.VootApplication;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelEvent;
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
@@ -50,13 +51,20 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
 
     public abstract <T> void onBindData(T data);
 
+    /** Called by the adapter when the holder is recycled; holders reset their views here. */
+    public void onViewRecycled() { }
+
     public Context getContext() { return itemView.getContext(); }
 
-    /** False while kid-safe mode is on and the asset's age is at or above the restriction (its animated preview is then not shown). */
-    public boolean isKsmNotRestricted(SVAssetItem asset) {
-        SVKidSafeModeModel ksm = sessionUtils.getKidSafeModel();
-        if (asset == null || asset.ageNumeric == null || !"enabled".equals(ksm.getStatus())) return true;
-        return ksm.getContentRestriction() != null && ksm.getContentRestriction() > asset.ageNumeric;
+    /** The asset's image path for an aspect ratio ("16x9", "4x3", ...), or null. */
+    public String getImageURL(SVAssetItem item, String ratio) { return item == null ? null : item.getImageURL(ratio); }
+
+    /** False when kid-safe mode is on (PIN not verified) and the asset's age rating reaches the allowed restriction. */
+    public boolean isKsmNotRestricted(SVAssetItem item) {
+        SVKidSafeModeModel ksm = sessionUtils.getKidSafeModeModel();
+        if (item == null || !"enabled".equals(ksm.getStatus()) || sessionUtils.isParentalPinVerified()) return true;
+        String age = item.age == null ? "" : item.age.replaceAll("\\D", "");
+        return ksm.getContentRestriction() != null && (age.isEmpty() ? 0 : Integer.parseInt(age)) < ksm.getContentRestriction();
     }
 
     public ContentManager2 getSvContentManager() { return svContentManager; }

@@ -57,6 +57,8 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public final FirebaseCrashlytics firebaseCrashlytics = VootApplication.crashlytics();
 
+    public FirebaseCrashlytics getFirebaseCrashlytics() { return firebaseCrashlytics; }
+
     public SVBaseViewModel() {
         VootApplication.appComponent().inject(this);
     }
@@ -65,14 +67,16 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
-    public SVDatabase getDatabase() { return database; }
-
-    /** The base URL the config gives for a view/tray type. */
-    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
-
     public SessionUtils getSessionutils() { return sessionutils; }
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
+
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
+
+    public SVDatabase getDatabase() { return database; }
+
+    /** The server base URL for a tray/view type (config baseUrls), or null. */
+    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
 
     /** Asks the page showing the tray to drop it (no content, failed load). */
     public void removeRail(SVTraysItem trayItem) { rxBus.publish(new RXRemoveItemEvent(trayItem)); }
