@@ -23,6 +23,7 @@ abstract class AssetAdapter :
     fun getItems(): List<SVAssetItem> = currentList
     fun items(): List<SVAssetItem> = currentList
     fun setItems(items: List<SVAssetItem>?) = submitList(items)
+    fun setAssets(items: List<SVAssetItem>?) = submitList(items)
     // A fresh copy, so a list the caller keeps appending to still differs from the current one.
     fun updateItems(items: List<SVAssetItem>?) = submitList(items?.toList())
 
@@ -41,6 +42,8 @@ abstract class AssetAdapter :
         holder.itemView.also { it.tag = assetItem }
         holder.onBindData(assetItem)
     }
+
+    fun setSelectedPosition(position: Int) = updateFocus(position)
 
     fun updateFocus(position: Int) {
         // Exactly one item ends up focused. An empty list runs no iterations, so the modulo never

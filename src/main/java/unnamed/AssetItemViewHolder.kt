@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import androidx.core.view.ViewCompat
 import com.tv.v18.violc.VootApplication
+import com.bumptech.glide.Glide as AppGlide
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem

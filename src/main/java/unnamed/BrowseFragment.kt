@@ -106,12 +106,12 @@ class BrowseFragment : SVBaseFragment(), TabLayout.OnTabSelectedListener {
             }
         }
     }
-    override val fragmentLayoutId: Int
-        get() = R.layout.fragment_browse
+    override fun getFragmentLayoutId(): Int
+        = R.layout.fragment_browse
 
-    override val dataBinder: FragmentBrowseBinding
-        get() {
-            return super.dataBinder as FragmentBrowseBinding
+    override fun getDataBinder(): FragmentBrowseBinding
+        {
+            return super.getDataBinder() as FragmentBrowseBinding
         }
 
     override fun supportsDataBindind(): Boolean {
@@ -140,7 +140,7 @@ class BrowseFragment : SVBaseFragment(), TabLayout.OnTabSelectedListener {
         val mainMenuLabelMixPanel = menus?.get(tab?.position ?: 0)?.label
         mixpanelEvent.trackBrowseTab(context, mainMenuLabelMixPanel)
 
-        dataBinder?.browsePager?.currentItem = tab?.position!!
+        dataBinder.browsePager.currentItem = tab!!.position
         currentTabIndex = tab.position
         currentTabTitle = tab.text.toString()
         // Selecting a tab clears its flag, as event type 1113 does.

@@ -21,6 +21,7 @@ class CacRailViewHolder(
 ) : SVBaseViewHolder(binding), OnContentClickListener {
 
     var mBinding: CacRailBinding
+    val binding get() = mBinding
     var mFragment: Fragment
     var recycledViewPool: RecyclerView.RecycledViewPool
     private var owner: LifecycleOwner

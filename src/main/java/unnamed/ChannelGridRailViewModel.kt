@@ -50,6 +50,7 @@ class ChannelGridRailViewModel : SVBaseViewModel() {
     fun getTrayData() = tray
 
     fun getLabelLiveData() = label
+    val labelData get() = label
 
 
     fun loadAssetDetails(id: String?, includes: String?) {

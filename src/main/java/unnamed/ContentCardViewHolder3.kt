@@ -116,3 +116,5 @@ class ContentCardViewHolder3(binding: ViewDataBinding, var clickListener: OnCont
     }
 
 }
+
+fun ContentCardViewHolder3.setFourByThree(value: Boolean) { fourByThree = value }

@@ -28,6 +28,8 @@ import com.tv.v18.violc.VootApplication
 /**
  * Stateless helpers. Several use the application context, so they need no caller context.
  */
+typealias ScreenUtils = DeviceUtils
+
 object DeviceUtils {
     private val TAG = DeviceUtils::class.java.simpleName
     var tabletLabel = "TABLET"
@@ -103,14 +105,18 @@ object DeviceUtils {
             .getBoolean(R.bool.is_tablet)
     }
 
-    fun getGutterAdjustedWidth(units: Float, gutters: Int): Int {
+    fun getGutterAdjustedWidth(widthPercentage: Float, columns: Int): Int {
         val screenWidth = getScreenWidth(VootApplication.getAppContext())
         val gutterWidth = VootApplication.getAppContext().resources.getDimension(R.dimen.gutter_width).toInt()
 
         // The gutter is truncated to whole pixels before multiplying. For example, width 1080,
         // units 0.5, gutter 16 and 2 gutters give 540 + 32 = 572.
-        return (screenWidth * units).toInt() + (gutterWidth * gutters)
+        return (screenWidth * widthPercentage).toInt() + (gutterWidth * columns)
     }
+
+    /** Hero carousel card width: the screen less the peeking neighbours (see the carousel's offsets). */
+    fun getHeroImageWidth(): Int = getScreenWidth(VootApplication.getAppContext()) -
+        getGutterAdjustedWidth(if (isTablet(VootApplication.getAppContext())) 0.1f else 0.15f, 1)
 
     fun cancelAllNotifications() {
         val mNotificationManager =

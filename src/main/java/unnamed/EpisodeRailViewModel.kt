@@ -21,6 +21,7 @@ class EpisodeRailViewModel : SVBaseViewModel() {
 
     var assetModelLiveData: xn<SVAssetModel> = xn()
     var traySelectedLiveData: xn<SVTraysItem> = xn()
+    val assetLiveData get() = assetModelLiveData
 
     /**
      * Function which send the RX_EVENT for content card clicked

@@ -23,7 +23,7 @@ import com.quanoza.voot.network.model.VCResponseCallback
  * Holds one rail's tray, assets, selected asset and label.
  */
 class FeaturedRailViewModel() : SVBaseViewModel() {
-    var assetModelData: MutableLiveData<SVAssetModel?>
+    var assetModelData: MutableLiveData<SVAssetModel>
     var trayData: MutableLiveData<SVTraysItem>
     var selectedAsset: MutableLiveData<SVAssetItem?>
     var labelData: MutableLiveData<String?>
@@ -38,7 +38,7 @@ class FeaturedRailViewModel() : SVBaseViewModel() {
 
     fun getLabel(): MutableLiveData<String?> = labelData
 
-    fun getAssetModel(): MutableLiveData<SVAssetModel?> = assetModelData
+    fun getAssetModel(): MutableLiveData<SVAssetModel> = assetModelData
 
     fun fetchAssetDetails(contentId: String?, tabId: String?) {
         val apiConfigBuilder = VCNetworkManager.getInstance().apiConfigBuilder.setPlatform("voot-mobile")
@@ -152,3 +152,12 @@ class FeaturedRailViewModel() : SVBaseViewModel() {
         isActive = false
     }
 }
+
+// Accessor names the featured rail holder and the My page use.
+@Suppress("UNCHECKED_CAST")
+fun FeaturedRailViewModel.getSelectedAssetData() = selectedAsset as MutableLiveData<SVAssetItem>
+val FeaturedRailViewModel.selectedAssetData @JvmName("selectedAssetDataOf") get() = getSelectedAssetData()
+fun FeaturedRailViewModel.getAssetModelData() = assetModelData
+fun FeaturedRailViewModel.getLabelData() = labelData
+fun FeaturedRailViewModel.setActive(active: Boolean) { isActive = active }
+fun FeaturedRailViewModel.setSelectedIndex(index: Int) { selectedIndex = index }

@@ -16,7 +16,7 @@ public abstract class FlexiLayoutCardBinding extends ViewDataBinding {
     @NonNull public final ImageView vhIvPopularCardItem;
     @NonNull public final TextView vhTvBadge;
     @NonNull public final TextView vhTvTitle;
-    @Bindable protected LayoutOptions mLayoutOptions;
+    @Bindable protected com.tv.v18.violc.home.model.SVLayoutOptions mLayoutOptions;
     @Bindable protected SVAssetItem mAssetItem;
     @Bindable protected String mBadgeName;
     @Bindable protected String mFullTitle;
@@ -29,8 +29,8 @@ public abstract class FlexiLayoutCardBinding extends ViewDataBinding {
         this.vhTvTitle = vhTvTitle;
     }
 
-    @Nullable public LayoutOptions getLayoutOptions() { return mLayoutOptions; }
-    public abstract void setLayoutOptions(@Nullable LayoutOptions layoutOptions);
+    @Nullable public com.tv.v18.violc.home.model.SVLayoutOptions getLayoutOptions() { return mLayoutOptions; }
+    public abstract void setLayoutOptions(@Nullable com.tv.v18.violc.home.model.SVLayoutOptions layoutOptions);
 
     @Nullable public SVAssetItem getAssetItem() { return mAssetItem; }
     public abstract void setAssetItem(@Nullable SVAssetItem assetItem);

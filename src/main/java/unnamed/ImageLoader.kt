@@ -21,6 +21,9 @@ import com.bumptech.glide.request.target.Target
 import com.tv.v18.violc.config.model.SVOnboardingImageUrlModel
 import com.tv.v18.violc.home.callback.OnImageLoadListener
 
+typealias ImageUtils = ImageLoader
+typealias ImageManager = ImageLoader
+
 object ImageLoader {
     val builder get() = this
     val helper get() = this
@@ -76,6 +79,10 @@ object ImageLoader {
              crossFade: Boolean = false) = loadImage(view, url, imageView, cornerRadiusDp, size, crossFade)
 
     fun loadInto(view: View, url: String?, imageView: ImageView) = loadImage(view, url, imageView)
+    fun loadImage19x6(view: View, url: String?, imageView: ImageView) = loadImage(view, url, imageView)
+    fun loadImageToImageView(view: View, url: String?, imageView: ImageView) = loadImage(view, url, imageView)
+    fun loadGifToImageView(context: Context, imageUrl: String?, animationUrl: String?, imageView: ImageView) =
+        loadAnimatedImage(context, imageUrl, animationUrl, imageView)
 
     fun loadImageResized(view: View, url: String?, imageView: ImageView, cornerRadiusDp: Int, size: IntArray, crossFade: Boolean) =
         loadImage(view, url, imageView, cornerRadiusDp, size, crossFade)

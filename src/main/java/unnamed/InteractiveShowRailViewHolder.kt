@@ -22,6 +22,7 @@ class InteractiveShowRailViewHolder(
 ) : SVBaseViewHolder(binding), OnContentClickListener {
 
     var mBinding: InteractiveShowRailBinding
+    val binding get() = mBinding
     var mFragment: Fragment
     var recycledViewPool: RecyclerView.RecycledViewPool
     private var owner: LifecycleOwner

@@ -34,6 +34,12 @@ class InteractivityViewModel() : SVBaseViewModel() {
 
     val selectedIndex: LiveData<Int> get() = selectedIndexMutable
 
+    /** Height the interactivity page may take below the player (set by the player details page). */
+    private val pageHeightMutable = MutableLiveData<Int>()
+    val pageHeight: LiveData<Int> get() = pageHeightMutable
+
+    fun setPlayerHeight(height: Int) { pageHeightMutable.value = height }
+
     private fun fetchTrayAssets(item: SVTraysItem) {
         val apiConfigBuilder: VCApiConfigBuilder = VCNetworkManager.getInstance().apiConfigBuilder
         apiConfigBuilder.setAppModeType(SVAPIUtil.apiModeType)

@@ -69,7 +69,7 @@ class LiveRailViewHolder(binding: LiveRailBinding, owner: LifecycleOwner, recycl
         binding.viewModel?.assetLiveData?.observe(lifecycleOwner, LiveRailObserver(binding, this, item))
     }
 
-    class LiveRailObserver(val binding: LiveRailBinding, val holder: LiveRailViewHolder, val item: SVTraysItem) : Observer<SVAssetModel> {
+    class LiveRailObserver(val binding: LiveRailBinding, val holder: LiveRailViewHolder, val item: SVTraysItem) : Observer<SVAssetModel?> {
         override fun onChanged(assetModel: SVAssetModel?) {
             // A non-null but empty asset list removes the rail. The tray removed is the one in the
             // item view's tag, not the bound item.

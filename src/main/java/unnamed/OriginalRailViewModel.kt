@@ -109,7 +109,7 @@ class OriginalRailViewModel : SVBaseViewModel() {
             //Asset data should only be fetched if it is null
             val commonAPIBuilder = VCNetworkManager.getInstance().apiConfigBuilder
             commonAPIBuilder.setAppModeType(SVAPIUtil.apiModeType)
-            val commonHeader = HashMap<String, Any>()
+            val commonHeader = HashMap<String, String>()
             // Only these view types send an access token header, and only "continueWatching"
             // matches regardless of case. Without a session token the literal "dummy" is sent, so
             // the header is always present for them.
@@ -124,7 +124,7 @@ class OriginalRailViewModel : SVBaseViewModel() {
                     commonHeader["accessToken"] = sessionutils.getAccessToken()
                 }
             }
-            val ids = HashMap<String, Any>()
+            val ids = HashMap<String, String>()
             ids["responseType"] = "common"
             // Tray query parameters are added only after selectTray has set a tray.
             trayLiveData.value?.let { tray ->

@@ -12,6 +12,7 @@ class PermissionConstants {
 
 
     companion object {
+        val instance get() = this
 
         /**
          * Results from these requests come back under these codes; location requests use the

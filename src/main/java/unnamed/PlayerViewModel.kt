@@ -1101,5 +1101,6 @@ class PlayerViewModel : SVBaseViewModel() {
 
     companion object {
         var TAG: String = PlayerViewModel::class.java.simpleName
+        val tag: String get() = TAG
     }
 }

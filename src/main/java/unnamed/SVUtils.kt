@@ -28,6 +28,9 @@ import java.security.MessageDigest
 import java.security.SecureRandom
 
 typealias Utils = SVUtils
+typealias RequestIdUtils = SVUtils
+typealias SVRequestIdUtil = SVUtils
+typealias NetworkInfo2 = SVUtils
 
 object SVUtils {
     private const val DEFAULT_MESSAGE = "Something went wrong"
@@ -35,6 +38,9 @@ object SVUtils {
     private const val PREMIUM_BADGE = "#C9A453"
 
     val utils get() = this
+    val textStyler get() = this
+
+    fun setTextSize(view: TextView, sizeSp: Float) = view.setTextSize(TypedValue.COMPLEX_UNIT_SP, sizeSp)
 
     fun trackClick(view: View, context: Context) {
         val name = if (view.id != View.NO_ID) runCatching { context.resources.getResourceEntryName(view.id) }.getOrNull() else null

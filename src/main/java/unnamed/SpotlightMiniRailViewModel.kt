@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.os.bundleOf as createBundle
 import androidx.lifecycle.MutableLiveData
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVAPIUtil

@@ -60,7 +60,7 @@ class SpotlightRailViewHolder(
     }
 
     override fun onContentClick(adapterPosition: Int) {
-        binding.viewModel?.publishContentCardClick(adapterPosition = adapterPosition)
+        binding.viewModel?.publishContentCardClick(adapterPosition)
     }
 
     private class AssetChangeObserver<T>(

@@ -81,3 +81,5 @@ class SpotlightShowViewModel2 : SVBaseViewModel() {
 
 
 }
+
+fun SpotlightShowViewModel2.setTray(item: SVTraysItem) { tray = item }

@@ -97,6 +97,10 @@ class TextFormatUtils {
                 .toString()
         }
 
+        /** Card metadata: the non-empty parts joined with bullets. */
+        fun format(parts: List<String?>): String = parts.filter { !it.isNullOrEmpty() }.joinToString(" \u2022 ")
+        fun getTagsListStringWithoutEmpty(tags: List<CharSequence>): String = format(tags.map { it.toString() })
+
         fun joinNonEmpty(vararg strings: String?): String {
             val delim = " | "
             val nonEmpty = strings.toMutableList<String?>()

@@ -48,12 +48,12 @@ public class ViewHolderFlexiLayoutCardBinding extends FlexiLayoutCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (16 == variableId) { setLayoutOptions((LayoutOptions) variable); return true; }
+        if (16 == variableId) { setLayoutOptions((com.tv.v18.violc.home.model.SVLayoutOptions) variable); return true; }
         if (4 == variableId) { setBadgeName((String) variable); return true; }
         return false;
     }
 
-    public void setLayoutOptions(@Nullable LayoutOptions layoutOptions) {
+    public void setLayoutOptions(@Nullable com.tv.v18.violc.home.model.SVLayoutOptions layoutOptions) {
         this.mLayoutOptions = layoutOptions;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(16);

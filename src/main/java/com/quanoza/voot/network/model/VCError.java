@@ -1,7 +1,7 @@
 // Stand-in written from callers: server error object (the "status" of an error body).
 package com.quanoza.voot.network.model;
 
-public class VCError {
+public class VCError implements java.io.Serializable {
     private int code;
     private String message;
     private int httpCode;

@@ -24,7 +24,7 @@ class SVAPIUtil {
          * and derived true, overwriting existing keys.
          */
         fun addQueryParams(
-            queryMap: HashMap<String, String>,
+            queryMap: MutableMap<String, String>,
             trayResponse: SVTraysItem
         ) {
             // Does nothing when the tray has no parent asset or no filter list.
@@ -51,6 +51,8 @@ class SVAPIUtil {
         fun getApiModeType(): VCApiModeType {
             return VCApiModeType.PRODUCTION
         }
+
+        val apiModeType: VCApiModeType @JvmName("apiModeTypeValue") get() = getApiModeType()
 
         /**
          * initialize must run before any getInstance call; the cast throws if the application

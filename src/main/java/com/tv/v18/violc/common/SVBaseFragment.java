@@ -2,11 +2,14 @@
 package com.tv.v18.violc.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
@@ -64,7 +67,9 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public ContentManager2 svcontentManager;
 
     private ViewDataBinding binder;
-    private Disposable eventDisposable;
+    private Disposable busDisposable;
+    /** A subscription a fragment keeps for its view's lifetime; disposed with the view. */
+    protected Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
 
@@ -76,6 +81,19 @@ public abstract class SVBaseFragment extends Fragment {
 
     public ViewDataBinding getDataBinder() {
         return binder;
+    }
+
+    public boolean isDataBinderInitialized() { return binder != null; }
+
+    private ActivityResultContractCallback resultCallback;
+    private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> { if (resultCallback != null) resultCallback.onActivityResult(result); });
+
+    /** Starts the activity; its result goes to the callback. */
+    public void launchActivityForResult(Intent intent, ActivityResultContractCallback callback) {
+        resultCallback = callback;
+        resultLauncher.launch(intent);
     }
 
     @Override
@@ -96,13 +114,14 @@ public abstract class SVBaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
+        busDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRxEvents, Throwable::printStackTrace);
         initViews(view);
     }
 
     @Override
     public void onDestroyView() {
+        if (busDisposable != null && !busDisposable.isDisposed()) busDisposable.dispose();
         if (eventDisposable != null && !eventDisposable.isDisposed()) eventDisposable.dispose();
         super.onDestroyView();
     }
@@ -120,6 +139,7 @@ public abstract class SVBaseFragment extends Fragment {
     public int mPage = 0;
     public int mTotalItem = 0;
     public int itemPerPage = 1;
+    public boolean isDataLoading = false;
     public PaginationImpl mPaginationListener;
 
     /** Asks for the next page (mPage + 1); fragments with paged lists override it. */

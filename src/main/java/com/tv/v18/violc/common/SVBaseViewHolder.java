@@ -12,6 +12,7 @@ import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil;
 import com.tv.v18.violc.common.rxbus.RxBus;
 import com.tv.v18.violc.config.util.SVConfigHelper;
 import com.tv.v18.violc.database.SVDatabase;
+import com.tv.v18.violc.home.model.SVAssetItem;
 
 import javax.inject.Inject;
 
@@ -51,4 +52,20 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
     public RxBus getRxBus() { return rxBus; }
+
+    /** Called by the adapter when the row is recycled; holders clear their views here. */
+    public void onViewRecycled() { }
+
+    /** The item's image path for an aspect ratio (16x9 when none is given); null when it has none. */
+    public String getImageURL(SVAssetItem item, String ratio) {
+        return item == null ? null : item.getImageURL(ratio == null || ratio.isEmpty() ? "16x9" : ratio);
+    }
+
+    /** False only while kids safe mode is on (PIN not verified) and the item's age reaches the restriction. */
+    public boolean isKsmNotRestricted(SVAssetItem item) {
+        if (!sessionUtils.isRestricted() || sessionUtils.isParentalPinVerified()) return true;
+        Integer limit = sessionUtils.getKidSafeModeModel().getContentRestriction();
+        Integer age = item == null ? null : item.getAgeNumeric();
+        return limit != null && age != null && age < limit;
+    }
 }

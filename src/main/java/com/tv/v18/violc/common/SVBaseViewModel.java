@@ -72,8 +72,7 @@ public abstract class SVBaseViewModel extends ViewModel {
 
     public SVMixpanelEvent getMixPanelEvent() { return mixPanelEvent; }
 
-    /** The server base URL for a tray/view type (config baseUrls), or null. */
-    public String getBaseURL(String viewType) { return configHelper.getBaseURL(viewType); }
+    public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
 
     /** Asks the page showing the tray to drop it (no content, failed load). */
     public void removeRail(SVTraysItem trayItem) { rxBus.publish(new RXRemoveItemEvent(trayItem)); }

@@ -339,6 +339,8 @@ class SVDataPopulationUtils {
             )
         }
 
+        val loaderList: List<SVAssetItem> @JvmName("loaderListValue") get() = getLoaderList()
+
         fun getFeatureCardMetaData(item: SVAssetItem, largeCard: Boolean = false): String {
             return when (item.mediaType) {
                 "EPISODE" -> {

@@ -171,6 +171,18 @@ class SVMixpanelUtil {
         }
     }
 
+    /** The names the rails use for tagging their loaded assets with tray/carousel details (see above). */
+    fun trackAssets(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) =
+        addMixpanelPropertyToDataList(assets.toMutableList(), tray, isFromSlider)
+    fun trackTrayAssets(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun trackTrayImpression(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun trackAssetImpressions(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun trackRailImpression(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun trackRailAssets(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun trackAssetList(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun logAssetList(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    fun show_viewed(assets: List<SVAssetItem>?, tray: SVTraysItem?, isFromSlider: Boolean) { assets?.let { trackAssets(it, tray, isFromSlider) } }
+
     fun identify(mContext: Context, uID: String) {
         getMixpanelInstance(mContext).identify(uID)
         Logger.logDebug("Mix panel event : identify: uID:" + uID + " : Distinct id " + getMixpanelInstance(

@@ -94,12 +94,12 @@ public class SVPlatformModel {
 
     public static class Configuration {
         public MediaTypes mediaTypes;
-        public List<String> sbuList;
+        public List<com.tv.v18.violc.view.model.SBUModel> sbuList;
         public SVTermsAndConditions tNc;
         public Clickstream clickstream;
 
         public MediaTypes getMediaTypes() { return mediaTypes; }
-        public List<String> getSbuList() { return sbuList; }
+        public List<com.tv.v18.violc.view.model.SBUModel> getSbuList() { return sbuList; }
         public SVTermsAndConditions getTNc() { return tNc; }
     }
 

@@ -8,7 +8,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventPermissionsCallback
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-import com.tv.v18.violc.common.SVBaseActivity as BaseActivity
+import androidx.fragment.app.FragmentActivity as BaseActivity
 import unnamed.PermissionConstants
 import unnamed.SvLogger
 

@@ -99,7 +99,7 @@ class SVFlexiLayoutRailViewHolder(
     }
 
     private fun submitTrayData(item: SVTraysItem, list: List<SVAssetItem>?) {
-        adapter.setTrayItem(item)
+        adapter.trayItem = item
         adapter.submitList(list)
     }
 
