@@ -1106,5 +1106,6 @@ class PlayerViewModel : SVBaseViewModel() {
 
     companion object {
         var TAG: String = PlayerViewModel::class.java.simpleName
+        val tag: String get() = TAG
     }
 }

@@ -2,6 +2,7 @@
 package com.tv.v18.violc.common;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -68,6 +69,8 @@ public abstract class SVBaseFragment extends Fragment {
     @Inject public ContentManager2 svcontentManager;
 
     protected ViewDataBinding binder;
+    private Disposable busDisposable;
+    /** A subscription a fragment keeps for its view's lifetime; disposed with the view. */
     protected Disposable eventDisposable;
 
     public abstract int getFragmentLayoutId();
@@ -82,6 +85,19 @@ public abstract class SVBaseFragment extends Fragment {
 
     public ViewDataBinding getDataBinder() {
         return binder;
+    }
+
+    public boolean isDataBinderInitialized() { return binder != null; }
+
+    private ActivityResultContractCallback resultCallback;
+    private final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> { if (resultCallback != null) resultCallback.onActivityResult(result); });
+
+    /** Starts the activity; its result goes to the callback. */
+    public void launchActivityForResult(Intent intent, ActivityResultContractCallback callback) {
+        resultCallback = callback;
+        resultLauncher.launch(intent);
     }
 
     @Override
@@ -102,13 +118,14 @@ public abstract class SVBaseFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        eventDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
+        busDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::handleRxEvents, Throwable::printStackTrace);
         initViews(view);
     }
 
     @Override
     public void onDestroyView() {
+        if (busDisposable != null && !busDisposable.isDisposed()) busDisposable.dispose();
         if (eventDisposable != null && !eventDisposable.isDisposed()) eventDisposable.dispose();
         super.onDestroyView();
     }
@@ -128,20 +145,6 @@ public abstract class SVBaseFragment extends Fragment {
     }
     public SVMixpanelUtil getSvMixpanelUtil() { return svMixpanelUtil; }
     public int getColor(int colorRes, Context context) { return androidx.core.content.ContextCompat.getColor(context, colorRes); }
-    /** Starts an activity and hands its result to the callback given with the launch. */
-    private ActivityResultContractCallback activityResultCallback;
-    private final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
-            new ActivityResultContracts.StartActivityForResult(),
-            result -> { if (activityResultCallback != null) activityResultCallback.onActivityResult(result); });
-
-    public void launchActivityForResult(Intent intent, ActivityResultContractCallback callback) {
-        activityResultCallback = callback;
-        activityResultLauncher.launch(intent);
-    }
-
-
-    /** False before onCreateView has inflated the data-binding layout. */
-    public boolean isDataBinderInitialized() { return binder != null; }
     /** Paging of the fragment's list: the last page asked for, the server's item count, items per page. */
     public int mPage = 0;
     public int mTotalItem = 0;

@@ -72,4 +72,5 @@ public abstract class SVBaseViewHolder extends RecyclerView.ViewHolder {
     public SVConfigHelper getConfigHelper() { return configHelper; }
 
     public RxBus getRxBus() { return rxBus; }
+
 }
