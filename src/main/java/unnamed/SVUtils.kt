@@ -30,7 +30,6 @@ import java.security.SecureRandom
 typealias Utils = SVUtils
 typealias RequestIdUtils = SVUtils
 typealias SVRequestIdUtil = SVUtils
-typealias NetworkInfo2 = SVUtils
 
 object SVUtils {
     private const val DEFAULT_MESSAGE = "Something went wrong"
