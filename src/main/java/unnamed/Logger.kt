@@ -9,6 +9,7 @@ object Logger {
     @JvmStatic fun d(tag: String?, msg: String?) { Log.d(tag ?: TAG, msg.toString()) }
     @JvmStatic fun debug(tag: String?, msg: String?) = d(tag, msg)
     @JvmStatic fun log(msg: String?) = d(TAG, msg)
+    @JvmStatic fun log(tag: String?, msg: String?) = d(tag, msg)
     @JvmStatic fun d(msg: String?) = d(TAG, msg)
     @JvmStatic fun logDebug(msg: String?) = d(TAG, msg)
     @JvmStatic fun logDebug(tag: String?, msg: String?) = d(tag, msg)
