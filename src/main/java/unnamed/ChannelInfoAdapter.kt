@@ -247,7 +247,7 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
             15 -> GridWithMetaRailViewHolder(inflateBinding(parent, R.layout.view_holder_grid_meta_rail) as GridMetaRailBinding, lifeCycleOwner,currentFragment)
             16 -> EpisodeRailViewHolder(inflateBinding(parent, R.layout.view_holder_episode_rail) as EpisodeRailBinding, lifeCycleOwner, viewPool, currentFragment)
             17 -> ShowDetailTabsViewHolder(inflateBinding(parent, R.layout.show_detail_tabs) as ShowDetailTabsBinding, currentFragment)
-            18 -> SVPlaybackAssetMetaLayoutViewHolder(inflateBinding(parent, R.layout.view_holder_playback_asset_meta_layout) as PlaybackAssetMetaLayoutBinding, currentFragment ,lifeCycleOwner)
+            18 -> SVPlaybackAssetMetaLayoutViewHolder(inflateBinding(parent, R.layout.view_holder_playback_asset_meta_layout) as ViewHolderPlaybackAssetMetaLayoutBinding, currentFragment ,lifeCycleOwner)
             19 -> InteractiveRailViewHolder(inflateBinding(parent, R.layout.view_holder_interactive_vertical_rail) as InteractiveVerticalRailBinding, lifeCycleOwner, viewPool, parent, currentFragment)
             22 -> HybridRailViewHolder(inflateBinding(parent, R.layout.view_holder_hybrid_rail) as HybridRailBinding, lifeCycleOwner, viewPool, currentFragment)
             23 -> GridRailViewHolder(inflateBinding(parent, R.layout.view_holder_channel_grid_rail) as ChannelGridRailBinding, lifeCycleOwner,currentFragment)
@@ -269,7 +269,7 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
             44 -> SVIMSInteractivityButtonsRailViewHolder(inflateBinding(parent, R.layout.view_holder_ims_buttons_rail) as ImsButtonsRailBinding, lifeCycleOwner,currentFragment)
             45 -> SVButtonRailViewHolder(inflateBinding(parent, R.layout.view_holder_button_tray_layout) as ButtonTrayLayoutBinding, currentFragment,lifeCycleOwner)
             46 -> SVChipsButtonRailViewHolder(inflateBinding(parent, R.layout.view_holder_chips_button_rail_layout) as ChipsButtonRailLayoutBinding, currentFragment,lifeCycleOwner)
-            47 -> SVFlexiLayoutRailViewHolder(inflateBinding(parent, R.layout.view_holder_flexi_layout_rail) as FlexiLayoutRailBinding, lifeCycleOwner,currentFragment)
+            47 -> SVFlexiLayoutRailViewHolder(inflateBinding(parent, R.layout.view_holder_flexi_layout_rail) as ViewHolderFlexiLayoutRailBinding, lifeCycleOwner,currentFragment)
 
             else -> DummyViewHolder(inflateBinding(parent, R.layout.list_item_dummy) as ListItemDummyBinding)
         }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,15 +16,17 @@ public abstract class ChannelSpotliteRailBinding extends ViewDataBinding {
     @NonNull public final TextView vhTvMetadata;
     @NonNull public final ImageView vhIvRailMainCard;
     @NonNull public final RecyclerView vhRvList;
-    @NonNull public final TextView viewModel;
+    @Bindable protected ContentRailViewModel mViewModel;
 
-    protected ChannelSpotliteRailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView vhTvMainCardTitle, TextView vhTvEpisodeTitle, TextView vhTvMetadata, ImageView vhIvRailMainCard, RecyclerView vhRvList, TextView viewModel) {
+    protected ChannelSpotliteRailBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView vhTvMainCardTitle, TextView vhTvEpisodeTitle, TextView vhTvMetadata, ImageView vhIvRailMainCard, RecyclerView vhRvList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.vhTvMainCardTitle = vhTvMainCardTitle;
         this.vhTvEpisodeTitle = vhTvEpisodeTitle;
         this.vhTvMetadata = vhTvMetadata;
         this.vhIvRailMainCard = vhIvRailMainCard;
         this.vhRvList = vhRvList;
-        this.viewModel = viewModel;
     }
+
+    @Nullable public ContentRailViewModel getViewModel() { return mViewModel; }
+    public abstract void setViewModel(@Nullable ContentRailViewModel viewModel);
 }

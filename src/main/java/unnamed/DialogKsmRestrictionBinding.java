@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import com.tv.v18.violc.views.SVCustomRadioGroup;
+import android.widget.Button;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,12 +16,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogKsmRestrictionBinding extends ViewDataBinding {
     @NonNull public final SVCustomRadioGroup rgKsmRestriction;
     @NonNull public final TextView tvKsmRestrictionError;
+    @NonNull public final TextView tvKsmRestrictionTitle;
+    @NonNull public final Button btnKsmRestrictionSave;
+    @NonNull public final Button btnKsmRestrictionCancel;
     @Bindable protected KsmRestrictionDialogFragment mFragment;
 
-    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, SVCustomRadioGroup rgKsmRestriction, TextView tvKsmRestrictionError) {
+    protected DialogKsmRestrictionBinding(Object _bindingComponent, View _root, int _localFieldCount, SVCustomRadioGroup rgKsmRestriction, TextView tvKsmRestrictionError, TextView tvKsmRestrictionTitle, Button btnKsmRestrictionSave, Button btnKsmRestrictionCancel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rgKsmRestriction = rgKsmRestriction;
         this.tvKsmRestrictionError = tvKsmRestrictionError;
+        this.tvKsmRestrictionTitle = tvKsmRestrictionTitle;
+        this.btnKsmRestrictionSave = btnKsmRestrictionSave;
+        this.btnKsmRestrictionCancel = btnKsmRestrictionCancel;
     }
 
     @Nullable public KsmRestrictionDialogFragment getFragment() { return mFragment; }

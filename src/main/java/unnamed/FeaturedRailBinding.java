@@ -51,6 +51,6 @@ public abstract class FeaturedRailBinding extends ViewDataBinding {
     @Nullable public String getSynopsis() { return mSynopsis; }
     public abstract void setSynopsis(@Nullable String synopsis);
 
-    @Nullable public FeaturedRailViewModel getViewModel() { return mViewModel; }
+    public FeaturedRailViewModel getViewModel() { return mViewModel; }
     public abstract void setViewModel(@Nullable FeaturedRailViewModel viewModel);
 }

@@ -10,13 +10,14 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.home.model.SVLayoutOptions;
 
 public abstract class FlexiLayoutCardBinding extends ViewDataBinding {
     @NonNull public final FrameLayout layout;
     @NonNull public final ImageView vhIvPopularCardItem;
     @NonNull public final TextView vhTvBadge;
     @NonNull public final TextView vhTvTitle;
-    @Bindable protected LayoutOptions mLayoutOptions;
+    @Bindable protected SVLayoutOptions mLayoutOptions;
     @Bindable protected SVAssetItem mAssetItem;
     @Bindable protected String mBadgeName;
     @Bindable protected String mFullTitle;
@@ -29,8 +30,8 @@ public abstract class FlexiLayoutCardBinding extends ViewDataBinding {
         this.vhTvTitle = vhTvTitle;
     }
 
-    @Nullable public LayoutOptions getLayoutOptions() { return mLayoutOptions; }
-    public abstract void setLayoutOptions(@Nullable LayoutOptions layoutOptions);
+    @Nullable public SVLayoutOptions getLayoutOptions() { return mLayoutOptions; }
+    public abstract void setLayoutOptions(@Nullable SVLayoutOptions layoutOptions);
 
     @Nullable public SVAssetItem getAssetItem() { return mAssetItem; }
     public abstract void setAssetItem(@Nullable SVAssetItem assetItem);

@@ -6,10 +6,12 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 public class FragmentShowInfoBinding extends ViewDataBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,9 +23,9 @@ public class FragmentShowInfoBinding extends ViewDataBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.frag_toolbar_show, 3);
         sViewsWithIds.put(com.tv.v18.violc.R.id.progress_loader, 4);
     }
-    @NonNull public final View fragRvShowDetails;
+    @NonNull public final RecyclerView fragRvShowDetails;
     @NonNull public final TextView fragTvTitle;
-    @NonNull public final View fragToolbarShow;
+    @NonNull public final Toolbar fragToolbarShow;
     @NonNull public final ProgressBar progressLoader;
     @Bindable protected ShowInfoViewModel mViewModel;
     private long mDirtyFlags = -1;
@@ -34,9 +36,9 @@ public class FragmentShowInfoBinding extends ViewDataBinding {
 
     private FragmentShowInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.fragRvShowDetails = (View) bindings[1];
+        this.fragRvShowDetails = (RecyclerView) bindings[1];
         this.fragTvTitle = (TextView) bindings[2];
-        this.fragToolbarShow = (View) bindings[3];
+        this.fragToolbarShow = (Toolbar) bindings[3];
         this.progressLoader = (ProgressBar) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -26,7 +27,7 @@ public class FragmentSvmoviesInfoBinding extends MovieInfoBinding {
     }
 
     private FragmentSvmoviesInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (View) bindings[1], (TextView) bindings[2], (ProgressBar) bindings[3]);
+        super(bindingComponent, root, 0, (Toolbar) bindings[1], (TextView) bindings[2], (ProgressBar) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

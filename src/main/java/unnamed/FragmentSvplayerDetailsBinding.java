@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.tv.v18.violc.views.SVCustomProgress;
 
 public class FragmentSvplayerDetailsBinding extends ViewDataBinding {
@@ -18,7 +19,7 @@ public class FragmentSvplayerDetailsBinding extends ViewDataBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.frag_rv_player_details, 1);
         sViewsWithIds.put(com.tv.v18.violc.R.id.progress_loader, 2);
     }
-    @NonNull public final View fragRvPlayerDetails;
+    @NonNull public final RecyclerView fragRvPlayerDetails;
     @NonNull public final SVCustomProgress progressLoader;
     @Bindable protected PlayerDetailsViewModel mViewModel;
     private long mDirtyFlags = -1;
@@ -30,7 +31,7 @@ public class FragmentSvplayerDetailsBinding extends ViewDataBinding {
     private FragmentSvplayerDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.progressLoader = (SVCustomProgress) bindings[2];
-        this.fragRvPlayerDetails = (View) bindings[1];
+        this.fragRvPlayerDetails = (RecyclerView) bindings[1];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -35,6 +35,8 @@ public abstract class ItemKsmViewingRestrictionBinding extends ViewDataBinding {
     // The names KsmRestrictionDialogFragment uses: the restriction item, and the message shown as its title.
     public void setKsmRestriction(@Nullable SVKSMRestrictions ksmRestriction) { setRestrictions(ksmRestriction); }
 
+    @Nullable public SVKSMRestrictions getKsmRestriction() { return restrictions; }
+
     public void setMessage(@Nullable String message) { setTitle(message); }
 
     @NonNull

@@ -72,7 +72,7 @@ class ShowDetailAdapter(
                     inflateBinding(
                         parent,
                         R.layout.view_holder_asset_meta_layout
-                    ) as ViewHolderAssetMetaLayoutBinding, fragment, viewLifecycleOwner
+                    ) as AssetItemBindingBase, fragment, viewLifecycleOwner
                 )
             }
             17 -> {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ShowSpotlightBinding extends ViewDataBinding {
     @NonNull public final ImageView vhIvAssetImage;
     @NonNull public final TextView vhTvBadge;
-    @Bindable protected Object mModel;
+    @Bindable protected SpotlightShowViewModel2 mModel;
     @Bindable protected String mIvShowLockIcon;
     @Bindable protected String mBadgeName;
     @Bindable protected String mMetaData;
@@ -24,8 +24,8 @@ public abstract class ShowSpotlightBinding extends ViewDataBinding {
         this.vhTvBadge = vhTvBadge;
     }
 
-    @Nullable public Object getModel() { return mModel; }
-    public abstract void setModel(@Nullable Object model);
+    @Nullable public SpotlightShowViewModel2 getModel() { return mModel; }
+    public abstract void setModel(@Nullable SpotlightShowViewModel2 model);
 
     @Nullable public String getIvShowLockIcon() { return mIvShowLockIcon; }
     public abstract void setIvShowLockIcon(@Nullable String ivShowLockIcon);

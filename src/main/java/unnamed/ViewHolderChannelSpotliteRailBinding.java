@@ -21,16 +21,15 @@ public class ViewHolderChannelSpotliteRailBinding extends ChannelSpotliteRailBin
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_metadata, 3);
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_iv_rail_main_card, 4);
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_rv_list, 5);
-        sViewsWithIds.put(com.tv.v18.violc.R.id.view_model, 6);
     }
     private long mDirtyFlags = -1;
 
     public ViewHolderChannelSpotliteRailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderChannelSpotliteRailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[6]);
+        super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (TextView) bindings[3], (ImageView) bindings[4], (RecyclerView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -38,7 +37,7 @@ public class ViewHolderChannelSpotliteRailBinding extends ChannelSpotliteRailBin
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -49,7 +48,15 @@ public class ViewHolderChannelSpotliteRailBinding extends ChannelSpotliteRailBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((ContentRailViewModel) variable); return true; }
         return false;
+    }
+
+    public void setViewModel(@Nullable ContentRailViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.home.model.SVLayoutOptions;
 
 public class ViewHolderFlexiLayoutCardBinding extends FlexiLayoutCardBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,12 +49,12 @@ public class ViewHolderFlexiLayoutCardBinding extends FlexiLayoutCardBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (16 == variableId) { setLayoutOptions((LayoutOptions) variable); return true; }
+        if (16 == variableId) { setLayoutOptions((SVLayoutOptions) variable); return true; }
         if (4 == variableId) { setBadgeName((String) variable); return true; }
         return false;
     }
 
-    public void setLayoutOptions(@Nullable LayoutOptions layoutOptions) {
+    public void setLayoutOptions(@Nullable SVLayoutOptions layoutOptions) {
         this.mLayoutOptions = layoutOptions;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(16);

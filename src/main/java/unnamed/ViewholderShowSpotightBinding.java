@@ -44,12 +44,12 @@ public class ViewholderShowSpotightBinding extends ShowSpotlightBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (21 == variableId) { setModel((Object) variable); return true; }
+        if (21 == variableId) { setModel((SpotlightShowViewModel2) variable); return true; }
         if (4 == variableId) { setBadgeName((String) variable); return true; }
         return false;
     }
 
-    public void setModel(@Nullable Object model) {
+    public void setModel(@Nullable SpotlightShowViewModel2 model) {
         this.mModel = model;
         synchronized (this) { mDirtyFlags |= 0x1L; }
         notifyPropertyChanged(21);
