@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.home.model.SVLayoutOptions;
 
 public abstract class FlexiLayoutCardBinding extends ViewDataBinding {
     @NonNull public final FrameLayout layout;

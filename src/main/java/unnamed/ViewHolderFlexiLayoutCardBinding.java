@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.tv.v18.violc.home.model.SVAssetItem;
+import com.tv.v18.violc.home.model.SVLayoutOptions;
 
 public class ViewHolderFlexiLayoutCardBinding extends FlexiLayoutCardBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
