@@ -33,7 +33,7 @@ class AppsFlyerUtils {
     }
 
     private fun logEvent(context: Context?, event: String) {
-        val ctx = context ?: VootApplication.applicationContext
+        val ctx = context ?: VootApplication.applicationContext()
         val values = HashMap<String, Any>()
         sessionUtils.uid?.let { values["af_customer_user_id"] = it }
         AppsFlyerLib.getInstance().logEvent(ctx, event, values)

@@ -29,7 +29,7 @@ class BannerAdViewHolder(binding: BannerRailBinding, owner: LifecycleOwner) : SV
     lateinit var dfpSVDFPAdUtil: DfpAdManager
 
     @Inject
-    lateinit var context: Context
+    @get:JvmName("injectedContext") lateinit var context: Context
     private lateinit var mPublisherAdView: AdManagerAdView
     var adModels: MutableLiveData<SVBannerAdModel> = MutableLiveData()
     private var lifecycleOwner: LifecycleOwner

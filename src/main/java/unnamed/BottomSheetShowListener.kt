@@ -8,7 +8,7 @@ import com.tv.v18.violc.R
 
 class BottomSheetShowListener(private val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface) {
-        val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)
+        val bottomSheet: View = dialog.findViewById(R.id.design_bottom_sheet)!!
         val behavior = BottomSheetBehavior.from(bottomSheet)
         // Runs on show, when the sheet view exists. Dragging down cannot hide the sheet, but an
         // outside touch still cancels it.

@@ -16,7 +16,7 @@ import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 
 class CacRailViewHolder(
-    val binding: CacRailBinding, owner: LifecycleOwner, recycledViewPool: RecyclerView.RecycledViewPool,
+    binding: CacRailBinding, owner: LifecycleOwner, recycledViewPool: RecyclerView.RecycledViewPool,
     mFragment: Fragment
 ) : SVBaseViewHolder(binding), OnContentClickListener {
 

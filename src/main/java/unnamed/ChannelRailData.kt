@@ -15,7 +15,8 @@ import com.tv.v18.violc.home.model.SVTraysItem
 
 class ChannelRailData : SVBaseViewModel() {
     private val trayItem = MutableLiveData<SVTraysItem>()
-    private val assetLiveData = MutableLiveData<SVAssetModel>()
+    @get:JvmName("assetLiveData") val assetLiveData = MutableLiveData<SVAssetModel>()
+    val assetData get() = assetLiveData
     private val loaded = ArrayList<SVAssetItem>()
 
     fun setTrayItem(item: SVTraysItem) { trayItem.value = item }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.recyclerview.widget.RecyclerView
+import com.tv.v18.violc.R
 
 class ChoiceViewHolder(itemView: View, private val adapter: ChoiceAdapter) : RecyclerView.ViewHolder(itemView), View.OnClickListener {
 

@@ -36,6 +36,8 @@ class CleverTapEvent {
 
     fun trackRegistration() = pushUserProfile()
 
+    fun trackPushOptOut(optedOut: Boolean?) = tracker.trackPushOptOut(optedOut)
+
     fun pushUserProfile() = cleverTapApi.pushProfile(cleverTapUtils.buildAllProperties())
 
     fun setLoginProfile(isNewUser: Boolean) {

@@ -117,6 +117,8 @@ object DeviceUtils {
     /** Hero carousel card width: the screen less the peeking neighbours (see the carousel's offsets). */
     fun getHeroImageWidth(): Int = getScreenWidth(VootApplication.getAppContext()) -
         getGutterAdjustedWidth(if (isTablet(VootApplication.getAppContext())) 0.1f else 0.15f, 1)
+    /** Full screen width, the card width on phones. */
+    val phoneWidth: Int get() = getScreenWidth(VootApplication.getAppContext())
 
     fun cancelAllNotifications() {
         val mNotificationManager =

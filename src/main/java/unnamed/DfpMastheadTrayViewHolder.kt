@@ -32,7 +32,7 @@ class DfpMastheadTrayViewHolder(
     lateinit var dfpSVDFPAdUtil: SVDFPAdUtil
 
     @Inject
-    lateinit var context: Context
+    @get:JvmName("injectedContext") lateinit var context: Context
 
     override fun <T> onBindData(model: T) {
         val tray = model as SVTraysItem

@@ -13,7 +13,7 @@ import com.tv.v18.violc.download.model.SVDownloadUiModel
 
 class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),SVNotificationAction {
     private var listener: OnDownloadItemSelectedListener= listener
-    var items = ArrayList<SVDownloadUiModel>()
+    @JvmField var items = ArrayList<SVDownloadUiModel>()
     private var selectedMediaIds = ArrayList<String>()
     private var selectionMode: Boolean = false
 

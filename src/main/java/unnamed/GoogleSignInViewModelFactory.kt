@@ -12,7 +12,7 @@ class GoogleSignInViewModelFactory(googleClient:GoogleSignInClient) : ViewModelP
      * Always builds OnboardingLoginViewModel, whatever modelClass is asked for, through an
      * unchecked cast.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return OnboardingLoginViewModel(googleSignInClient) as T
     }
 }

@@ -16,7 +16,7 @@ import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 
 class InteractiveShowRailViewHolder(
-    val binding: InteractiveShowRailBinding,
+    binding: InteractiveShowRailBinding,
     owner: LifecycleOwner, recycledViewPool: RecyclerView.RecycledViewPool,
     mFragment: Fragment
 ) : SVBaseViewHolder(binding), OnContentClickListener {

@@ -10,7 +10,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventKSMIncorrectAgeClicked
 import com.tv.v18.violc.common.rxbus.events.RXUpdateKSMEvent
 import com.tv.v18.violc.config.model.SVKSMBlockers
 import com.tv.v18.violc.home.model.SVAssetItem
-import unnamed.BundleFactory.createBundle
 
 class PlayerAgeGateViewModel : SVBaseViewModel() {
 

@@ -64,6 +64,8 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
 
     var playerUpSellEnabled = MutableLiveData<Boolean>().apply { postValue(false) }
     var interstitialFlag = MutableLiveData<Boolean>().apply { postValue(false) }
+    /** Set true when the viewer seeks with the skin's 10-second buttons. */
+    val manualSeekLiveData = MutableLiveData<Boolean>()
 
     /**
      * Returns true when the session is older than the expiry duration in minutes, or when its
@@ -491,3 +493,6 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
     private class KsRefreshRequestToken : TypeToken<SVKalturaKsRefreshRequestModel?>()
 
 }
+
+// The skin reads the seek flag as `tag` (the class keeps a private log tag of that name).
+val PlayerUpSellViewModel.tag: MutableLiveData<Boolean> get() = manualSeekLiveData

@@ -56,7 +56,7 @@ class PlayerViewModel : SVBaseViewModel() {
     val errorCode = MutableLiveData<String>().apply { postValue("") }
     val errorMessage = MutableLiveData<String>().apply { postValue("") }
     val mediaUrl = MutableLiveData<String>().apply { postValue("") }
-    var isLoadingLiveData = MutableLiveData<Boolean>()
+    @set:JvmName("setIsLoadingLiveData") var isLoadingLiveData = MutableLiveData<Boolean>()
 
     var currentAssetLiveData = MutableLiveData<SVAssetItem>()
 

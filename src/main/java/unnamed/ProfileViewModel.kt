@@ -15,7 +15,7 @@ class ProfileViewModel : RegistrationScreenTwoViewModel() {
     var profileName: String? get() = fullName; set(value) { fullName = value }
     var nameText: String? get() = fullName; set(value) { fullName = value }
     var ageText: String? get() = dob; set(value) { dob = value }
-    var isDobValid: Boolean get() = dobValid; set(value) { dobValid = value }
+    @set:JvmName("setIsDobValid") var isDobValid: Boolean get() = dobValid; set(value) { dobValid = value }
     var tncAccepted: Boolean get() = marketingConsent; set(value) = onMarketingConsentChanged(value)
     val isDataSaved get() = registrationSucceeded
     var password: String? = null

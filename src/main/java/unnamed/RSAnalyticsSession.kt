@@ -55,7 +55,6 @@ class RSAnalyticsSession {
          */
         private var sessionStartTime: Long = 0
         private var playbackAttempts: Long = 0
-        var loginScreenSession: String? = null
 
         /* Setters */
         fun setCurrentTabIndex(index: Int) {

@@ -40,8 +40,6 @@ import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
-import io.reactivex.android.schedulers.AndroidSchedulers
-import com.jakewharton.rxbinding2.widget.RxTextView
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
 

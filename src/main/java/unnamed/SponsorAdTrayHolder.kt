@@ -32,7 +32,7 @@ class SponsorAdTrayHolder(
   var trayViewModel: SubscriptionAssetViewModel? = null
   var adViewModel: AdViewModel? = null
   var asset: SVAssetItem? = null
-  lateinit var context: Context
+  @get:JvmName("injectedContext") lateinit var context: Context
 
   private fun showSponsorAd(
     view: View,
@@ -142,8 +142,8 @@ class SponsorAdTrayHolder(
     }
 
     binding.viewModel?.loadEditorialTray(
-        trayType = sponsorAd.id,
-        anUrl = sponsorAd.apiPath
+        trayId = sponsorAd.id,
+        params = sponsorAd.apiPath
     )
     // Clears this owner's earlier observers so a rebound holder reacts once, not once per past
     // bind.

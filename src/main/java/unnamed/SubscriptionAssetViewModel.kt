@@ -18,6 +18,7 @@ class SubscriptionAssetViewModel : SVBaseViewModel() {
     fun getEditorialTrayAssets(): MutableLiveData<SVAssetModel> {
         return editorialTrayLiveData
     }
+    @get:JvmName("editorialTrayAssets") val editorialTrayAssets: MutableLiveData<SVAssetModel> get() = editorialTrayLiveData
 
     fun loadEditorialTray(trayId: String?, params: String?) {
         // Sets the mode on the shared network manager singleton, so every later request through it

@@ -3,6 +3,8 @@ package unnamed
 import android.content.Context
 import android.text.TextUtils
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.google.i18n.phonenumbers.Phonenumber
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import java.util.regex.Matcher
@@ -99,8 +101,6 @@ class TextFormatUtils {
                 .toString()
         }
 
-        /** Card metadata: the non-empty parts joined with bullets. */
-        fun format(parts: List<String?>): String = parts.filter { !it.isNullOrEmpty() }.joinToString(" \u2022 ")
         fun getTagsListStringWithoutEmpty(tags: List<CharSequence>): String = format(tags.map { it.toString() })
 
         fun joinNonEmpty(vararg strings: String?): String {
@@ -148,9 +148,6 @@ class TextFormatUtils {
 
         fun isValidVpaFormat(vpa: String) = isValidVpa(vpa)
 
-        // Metadata parts joined as joinNonEmpty does ("Hindi | Drama"), skipping null and empty parts.
-        fun format(parts: List<String?>): String = TextUtils.join(" | ", parts.filterNot { it.isNullOrEmpty() })
-
         fun isValidVpa(vpa: String): Boolean {
             // The whole string must match, with 2 to 256 of letters, digits, '.', '-' or '_'
             // before '@' and 2 to 64 letters after it. "ab.c@bank" passes and "a@bank" fails.
@@ -169,8 +166,8 @@ class TextFormatUtils {
                 val countryCode1 = countryCodeDigits.toInt()
                 val mobilenumber1 = number.toLong()
 
-                val mobileNumber: h93.a_2 = h93.a_2().B(countryCode1).F(mobilenumber1)
-                f93.h(context).A0(mobileNumber)
+                val mobileNumber: Phonenumber.PhoneNumber = Phonenumber.PhoneNumber().setCountryCode(countryCode1).setNationalNumber(mobilenumber1)
+                PhoneNumberUtil.getInstance().isValidNumber(mobileNumber)
             } catch (ex: java.lang.NumberFormatException) {
                 false
             }

@@ -53,12 +53,6 @@ class SVAPIUtil {
         fun getApiModeType(): VCApiModeType {
             return VCApiModeType.PRODUCTION
         }
-        @get:JvmName("apiModeType") val apiModeType get() = getApiModeType()
-
-        @get:JvmName("apiModeType")
-        val apiModeType: VCApiModeType get() = getApiModeType()
-
-        val apiModeType: VCApiModeType @JvmName("apiModeTypeValue") get() = getApiModeType()
 
         /**
          * initialize must run before any getInstance call; the cast throws if the application

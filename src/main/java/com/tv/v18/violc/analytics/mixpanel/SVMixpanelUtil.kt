@@ -191,6 +191,8 @@ class SVMixpanelUtil {
     fun trackRailAssets(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
     fun trackAssetList(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
     fun logAssetList(assets: List<SVAssetItem>, tray: SVTraysItem?, isFromSlider: Boolean) = trackAssets(assets, tray, isFromSlider)
+    // A rail's view tags its assets with the tray; the default (hero) tray counts as the carousel.
+    fun trackTrayView(assets: List<SVAssetItem>, tray: SVTraysItem?, isDefaultTray: Boolean) = trackAssets(assets, tray, isDefaultTray)
     fun show_viewed(assets: List<SVAssetItem>?, tray: SVTraysItem?, isFromSlider: Boolean) { assets?.let { trackAssets(it, tray, isFromSlider) } }
 
     fun identify(mContext: Context, uID: String) {
@@ -198,6 +200,12 @@ class SVMixpanelUtil {
         Logger.logDebug("Mix panel event : identify: uID:" + uID + " : Distinct id " + getMixpanelInstance(
             mContext
         ).distinctId)
+    }
+
+    // Identifies the user for events and for the people profile alike.
+    fun identify2(mContext: Context, uID: String) {
+        identify(mContext, uID)
+        getMixpanelInstance(mContext).people?.identify(uID)
     }
 
     fun updatePeopleProperty(mContext: Context, superProperties: JSONObject) {

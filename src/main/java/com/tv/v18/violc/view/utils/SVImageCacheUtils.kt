@@ -208,8 +208,8 @@ class SVImageCacheUtils {
         GlideApp.with(imageView.context).asBitmap().load(getImage(url))
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
-                .s()
-                .j()
+                .dontAnimate()
+                .dontTransform()
                 .skipMemoryCache(false).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         imageView.setImageBitmap(resource)
@@ -240,7 +240,7 @@ class SVImageCacheUtils {
         GlideApp.with(imageView.context).asBitmap().load(getImage(url))
                 .priority(Priority.IMMEDIATE)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
-                .s()
+                .dontAnimate()
                 .skipMemoryCache(false).into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         val layoutParams = imageView.layoutParams

@@ -12,6 +12,7 @@ import com.tv.v18.violc.common.rxbus.events.RXPlaybackEvent
 import unnamed.DebouncedClickListener
 import unnamed.Logger
 import unnamed.RSAnalyticsSession
+import unnamed.tag
 
 class ViewClickListener(private val skinView: SVPlayerSkinView) : DebouncedClickListener() {
 
