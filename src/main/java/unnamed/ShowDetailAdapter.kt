@@ -74,7 +74,7 @@ class ShowDetailAdapter(
                     inflateBinding(
                         parent,
                         R.layout.view_holder_asset_meta_layout
-                    ) as AssetItemBindingBase, fragment, viewLifecycleOwner
+                    ) as ViewHolderAssetMetaLayoutBinding, fragment, viewLifecycleOwner
                 )
             }
             17 -> {
