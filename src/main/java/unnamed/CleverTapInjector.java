@@ -17,11 +17,11 @@ public final class CleverTapInjector {
   }
 
   public static void injectContext(CleverTapEvent instance, Context context) {
-    instance.appContext = context;
+    instance.context = context;
   }
 
   public static void injectCleverTapApi(CleverTapEvent instance, CleverTapAPI cleverTapApi) {
-    instance.cleverTapAPI = cleverTapApi;
+    instance.cleverTapApi = cleverTapApi;
   }
 
   public static void injectCleverTapUtils(CleverTapEvent instance, UserPropertiesTracker cleverTapUtils) {
@@ -29,6 +29,6 @@ public final class CleverTapInjector {
   }
 
   public static void injectSessionUtilsAlt(CleverTapEvent instance, SessionUtils sessionUtils) {
-    instance.svSessionUtil = sessionUtils;
+    instance.sessionUtils = sessionUtils;
   }
 }

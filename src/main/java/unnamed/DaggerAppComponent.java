@@ -563,7 +563,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @Override
-  public void inject(TrayAdapter target) {
+  public void inject(ChannelInfoAdapter target) {
     injectOnboardingView(target);
   }
 
@@ -1342,7 +1342,7 @@ public final class DaggerAppComponent implements SVAppComponent {
   }
 
   @CanIgnoreReturnValue
-  private TrayAdapter injectOnboardingView(TrayAdapter instance) {
+  private ChannelInfoAdapter injectOnboardingView(ChannelInfoAdapter instance) {
     OnboardingInjector.injectDfpAdUtil(instance, dfpAdUtil.get());
     return instance;
   }

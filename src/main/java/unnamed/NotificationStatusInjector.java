@@ -21,6 +21,6 @@ public final class NotificationStatusInjector {
   }
 
   public static void injectRxBusAlt(SVNotificationStatusService instance, RxBus rxBus) {
-    instance.rxBusAlt = rxBus;
+    instance.rxBus = rxBus;
   }
 }

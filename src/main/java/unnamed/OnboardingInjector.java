@@ -1,11 +1,11 @@
 package unnamed;
 
-// Dagger members injector of the app graph (static form, as DaggerAppComponent calls it): sets TrayAdapter's injected fields.
+// Dagger members injector of the app graph (static form, as DaggerAppComponent calls it): sets TrayAdapter's (ChannelInfoAdapter's) injected fields.
 public final class OnboardingInjector {
   private OnboardingInjector() {
   }
 
-  public static void injectDfpAdUtil(TrayAdapter instance, DfpAdManager dfpAdUtil) {
-    instance.dfpAdUtil = dfpAdUtil;
+  public static void injectDfpAdUtil(ChannelInfoAdapter instance, DfpAdManager dfpAdUtil) {
+    instance.dfpAdUtils = dfpAdUtil;
   }
 }

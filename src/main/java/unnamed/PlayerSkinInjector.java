@@ -75,6 +75,6 @@ public final class PlayerSkinInjector {
   }
 
   public static void injectDfpAdUtil(SVPlayerSkinView instance, DfpAdManager dfpAdUtil) {
-    instance.dfpAdUtil = dfpAdUtil;
+    instance.svdfpAdUtil = dfpAdUtil;
   }
 }
