@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
 
 import java.util.concurrent.Callable;
 
@@ -10,11 +12,11 @@ import java.util.concurrent.Callable;
  */
 public final class AcknowledgePurchaseTask implements Callable<Object> {
 
-    public final BillingService billingService;
-    public final Purchase purchase;
+    public final BillingClient billingService;
+    public final AcknowledgePurchaseParams purchase;
     public final AcknowledgePurchaseResponseListener listener;
 
-    public AcknowledgePurchaseTask(final BillingService billingService, final Purchase purchase, final AcknowledgePurchaseResponseListener listener) {
+    public AcknowledgePurchaseTask(final BillingClient billingService, final AcknowledgePurchaseParams purchase, final AcknowledgePurchaseResponseListener listener) {
         this.billingService = billingService;
         this.purchase = purchase;
         this.listener = listener;

@@ -10,6 +10,10 @@ class EventDispatcher private constructor() {
         listeners.add(listener)
     }
 
+    fun removeListener(listener: OPPlayerEventListener) {
+        listeners.remove(listener)
+    }
+
     fun <T> dispatch(event: T) {
         for (listener in listeners.toList()) {
             when (event) {

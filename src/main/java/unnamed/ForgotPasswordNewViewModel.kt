@@ -137,6 +137,12 @@ class ForgotPasswordNewViewModel : BaseViewModel {
             FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK, SVFragmentRegistry.getFragment(38),  SVFragmentRegistry.getFragmentTag(38), R.id.fragment_container, bundle)))
     }
 
+    fun onImageClick() = onBackPressed()
+    fun onButtonClick() = startFlow()
+    fun getPrimaryText(): String? = if (email.isNullOrEmpty()) phoneNumber else email
+    fun getTextPrefix(): String? = countryCode
+    fun getTextSuffix(): String? = phoneNumber
+
     fun onBackPressed() {
         getRxBus().publish(RXEventBackPressed())
     }

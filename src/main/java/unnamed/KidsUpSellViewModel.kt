@@ -16,6 +16,7 @@ class KidsUpSellViewModel : SVBaseViewModel() {
     var loading = MutableLiveData<Boolean>()
 
     fun getKidsUpSellResponseData() = kidsUpSellResponse
+    fun getVisibility(): MutableLiveData<Boolean> = loading
 
     fun loadKidsUpSell() {
 

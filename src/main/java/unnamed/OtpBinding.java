@@ -445,7 +445,7 @@ public class OtpBinding extends FragmentVerifyOtpBinding implements OnClickListe
 
                     if (viewModel != null) {
                         // read viewModel.otpSentMessage
-                        viewModelOtpSentMessage = viewModel.getOtpSentMessage();
+                        viewModelOtpSentMessage = viewModel.getOTPSentMessage();
                     }
             }
             if ((dirtyFlags & 0x38l) != 0) {

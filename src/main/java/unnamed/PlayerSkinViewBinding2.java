@@ -105,6 +105,12 @@ public class PlayerSkinViewBinding2 extends PlayerSkinViewBinding {
         super.requestRebind();
     }
 
+    public void setShowControls(boolean showControls) { this.mShowControls = showControls; super.requestRebind(); }
+
+    public void setCastEnabled(boolean castEnabled) { this.mCastEnabled = castEnabled; super.requestRebind(); }
+
+    public void setPlayerState(int playerState) { this.mPlayerState = playerState; super.requestRebind(); }
+
     public void setPlaybackStatus(@Nullable PlayerViewModel playbackStatus) {
         this.mPlaybackStatus = playbackStatus;
         synchronized (this) { mDirtyFlags |= 0x2L; }

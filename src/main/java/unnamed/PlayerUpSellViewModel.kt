@@ -47,6 +47,7 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
     var gatewayVisible = MutableLiveData<Boolean>().apply { postValue(true)}
     var playerAdsVisible = MutableLiveData<Boolean>().apply { postValue(true)}
     var loginRequired = MutableLiveData<Boolean>().apply { postValue(false)}
+    @get:JvmName("getIsLoggedIn") val isLoggedIn by lazy { MutableLiveData(sessionutils.isUserLoggedIn()) }
     var upSellFlag = MutableLiveData<Boolean>().apply { postValue(false)}
     var accessTokenLive = MutableLiveData<String>()
     var jwtTokenLive = MutableLiveData<String>()

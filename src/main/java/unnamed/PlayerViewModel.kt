@@ -117,6 +117,14 @@ class PlayerViewModel : SVBaseViewModel() {
 
     var flagLiveData = MutableLiveData<Boolean>()
 
+    /** Subscription banner over the player: plan title and the user's plan state (set from the entitlement). */
+    val title = MutableLiveData<String>()
+    @get:JvmName("getIsPremium") val isPremium = MutableLiveData<Boolean>()
+    @get:JvmName("getIsFree") val isFree = MutableLiveData<Boolean>()
+    @get:JvmName("getIsTrialActive") val isTrialActive = MutableLiveData<Boolean>()
+    @get:JvmName("getIsCancelled") val isCancelled = MutableLiveData<Boolean>()
+    @get:JvmName("getIsAutoRenew") val isAutoRenew = MutableLiveData<Boolean>()
+
     var isPlaybackStarted = false
     var isLiveChannelMode = false
 
@@ -968,6 +976,7 @@ class PlayerViewModel : SVBaseViewModel() {
         gc?.let {
             appProperties.subscriptionDetails().set(it.getDetails())
             val status = it.getStatus()
+            isPremium.postValue(status == "active"); isFree.postValue(status == "new"); isCancelled.postValue(status == "expired")
             if (status != null) {
                 when (status) {
                     "active" -> {

@@ -331,6 +331,8 @@ class ProfileEditViewModel : SVBaseViewModel() {
    * With no auth path configured, state 27 is set and no request is made. Otherwise state 10 is
    * always followed by 11, whether the call fails or succeeds.
    */
+  fun updateAccount() = saveProfile()
+
   fun saveProfile() {
 
     if (TextUtils.isEmpty(configHelper.getAppConfig()?.paths?.auth)) {

@@ -82,6 +82,9 @@ class PromoCodeViewModel : BaseViewModel() {
         transactionDetailsData.value = details
     }
 
+    fun getMessageData(): xn<String> = messageData
+    fun onIconClick() = publishBackPressed()
+
     fun publishBackPressed() {
         rxBus.publish(RXEventBackPressed())
     }
