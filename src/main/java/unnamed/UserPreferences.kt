@@ -504,7 +504,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val laAndroidKeyFallback = registerProperty(AppLongProperty(this, "la_android_key_fallback", 0), INSTALLATION_SCOPE)
     val dvrLiveEdgeDifferential = registerProperty(AppLongProperty(this, "dvr_live_edge_differential", 0), INSTALLATION_SCOPE)
     val disableVootSelectInitiationScreen = registerProperty(BooleanPreference(this, "disable_voot_select_initiation_screen", false), INSTALLATION_SCOPE)
-    val fetchConfigOnRemoteFailure = registerProperty(BooleanPreference(this, "fetch_config_on_remote_failure", false), INSTALLATION_SCOPE)
+    val fetchConfigOnRemoteFailure = registerProperty(BooleanPreference(this, "fetch_config_on_remote_failure", true), INSTALLATION_SCOPE)
     val redirectToPlayablePage = registerProperty(BooleanPreference(this, "redirect_to_playable_page", false), INSTALLATION_SCOPE)
     val sameVersionLaunch = registerProperty(BooleanPreference(this, "same_version_launch", true), INSTALLATION_SCOPE)
     val pendingVootSubEvent = registerProperty(BooleanPreference(this, "pending_voot_sub_event", false), INSTALLATION_SCOPE)

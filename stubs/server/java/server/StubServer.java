@@ -134,6 +134,7 @@ public final class StubServer {
                 }
             }
             if (res == null) res = vcError(404, 110, "Not found: " + r.method + " " + r.path);
+            System.out.println("STUB " + r.method + " " + r.path + " -> " + res.code);
         } catch (Exception e) {
             res = vcError(500, 123, String.valueOf(e));
         }

@@ -16,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import unnamed.AuthInterceptor
 import unnamed.CommonHeadersInterceptor
 import unnamed.NetworkModule
@@ -60,7 +62,8 @@ class VCServiceTest {
                 override fun onResponse(requestId: Long, responseBody: SVKalturaUserModel?) { model = responseBody; latch.countDown() }
                 override fun onFailure(requestId: Long, e: VCError?) { error = e; latch.countDown() }
             }, body)
-        latch.await(10, TimeUnit.SECONDS)
+        // Callbacks come on the main looper, as on a device.
+        repeat(200) { if (latch.count > 0) { shadowOf(Looper.getMainLooper()).idle(); latch.await(50, TimeUnit.MILLISECONDS) } }
         return model to error
     }
 

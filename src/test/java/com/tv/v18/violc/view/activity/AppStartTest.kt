@@ -1,33 +1,24 @@
 package com.tv.v18.violc.view.activity
 
-import android.os.Looper
+import com.tv.v18.violc.AppRun
 import org.junit.After
-import org.junit.Before
+import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.StubServer
+import unnamed.SVMyVootFragment
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
-    private lateinit var server: StubServer
-
-    @Before fun start() {
-        server = StubServer.start(0)
-        System.setProperty("app.server", server.baseUrl())
-    }
+    private val server = AppRun.server()
 
     @After fun stop() = server.stop()
 
-    @Test fun startReachesHome() {
-        val splash = Robolectric.buildActivity(SVSplashScreenActivity::class.java).setup()
-        for (i in 0 until 50) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(100)
-        }
-        val next = shadowOf(splash.get()).nextStartedActivity
-        println("NEXT: " + next)
+    @Test fun startReachesHomeWithTheFirstMenuItemsTrays() {
+        val home = AppRun.home().get()
+        val landing = home.supportFragmentManager.fragments.single() as SVMyVootFragment
+        assertEquals(listOf("Featured", "Popular Shows", "Movies", "Live Channels", "For Kids"),
+            landing.adapter!!.currentList.map { it.title }.take(5))
+        println("TEXTS: " + AppRun.texts(home.window.decorView))
     }
 }

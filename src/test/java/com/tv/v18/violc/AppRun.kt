@@ -1,0 +1,42 @@
+package com.tv.v18.violc
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.tv.v18.violc.view.activity.SVHomeActivity
+import com.tv.v18.violc.view.activity.SVSplashScreenActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+import java.time.Duration
+
+/** Test helper: runs the app from its launcher against the server stand-in, as the start command does. */
+object AppRun {
+    /** Starts the server stand-in and points the app's base URL at it. */
+    fun server(): StubServer = StubServer.start(0).also { System.setProperty("app.server", it.baseUrl()) }
+
+    /** Runs the main looper (and the clock) while background calls come back. */
+    fun settle(steps: Int = 30) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(50)
+    }
+
+    /** The splash screen's start chain, then the home activity it opens. */
+    fun home(): ActivityController<SVHomeActivity> {
+        val splash = Robolectric.buildActivity(SVSplashScreenActivity::class.java).setup()
+        settle()
+        val next = shadowOf(splash.get()).nextStartedActivity
+            ?: throw AssertionError("the splash screen opened nothing")
+        return Robolectric.buildActivity(SVHomeActivity::class.java, next).setup().also { settle() }
+    }
+
+    /** The texts that a view tree shows. */
+    fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v.visibility != View.VISIBLE) return out
+        if (v is TextView && v.text.isNotBlank()) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+}
