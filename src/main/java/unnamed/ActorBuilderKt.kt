@@ -9,6 +9,7 @@ import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.newCoroutineContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import unnamed.ActorCoroutine2 as LazyActorCoroutine
 
 object ActorBuilderKt {
     @ObsoleteCoroutinesApi

@@ -16,7 +16,7 @@ import kotlinx.coroutines.selects.SelectInstance
  * A lazily started actor. Its block runs only once send, offer, a select registration or close
  * calls start().
  */
-private class ActorCoroutine2<E>(
+internal class ActorCoroutine2<E>(
         context: CoroutineContext,
         channel: Channel<E>,
         block: suspend ActorScope<E>.() -> Unit

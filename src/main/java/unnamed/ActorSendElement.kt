@@ -1,16 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resumeWithException
+import kotlinx.coroutines.ASSERTIONS_ENABLED
+import kotlinx.coroutines.RESUME_TOKEN
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.hexAddress
+import kotlinx.coroutines.channels.Closed
+import kotlinx.coroutines.channels.Send
+import kotlinx.coroutines.internal.LockFreeLinkedListNode.PrepareOp
+import kotlinx.coroutines.internal.Symbol
 
 internal open class ActorSendElement<E> constructor(
     private val item: E,
     @JvmField val cont: CancellableContinuation<Unit>
-) : PendingSend() {
+) : Send() {
     /**
      * When the channel is closed, the waiting sender resumes with the channel's send exception.
      */
-    override fun resumeSend(closed: Closed<*>) {
+    override fun resumeSendClosed(closed: Closed<*>) {
         cont.resumeWithException(closed.sendException)
     }
 
@@ -27,6 +37,6 @@ internal open class ActorSendElement<E> constructor(
     /**
      * The element handed to the receiver.
      */
-    override fun resumeValue(): E = item
-    override fun toString(): String = "$classSimpleName@$hexAddress(${resumeValue()})"
+    override val pollResult: E get() = item
+    override fun toString(): String = "$classSimpleName@$hexAddress($pollResult)"
 }

@@ -1,25 +1,25 @@
 package unnamed
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: BooleanArray): i44 = fb4(array)
+fun iterator(array: BooleanArray): BooleanIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: ByteArray): j44 = gb4(array)
+fun iterator(array: ByteArray): ByteIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: CharArray): k44 = hb4(array)
+fun iterator(array: CharArray): CharIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: DoubleArray): w44 = ib4(array)
+fun iterator(array: DoubleArray): DoubleIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: FloatArray): b54 = jb4(array)
+fun iterator(array: FloatArray): FloatIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: IntArray): i54 = kb4(array)
+fun iterator(array: IntArray): IntIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: LongArray): j54 = ob4(array)
+fun iterator(array: LongArray): kotlin.collections.LongIterator = kotlin.jvm.internal.iterator(array)
 
 /** Returns an iterator over the elements of [array]. */
-fun iterator(array: ShortArray): a64 = pb4(array)
+fun iterator(array: ShortArray): ShortIterator = kotlin.jvm.internal.iterator(array)

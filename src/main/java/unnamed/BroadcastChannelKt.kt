@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.channels.ConflatedBroadcastChannel
+import kotlinx.coroutines.channels.ArrayBroadcastChannel as BroadcastChannelImpl
 
 /**
  * BUFFERED is a sentinel, so it maps to the default capacity. 0 and UNLIMITED throw, and any other

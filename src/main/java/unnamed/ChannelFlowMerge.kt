@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -8,9 +10,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.channels.produce
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.internal.ChannelFlow as AbstractChannelFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Semaphore
 
@@ -25,9 +29,9 @@ class ChannelFlowMerge<T>(
     onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
 ) : AbstractChannelFlow<T>(context, capacity, onBufferOverflow) {
 
-    override fun a(): String = "concurrency=$concurrency"
+    override fun additionalToStringProps(): String = "concurrency=$concurrency"
 
-    override suspend fun d(scope: ProducerScope<T>) {
+    override suspend fun collectTo(scope: ProducerScope<T>) {
         // Permits equal concurrency. Acquiring before launch suspends upstream collection while
         // all are busy. With concurrency 2, for example, a third inner flow waits until one
         // finishes.
@@ -50,12 +54,12 @@ class ChannelFlowMerge<T>(
     /**
      * The fused copy keeps the same flows and concurrency.
      */
-    override fun e(
+    override fun create(
         context: CoroutineContext,
         capacity: Int,
         onBufferOverflow: BufferOverflow
     ): AbstractChannelFlow<T> = ChannelFlowMerge(flows, concurrency, context, capacity, onBufferOverflow)
 
-    override fun i(scope: CoroutineScope): ReceiveChannel<T> =
-        produceChannel(scope, context, capacity, collectBlock())
+    override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
+        scope.produce(context, capacity, block = (this as AbstractChannelFlow<T>).collectToFun)
 }

@@ -1,8 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as ContinuationImplBase
+import kotlin.coroutines.jvm.internal.CompletedContinuation
 
 @SinceKotlin("1.3")
 abstract class ContinuationImpl : ContinuationImplBase {

@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import java.io.Serializable
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineId as CoroutineIdElement
+import kotlinx.coroutines.CoroutineName as CoroutineNameElement
+import kotlinx.coroutines.debug.internal.DebugCoroutineInfoImpl as DebugCoroutineInfo
 
 /**
  * Serializable snapshot of a coroutine's debug state, taken from its [DebugCoroutineInfo] and its context.
  */
-@ApiMarker
-class CoroutineDebugInfo(source: DebugCoroutineInfo, context: CoroutineContext) : Serializable {
+@PublishedApi
+internal class CoroutineDebugInfo(source: DebugCoroutineInfo, context: CoroutineContext) : Serializable {
     /**
      * Each context-derived field is null when the context lacks that element.
      */

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +10,7 @@ import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.newCoroutineContext
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
@@ -28,8 +31,8 @@ fun <T> produce(
 }
 suspend fun <R> withScope(block: suspend CoroutineScope.() -> R): R =
   suspendCoroutineUninterceptedOrReturn { continuation ->
-    val coroutine = CollectorScopeCoroutine(continuation.context, continuation)
+    val coroutine = ExceptionAwareCoroutine(continuation.context, continuation)
     // Returns the result at once if block finishes without suspending.
-    coroutine.startOrReturnSuspended(coroutine, block)
+    coroutine.startUndispatchedOrReturn(coroutine, block)
   }
 fun <R: Any?> buildFlow(block: suspend CoroutineScope.(FlowCollector<R>) -> Unit): Flow<R> = BuiltFlow(block)

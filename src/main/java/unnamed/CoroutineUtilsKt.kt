@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
@@ -6,6 +8,8 @@ import kotlin.coroutines.intrinsics.intercepted
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.YieldContext
+import kotlinx.coroutines.internal.DispatchedContinuation
 
 /**
  * Throws the job's cancellation exception only when the context holds a Job that is no longer
@@ -24,13 +28,13 @@ internal suspend fun yieldIfNeeded() = suspendCoroutineUninterceptedOrReturn<Uni
     with (dc) {
         when {
             dispatcher.isDispatchNeeded(cont.context) -> {
-                dispatchResume(cont.context, Unit)
+                dispatchYield(cont.context, Unit)
                 COROUTINE_SUSPENDED
             }
             else -> {
-                val marker = FlagContextElement()
-                dispatchResume(cont.context + marker, Unit)
-                if (marker.flag) {
+                val marker = YieldContext()
+                dispatchYield(cont.context + marker, Unit)
+                if (marker.dispatcherWasUnconfined) {
                     if (yieldUndispatched()) COROUTINE_SUSPENDED else Unit
                 } else {
                     COROUTINE_SUSPENDED

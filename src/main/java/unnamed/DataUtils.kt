@@ -1,10 +1,12 @@
 package unnamed
 
+import androidx.work.Data as DataBundle
+
 /**
  * See if object is present for the given key of type T.
  */
 inline fun <reified T> DataBundle.hasKeyWithValueOfType(key: String): Boolean =
-    hasKeyWithType(key, T::class.java)
+    hasKeyWithValueOfType(key, T::class.java)
 
 /**
  * Create a data bundle containing all specified pairs.
@@ -14,7 +16,7 @@ inline fun <reified T> DataBundle.hasKeyWithValueOfType(key: String): Boolean =
 fun createData(vararg pairs: Pair<String, Any>): DataBundle {
     // Pairs are put in argument order, so a repeated key reaches put twice; no pairs means no put
     // calls.
-    return DataBundle.DataBundleBuilder().apply {
+    return DataBundle.Builder().apply {
         pairs.forEach { (key, value) ->
             put(key, value)
         }

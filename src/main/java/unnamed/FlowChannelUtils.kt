@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
@@ -5,6 +7,11 @@ import kotlinx.coroutines.channels.BroadcastChannel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineStart as BufferPolicy
+import kotlinx.coroutines.channels.cancelConsumed
+import kotlinx.coroutines.channels.broadcast
+import kotlinx.coroutines.flow.internal.asChannelFlow as asSafeSharedView
+import kotlinx.coroutines.flow.produceIn as openSubscriptionImpl
 
 /**
  * Creates a [Flow] that opens a new subscription to this [BroadcastChannel] for every collector.
@@ -26,7 +33,7 @@ public fun <T> Flow<T>.broadcastIn(
     scope: CoroutineScope,
     bufferPolicy: BufferPolicy = BufferPolicy.LAZY
 ): BroadcastChannel<T> {
-    return asSafeSharedView().shareImpl(scope, bufferPolicy)
+    return asSafeSharedView().let { scope.broadcast(it.context, it.produceCapacity, bufferPolicy, block = it.collectToFun) }
 }
 
 /**
@@ -52,14 +59,14 @@ public suspend fun <T> FlowCollector<T>.emitAllImpl(channel: ReceiveChannel<T>, 
     var cause: Throwable? = null
     try {
         while (true) {
-            val result = channel.receiveOrClosed()
+            val result = channel.receiveCatching()
             // A channel closed without a cause ends the loop normally. One closed with a cause
             // makes that cause be thrown here.
             if (result.isClosed) {
-                result.closeCause?.let { throw it }
+                result.exceptionOrNull()?.let { throw it }
                 break
             }
-            emit(result.value)
+            emit(result.getOrThrow())
         }
     } catch (e: Throwable) {
         cause = e

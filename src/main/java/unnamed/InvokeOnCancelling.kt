@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR")
+
 package unnamed
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobCancellingNode
+import kotlinx.coroutines.classSimpleName
+import kotlinx.coroutines.hexAddress
 
 /**
  * Runs the handler at most once, however many times invoke and onCancelled are called, and from
@@ -10,7 +15,7 @@ import kotlinx.coroutines.Job
 class InvokeOnCancelling(
     job: Job,
     private val handler: (Throwable?) -> Unit
-) : JobCancellingNode<Job>(job) {
+) : JobCancellingNode() {
     /**
      * Set to 1 once the handler has been claimed; only the updater changes it.
      */
@@ -18,7 +23,7 @@ class InvokeOnCancelling(
     private var _invoked = 0 // make it thread-safe
 
     override fun invoke(cause: Throwable?) = onCancelled(cause)
-    override fun onCancelled(cause: Throwable?) {
+    fun onCancelled(cause: Throwable?) {
         if (invokedUpdater.compareAndSet(this, 0, 1)) {
             handler(cause)
         }

@@ -1,14 +1,15 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "DEPRECATION_ERROR")
 
 package unnamed
 import kotlinx.coroutines.classSimpleName
 import kotlinx.coroutines.hexAddress
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobNode
 
 internal class InvokeOnCompletion(
     job: Job, val handler: (Throwable?) -> Unit
-) : JobNode<Job>(job) {
+) : JobNode() {
     /**
      * Passes the cause, including null, straight to handler.
      */

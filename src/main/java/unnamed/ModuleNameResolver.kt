@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
 
 import java.lang.reflect.Method
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as BaseContinuation
 
 object ModuleNameResolver {
 

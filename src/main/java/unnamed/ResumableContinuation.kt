@@ -1,14 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+
 package unnamed
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
+import kotlinx.coroutines.AbstractCoroutine
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.JobSupport
+import kotlinx.coroutines.internal.resumeCancellableWith
+import kotlinx.coroutines.recoverResult
+import kotlin.coroutines.intrinsics.intercepted
 
 open class ResumableContinuation<in T>(
     context: CoroutineContext, continuation: Continuation<T>
-) : gj4<T>(context, true), CoroutineStackFrame
+) : AbstractCoroutine<T>(context, true, true), CoroutineStackFrame
 {
     @JvmField
     val continuation: Continuation<T> = continuation
@@ -19,15 +26,15 @@ open class ResumableContinuation<in T>(
         get() = continuation as CoroutineStackFrame
     // Returns no element, so this frame adds nothing of its own to stack traces.
     final override fun getStackTraceElement(): StackTraceElement? = null
-    final override fun K(): Boolean = true
+    final override val isScopedCoroutine: Boolean get() = true
     val job: Job?
-        get() = d.get(Job)
+        get() = (this as JobSupport).parentHandle?.parent
 
-    override fun q0(state: Any?) {
-        continuation.resumeWith(kk4.a(state, continuation))
+    override fun afterResume(state: Any?) {
+        continuation.resumeWith(recoverResult(state, continuation))
     }
 
-    override fun e(state: Any?) {
-        at4.g(x74.d(continuation), kk4.a(state, continuation))
+    override fun afterCompletion(state: Any?) {
+        continuation.intercepted().resumeCancellableWith(recoverResult(state, continuation))
     }
 }
