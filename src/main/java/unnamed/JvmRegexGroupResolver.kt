@@ -1,14 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.internal.jdk7.JDK7PlatformImplementations as SuppressingThrowableStrategy
+import kotlin.random.Random as RegexEngine
 
 import java.util.regex.MatchResult
 import java.util.regex.Matcher
 
 open class JvmRegexGroupResolver : SuppressingThrowableStrategy() {
-    override fun createRegexEngine(): RegexEngine {
+    override fun defaultPlatformRandom(): RegexEngine {
         return ThreadLocalRandomSource()
     }
 
-    override fun findNamedGroup(
+    override fun getMatchResultNamedGroup(
         matchResult: MatchResult,
         name: String
     ): MatchGroup? {

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import androidx.lifecycle.PausingDispatcher
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleController
@@ -73,8 +77,8 @@ public suspend fun <T> Lifecycle.whenStateAtLeast(
         // The controller is bound to this job, so calling without a parent job fails with
         // IllegalStateException.
         val job = coroutineContext[Job] ?: error("when[State] methods should have a parent job")
-        val dispatcher = zn()
-        val controller = LifecycleController(this@whenStateAtLeast, minState, dispatcher.c, job)
+        val dispatcher = PausingDispatcher()
+        val controller = LifecycleController(this@whenStateAtLeast, minState, dispatcher.dispatchQueue, job)
         try {
             // The block's result is returned from the outer withContext, and its exceptions
             // propagate once finally has run.

@@ -12,5 +12,5 @@ object MainDispatcherFactoryImpl : MainDispatcherFactory {
         get() = -1
 
     override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher =
-        qt4(null)
+        MissingMainDispatcher(null)
 }

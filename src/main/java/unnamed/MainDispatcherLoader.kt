@@ -1,4 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.internal.FastServiceLoader
+import kotlinx.coroutines.internal.systemProp
+import kotlinx.coroutines.internal.tryCreateDispatcher
 
 import java.util.ServiceLoader
 import kotlinx.coroutines.internal.MainDispatcherFactory
@@ -22,7 +29,7 @@ internal object MainDispatcherLoader {
             }
             // The factory with the highest loadPriority is chosen and receives the whole list. An
             // empty list or null result falls back to a missing dispatcher.
-            factories.maxBy { it.loadPriority }?.tryCreateDispatcher(factories)
+            factories.maxByOrNull { it.loadPriority }?.tryCreateDispatcher(factories)
                     ?: createMissingDispatcher()
         } catch (e: Throwable) {
             // Service loader can throw an exception as well

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
 const val SERVICE_LOADER_PROPERTY: String = "kotlinx.coroutines.fast.service.loader"

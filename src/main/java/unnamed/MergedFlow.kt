@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlinx.coroutines.channels.produce
+import kotlinx.coroutines.flow.internal.ChannelFlow
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -42,5 +47,5 @@ public class MergedFlow<T>(
     }
 
     override fun produceImpl(scope: CoroutineScope): ReceiveChannel<T> =
-        scope.produce(context, capacity, collectToFun)
+        scope.produce(context, capacity, (this as ChannelFlow<T>).collectToFun)
 }

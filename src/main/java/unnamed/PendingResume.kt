@@ -1,4 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.ASSERTIONS_ENABLED
+import kotlinx.coroutines.flow.SharedFlowImpl as IndexedFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlowSlot as FlowSlot
 
 import kotlin.coroutines.Continuation
 
@@ -9,16 +15,16 @@ class PendingResume : FlowSlot<IndexedFlow<*>>() {
     var waiter: Continuation<Unit>? = null
 
     // Takes a collector index unless one is already held
-    override fun isEligible(affected: IndexedFlow<*>): Boolean =
+    override fun allocateLocked(affected: IndexedFlow<*>): Boolean =
         token < 0 && run {
-            token = affected.nextCollectorIndex()
+            token = affected.updateNewCollectorIndexLocked()
             true
         }
 
     // Gives the held index back and returns the continuations to resume
-    override fun retrieveNext(affected: IndexedFlow<*>): Array<Continuation<Unit>?> {
+    override fun freeLocked(affected: IndexedFlow<*>): Array<Continuation<Unit>?> {
         // Releasing with no index held is caught only when coroutine debug assertions are enabled.
-        if (CoroutineDebug.assertionsEnabled() && token < 0) {
+        if (ASSERTIONS_ENABLED && token < 0) {
             throw AssertionError()
         }
         val tkn = token
@@ -26,6 +32,6 @@ class PendingResume : FlowSlot<IndexedFlow<*>>() {
         // returns.
         token = -1L
         waiter = null
-        return affected.releaseCollectorIndex(tkn)
+        return affected.updateCollectorIndexLocked(tkn)
     }
 }

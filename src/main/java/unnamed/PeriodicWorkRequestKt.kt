@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.work.PeriodicWorkRequest
+
 import androidx.work.ListenableWorker
 import java.time.Duration
 import java.util.concurrent.TimeUnit
@@ -14,7 +16,7 @@ import java.util.concurrent.TimeUnit
 inline fun <reified W : ListenableWorker> createPeriodicWorkRequest(
     repeatInterval: Long,
     repeatIntervalTimeUnit: TimeUnit,
-): n00.a_2 = n00.a_2(W::class.java, repeatInterval, repeatIntervalTimeUnit)
+): PeriodicWorkRequest.Builder = PeriodicWorkRequest.Builder(W::class.java, repeatInterval, repeatIntervalTimeUnit)
 
 /**
  * Builder method for creating a periodic work request with a flex interval.
@@ -30,7 +32,7 @@ inline fun <reified W : ListenableWorker> createPeriodicWorkRequestWithFlex(
     repeatIntervalTimeUnit: TimeUnit,
     flexTimeInterval: Long,
     flexTimeIntervalUnit: TimeUnit,
-): n00.a_2 = n00.a_2(
+): PeriodicWorkRequest.Builder = PeriodicWorkRequest.Builder(
     W::class.java,
     repeatInterval,
     repeatIntervalTimeUnit,
@@ -47,7 +49,7 @@ inline fun <reified W : ListenableWorker> createPeriodicWorkRequestWithFlex(
 @androidx.annotation.RequiresApi(26)
 inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDuration(
     repeatInterval: Duration,
-): n00.a_2 = n00.a_2(W::class.java, repeatInterval)
+): PeriodicWorkRequest.Builder = PeriodicWorkRequest.Builder(W::class.java, repeatInterval)
 
 /**
  * Builder method for creating a periodic work request using [Duration] with a flex interval.
@@ -60,7 +62,7 @@ inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDuration(
 inline fun <reified W : ListenableWorker> createPeriodicWorkRequestDurationWithFlex(
     repeatInterval: Duration,
     flexTimeInterval: Duration,
-): n00.a_2 = n00.a_2(
+): PeriodicWorkRequest.Builder = PeriodicWorkRequest.Builder(
     W::class.java,
     repeatInterval,
     flexTimeInterval,

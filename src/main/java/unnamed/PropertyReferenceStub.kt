@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package unnamed
+
+import kotlin.KotlinNothingValueException as q04
+import kotlin.jvm.internal.PropertyReference0 as cd4
 
 import kotlin.reflect.KDeclarationContainer
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.PrimitiveSpreadBuilder as bd4
+
 class ShortArrayBuilder(capacity: Int) : bd4<ShortArray>(capacity) {
     val buffer: ShortArray = ShortArray(capacity)
 
@@ -8,11 +10,11 @@ class ShortArrayBuilder(capacity: Int) : bd4<ShortArray>(capacity) {
      * ArrayIndexOutOfBoundsException.
      */
     fun add(value: Short) {
-        val pos = b()
-        e(pos + 1)
+        val pos = position
+        position = pos + 1
         buffer[pos] = value
     }
 
-    override fun ShortArray.c(): Int = size
-    fun toResultArray(): ShortArray = g(buffer, ShortArray(f()))
+    override fun ShortArray.getSize(): Int = size
+    fun toResultArray(): ShortArray = toArray(buffer, ShortArray(size()))
 }

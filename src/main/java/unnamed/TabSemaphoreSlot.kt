@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EXPOSED_TYPE_PARAMETER_BOUND")
+
 package unnamed
+
+import kotlinx.coroutines.ASSERTIONS_ENABLED
+import kotlinx.coroutines.flow.StateFlowImpl as ir4
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.Continuation
@@ -16,23 +21,23 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
      */
     override fun canHandle(flow: ir4<*>): Boolean {
         if(_state!=null) return false
-        _state = StateFlowsKt.getNoneSymbol()
+        _state = jr4.b()
         return true
     }
 
     // Suspends until release() resumes this slot; resumes at once when a release is already pending.
     public suspend fun await() : Unit = suspendCancellableCoroutine { cont ->
-        if (vk4.b() && this._state is CancellableContinuation<*>) throw AssertionError()
+        if (ASSERTIONS_ENABLED && this._state is CancellableContinuation<*>) throw AssertionError()
         // The swap fails only when a release is already pending, so the caller resumes at once and
         // the state stays pending.
-        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowsKt.getNoneSymbol(),cont)) {
-            if (vk4.b() && this._state !== StateFlowsKt.getPendingSymbol()) throw AssertionError()
+        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,jr4.b(),cont)) {
+            if (ASSERTIONS_ENABLED && this._state !== jr4.c()) throw AssertionError()
             cont.resume(Unit)
         }
     }
 
     @JvmField @Volatile var _state:Any? =null
-    override fun getContinuations(flow: ir4<*>) : Array<Continuation<Unit>?> {
+    override fun getContinuations(flow: ir4<*>) : Array<Continuation<Unit>> {
         // Frees the slot; there are never continuations to resume.
         this._state=null
         return EmptyContinuations.emptyContinuations
@@ -43,9 +48,9 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         // Loops until a compare-and-set wins against a concurrent await or release.
         while(true) when (val cState=this._state) {
             null-> return
-            StateFlowsKt.getPendingSymbol()->return
-            StateFlowsKt.getNoneSymbol()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowsKt.getPendingSymbol())) return
-            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowsKt.getNoneSymbol())) {
+            jr4.c()->return
+            jr4.b()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,jr4.c())) return
+            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,jr4.b())) {
                 (cState as CancellableContinuation<Unit>).resume(Unit)
                 return
             }
@@ -55,9 +60,9 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
     // Clears the slot and reports whether a release was pending.
     fun tryReset():Boolean {
         // The double-bang throws if the slot was free. The slot is left claimed with no release.
-        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowsKt.getNoneSymbol())!!
-        if (vk4.b() && _state is CancellableContinuation<*>) throw AssertionError()
-        return _state === StateFlowsKt.getPendingSymbol()
+        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, jr4.b())!!
+        if (ASSERTIONS_ENABLED && _state is CancellableContinuation<*>) throw AssertionError()
+        return _state === jr4.c()
     }
 
     companion object {

@@ -1,8 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE", "EQUALITY_NOT_APPLICABLE")
+
 package unnamed
+
+import kotlinx.coroutines.ASSERTIONS_ENABLED
+import kotlinx.coroutines.DefaultExecutor
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.EventLoopImplBase
 
 import java.util.concurrent.locks.LockSupport
 
-abstract class ThreadEventLoop : ll4() {
+abstract class ThreadEventLoop : EventLoop() {
 
     abstract fun getThread(): Thread
 
@@ -10,12 +17,12 @@ abstract class ThreadEventLoop : ll4() {
      * The task is handed to xk4.o. The assertion, checked only when vk4.b() is true, rejects
      * calling this on xk4.o itself.
      */
-    fun scheduleResumeAfterDelay(timeMillis: Long, task: ml4.c) {
+    fun scheduleResumeAfterDelay(timeMillis: Long, task: EventLoopImplBase.DelayedTask) {
         // must not be called on the default executor itself
-        if (vk4.b() && this === xk4.o) {
+        if (ASSERTIONS_ENABLED && this === DefaultExecutor) {
             throw AssertionError()
         }
-        xk4.o.C(timeMillis, task)
+        DefaultExecutor.schedule(timeMillis, task)
     }
 
     fun wakeUp() {

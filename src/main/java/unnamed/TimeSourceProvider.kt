@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package unnamed
 
 import java.util.concurrent.locks.LockSupport
 import kotlin.jvm.JvmStatic
-import kotlinx.coroutines.TimeSource
+import kotlinx.coroutines.AbstractTimeSource as TimeSource
 
 /**
  * Routes time, parking and task tracking calls to an optional [TimeSource];

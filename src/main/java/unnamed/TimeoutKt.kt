@@ -1,4 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.disposeOnCompletion
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.toDelayMillis
+import kotlin.time.Duration
+import kotlin.time.ExperimentalTime as DoubleTimeout
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -34,7 +44,7 @@ public fun <U, T : U> setupTimeout(
 
 @DoubleTimeout
 public suspend fun <T> withTimeout(
-    timeSeconds: Double,
+    timeSeconds: Duration,
     block: suspend CoroutineScope.() -> T
 ): T = withTimeout(timeSeconds.toDelayMillis(), block)
 
@@ -64,6 +74,6 @@ public suspend fun <T> withTimeoutOrNull(
 
 @DoubleTimeout
 public suspend fun <T> withTimeoutOrNull(
-    timeSeconds: Double,
+    timeSeconds: Duration,
     block: suspend CoroutineScope.() -> T
 ): T? = withTimeoutOrNull(timeSeconds.toDelayMillis(), block)

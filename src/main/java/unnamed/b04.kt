@@ -1,5 +1,12 @@
 package unnamed
 
+import kotlin.DeepRecursiveFunction as zz3
+import kotlin.Deprecated as d04
+import kotlin.DeprecationLevel as f04
+import kotlin.ExperimentalStdlibApi as s74
+import kotlin.ReplaceWith as t14
+import kotlin.coroutines.RestrictsSuspension as l04
+
 @l04
 @s74
 @SinceKotlin("1.4")

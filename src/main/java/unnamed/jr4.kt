@@ -1,4 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package unnamed
+
+import kotlinx.coroutines.ASSERTIONS_ENABLED
+import kotlinx.coroutines.channels.BufferOverflow as jo4
+import kotlinx.coroutines.flow.StateFlowImpl as ir4
+import kotlinx.coroutines.flow.fuseSharedFlow
+import kotlinx.coroutines.flow.internal.NULL
+import kotlinx.coroutines.internal.Symbol as au4
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,7 +27,7 @@ object jr4 {
 
     // a null initial value is stored as the null stand-in symbol
     @JvmStatic
-    fun <T> a(value: T): MutableStateFlow<T> = ir4<T>(value ?: js4.a)
+    fun <T> a(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
 
     @JvmStatic
     fun b(): au4 = a
@@ -29,14 +38,14 @@ object jr4 {
     @JvmStatic
     fun <T> d(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
         // When vk4.b() is true, capacity -1 is rejected.
-        if (vk4.b() && capacity == -1) {
+        if (ASSERTIONS_ENABLED && capacity == -1) {
             throw AssertionError()
         }
         // Capacity 0, 1 or -2 with DROP_OLDEST returns the flow unchanged.
         if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == jo4.DROP_OLDEST) {
             return flow
         }
-        return ar4.e(flow, context, capacity, onBufferOverflow)
+        return flow.fuseSharedFlow(context, capacity, onBufferOverflow)
     }
 
     // adds delta to the current value, retrying until the compare-and-set succeeds

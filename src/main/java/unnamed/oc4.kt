@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * The stdlib's LocalVariableReferencesKt, whose notSupportedError is private to its file:
+ * a local property reference supports no reflection.
+ */
+object oc4 {
+    @JvmStatic
+    fun a(): Nothing = throw UnsupportedOperationException("Not supported for local property reference.")
+}
