@@ -180,6 +180,9 @@ class SessionUtils {
 
     fun isLoggedIn() = appProperties.loggedIn.peekValue() ?: false
 
+    /** Signs the user out: every user-scope preference (tokens, profile, session flags) is removed; installation ones stay. */
+    fun signOut() = appProperties.userProperties.forEach { it.name?.let(appProperties::removePreference) }
+
     fun getQualityLevel(): String {
         return if (appProperties.level1Enabled.peekValue() == true) "L1" else "L3"
     }

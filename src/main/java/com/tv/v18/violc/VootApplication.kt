@@ -26,6 +26,8 @@ import unnamed.AppModule2
 import unnamed.BillingInitConfig
 import unnamed.BillingManager2
 import unnamed.ComponentModule
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import unnamed.DaggerAppComponent
 import unnamed.DeviceUtils
 import unnamed.SessionUtils
@@ -53,6 +55,8 @@ class VootApplication : Application(), IRecommendationService {
         component = DaggerAppComponent.builder().setAppModule(AppModule2(this)).setComponentModule(ComponentModule()).build()
         component?.inject(this)
         SVAPIUtil.initializeNetworkManager(this)
+        // WorkManager (token refresh, kids-mode and update workers): the manifest has no startup provider for it.
+        if (!WorkManager.isInitialized()) WorkManager.initialize(this, Configuration.Builder().build())
     }
 
     fun initBillingManager() {
@@ -85,7 +89,7 @@ class VootApplication : Application(), IRecommendationService {
     override fun getUserType(): String = appProperties.userType.peekValue() ?: ""
 
     override fun doLogoutOnTokenExpiry(isLogout: Boolean?, comingFrom: String?) {
-        rxBus.publish(RXEventSignOutPressed(isLogout == true, comingFrom))
+        if (isLogout == true) rxBus.publish(RXEventSignOutPressed(true, comingFrom))
     }
 
     /** Stores the tokens of a refresh-access-token response and returns the new access token. */

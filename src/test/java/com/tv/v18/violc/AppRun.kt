@@ -1,12 +1,14 @@
 package com.tv.v18.violc
 
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import com.tv.v18.violc.view.activity.SVSplashScreenActivity
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
@@ -15,7 +17,10 @@ import java.time.Duration
 /** Test helper: runs the app from its launcher against the server stand-in, as the start command does. */
 object AppRun {
     /** Starts the server stand-in and points the app's base URL at it. */
-    fun server(): StubServer = StubServer.start(0).also { System.setProperty("app.server", it.baseUrl()) }
+    fun server(): StubServer = StubServer.start(0).also {
+        System.setProperty("app.server", it.baseUrl())
+        System.setProperty("app.server.entitlement", it.baseUrl() + "v1/ps/user/entitlement/status")
+    }
 
     /** Runs the main looper (and the clock) while background calls come back. */
     fun settle(steps: Int = 30) = repeat(steps) {
@@ -25,6 +30,8 @@ object AppRun {
 
     /** The splash screen's start chain, then the home activity it opens. */
     fun home(): ActivityController<SVHomeActivity> {
+        // A device always has an Android ID; Robolectric's starts empty.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val splash = Robolectric.buildActivity(SVSplashScreenActivity::class.java).setup()
         settle()
         val next = shadowOf(splash.get()).nextStartedActivity

@@ -16,6 +16,7 @@ import com.tv.v18.violc.config.util.SVConfigHelper;
 import com.tv.v18.violc.database.SVDatabase;
 
 import javax.inject.Inject;
+import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -87,7 +88,11 @@ public abstract class SVBaseActivity extends AppCompatActivity {
             setContentView(getLayoutId());
         }
         eventDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::handleRxEvents, Throwable::printStackTrace);
+                .subscribe(event -> {
+                    // A forced sign-out (the server refused the refresh token) ends the session on any screen.
+                    if (event instanceof RXEventSignOutPressed && ((RXEventSignOutPressed) event).isForceSignOut()) sessionUtils.signOut();
+                    handleRxEvents(event);
+                }, Throwable::printStackTrace);
         initViews();
     }
 

@@ -1,0 +1,52 @@
+package com.tv.v18.violc
+
+import com.google.gson.Gson
+import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.StubServer
+import unnamed.SessionUtils
+
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private val server = AppRun.server()
+    private val prefs = VootApplication.getUserPreferences()
+
+    @After fun stop() = server.stop()
+
+    /** An account made on the stand-in, its session stored the way the app stores a login answer. */
+    private fun signedIn() {
+        val body = """{"email":"viewer${System.nanoTime()}@example.com","password":"secret12","firstName":"Vee"}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute()
+        SessionUtils().saveLoginResponse(Gson().fromJson(answer.body!!.string(), SVCommonResponseModel::class.java))
+        SessionUtils().setLoggedIn(true)
+    }
+
+    @Test fun anExpiredAccessTokenIsRefreshedAtStart() {
+        signedIn()
+        val expired = prefs.prefAccessToken.peekValue()
+        StubServer.expireAccessTokens()
+        AppRun.home()
+        assertNotEquals(expired, prefs.prefAccessToken.peekValue())
+        assertTrue(SessionUtils().isLoggedIn())
+    }
+
+    @Test fun aRefusedRefreshTokenSignsOut() {
+        signedIn()
+        prefs.refreshToken.update("revoked")
+        StubServer.expireAccessTokens()
+        AppRun.home()
+        assertFalse(SessionUtils().isLoggedIn())
+        assertEquals("", prefs.prefAccessToken.peekValue() ?: "")
+    }
+}
