@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Handler
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 
 // Bound reference to the handler property of a HeroCarouselViewHolder
 class HandlerPropertyReference(viewHolder: HeroCarouselViewHolder) :

@@ -14,9 +14,9 @@ class SelectedSubscriptionPlanProperty(k: BaseViewModel) :
     }
 
     /**
-     * The value must be a SubscriptionPlan or null, or the cast throws.
+     * The value must be a SubscriptionPlan, or the cast throws.
      */
     override fun set(value: Any?) {
-        (this.receiver as BaseViewModel).selectedSubscriptionPlan = value as SubscriptionPlan?
+        (this.receiver as BaseViewModel).selectedSubscriptionPlan = value as SubscriptionPlan
     }
 }
