@@ -3,6 +3,7 @@ package com.tv.v18.violc.view.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -12,12 +13,15 @@ import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
+import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.SVPlaybackConfigHelper
+import unnamed.SpotlightTarget
+import unnamed.SpotlightView
 
 class SVHomeActivity : SVBaseActivity() {
     @Inject lateinit var connectivityManager: SVConnectivityManager
@@ -61,6 +65,20 @@ class SVHomeActivity : SVBaseActivity() {
             FragmentRegistry.getFragmentClassName(screenId), dataBinder.fragmentContainer.id)
     }
 
+    /** The coach card over the bottom navigation; its button dismisses it for good. */
+    private fun showCoachCard(key: String) {
+        if (window.decorView.findViewWithTag<View>(key) != null) return
+        val card = SpotlightTarget.Builder(this).setTitle(getString(R.string.coach_card_title))
+            .setDescription(getString(R.string.coach_card_description)).setCtaText(getString(R.string.coach_card_cta))
+            .withTargetView(dataBinder.bottomNavigation).createTarget()
+        val layer = SpotlightView(this).apply { tag = key; addView(card.view) }
+        layer.setOnClickListener {
+            appProperties.setBooleanPreference(key, false)
+            (layer.parent as ViewGroup).removeView(layer)
+        }
+        addContentView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
@@ -70,6 +88,7 @@ class SVHomeActivity : SVBaseActivity() {
             }
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
+            is RXShowCoachCard -> showCoachCard(event.key)
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
         }
     }

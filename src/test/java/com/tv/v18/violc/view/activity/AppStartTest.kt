@@ -2,7 +2,10 @@ package com.tv.v18.violc.view.activity
 
 import com.tv.v18.violc.AppRun
 import org.junit.After
+import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -19,6 +22,14 @@ class AppStartTest {
         val landing = home.supportFragmentManager.fragments.single() as SVMyVootFragment
         assertEquals(listOf("Featured", "Popular Shows", "Movies", "Live Channels", "For Kids"),
             landing.adapter!!.currentList.map { it.title }.take(5))
-        println("TEXTS: " + AppRun.texts(home.window.decorView))
+    }
+
+    @Test fun theCoachCardShowsUntilItsButtonDismissesIt() {
+        val home = AppRun.home().get()
+        val card = home.window.decorView.findViewWithTag<View>("navbarCoachmark")
+        assertTrue(AppRun.texts(card).contains("Got it"))
+        card.performClick()
+        assertNull(home.window.decorView.findViewWithTag<View>("navbarCoachmark"))
+        assertNull(AppRun.home().get().window.decorView.findViewWithTag<View>("navbarCoachmark"))
     }
 }
