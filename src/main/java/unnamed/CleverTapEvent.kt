@@ -19,7 +19,7 @@ class CleverTapEvent {
     lateinit var context: Context
 
     @Inject
-    lateinit var cleverTapApi: CleverTapAPI
+    @JvmField var cleverTapApi: CleverTapAPI? = null
 
     @Inject
     lateinit var cleverTapUtils: UserPropertiesTracker
@@ -38,10 +38,10 @@ class CleverTapEvent {
 
     fun trackPushOptOut(optedOut: Boolean?) = tracker.trackPushOptOut(optedOut)
 
-    fun pushUserProfile() = cleverTapApi.pushProfile(cleverTapUtils.buildAllProperties())
+    fun pushUserProfile() = cleverTapApi?.pushProfile(cleverTapUtils.buildAllProperties())
 
     fun setLoginProfile(isNewUser: Boolean) {
-        cleverTapApi.onUserLogin(cleverTapUtils.buildAllProperties())
+        cleverTapApi?.onUserLogin(cleverTapUtils.buildAllProperties())
         if (isNewUser) pushUserProfile()
     }
 

@@ -91,6 +91,22 @@ public class FragmentLoginBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirty;
+        synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
+        final LoginViewModel vm = mViewModel;
+        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm.getEmailLiveData().getValue() != null) email.setText(vm.getEmailLiveData().getValue());
+        btnLogin.setOnClickListener(v -> vm.initLogin());
+        email.addTextChangedListener(new Watcher(s -> { vm.getEmailLiveData().setValue(s.toString()); vm.onEmailChanged(s); }));
+        password.addTextChangedListener(new Watcher(s -> { vm.getPasswordLiveData().setValue(s.toString()); vm.onPasswordChanged(s); }));
+    }
+
+    /** Two-way text binding: each edit goes to the view model. */
+    static final class Watcher implements android.text.TextWatcher {
+        private final androidx.core.util.Consumer<android.text.Editable> after;
+        Watcher(androidx.core.util.Consumer<android.text.Editable> after) { this.after = after; }
+        @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+        @Override public void onTextChanged(CharSequence s, int start, int before, int count) { }
+        @Override public void afterTextChanged(android.text.Editable s) { after.accept(s); }
     }
 }

@@ -178,7 +178,7 @@ class SignUpCumLoginFragment : SVBaseFragment(), TextWatcher {
                 false
             }
         }
-        val telephonyManager = FacebookSdk.getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telephonyManager = requireContext().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // Flow 2 offers the hint picker when a SIM is ready. Otherwise it shows manual entry
         // straight away.
         if (viewModel.flowType == 2) {
