@@ -32,7 +32,7 @@ class AnalyticsTracker {
     lateinit var appContext: Context
 
     @Inject
-    lateinit var cleverTapAPI: CleverTapAPI
+    @JvmField var cleverTapAPI: CleverTapAPI? = null
 
     @Inject
     lateinit var cleverTapUtils: UserPropertiesTracker
@@ -118,7 +118,7 @@ class AnalyticsTracker {
         map["planSelected"] = planSelected
         map["planValue"] = planValue
         addBasketDetails(map)
-        cleverTapAPI.pushEvent("Subscription Plan Selected", map)
+        cleverTapAPI?.pushEvent("Subscription Plan Selected", map)
     }
 
     /**
@@ -142,7 +142,7 @@ class AnalyticsTracker {
         if (!TextUtils.isEmpty(upsellCTR)) {
             map["upsellCTR"] = upsellCTR
         }
-        cleverTapAPI.pushEvent("Subscription Plan Screen Loaded", map)
+        cleverTapAPI?.pushEvent("Subscription Plan Screen Loaded", map)
     }
 
     /*Track authentication
@@ -151,7 +151,7 @@ class AnalyticsTracker {
     Login method
     */
     fun trackAuthenticationEvent(signUp: Boolean) {
-        cleverTapAPI.onUserLogin(cleverTapUtils.buildAllProperties())
+        cleverTapAPI?.onUserLogin(cleverTapUtils.buildAllProperties())
 
         val map = HashMap<String, Any?>()
 
@@ -169,7 +169,7 @@ class AnalyticsTracker {
 
         map["Login method"] = loginMethod ?: ""
 
-        cleverTapAPI.pushProfile(mapOf("Login status" to "Logged-Out"))
+        cleverTapAPI?.pushProfile(mapOf("Login status" to "Logged-Out"))
         cleverTapAPI?.pushEvent("logout clicked ", map)
     }
 
@@ -259,7 +259,7 @@ class AnalyticsTracker {
         map["planSelected"] = subscriptionPlan.name
         map["planValue"] = subscriptionPlan.price.amount
         addBasketDetails(map)
-        cleverTapAPI.pushEvent("Subscription Plan Successful", map)
+        cleverTapAPI?.pushEvent("Subscription Plan Successful", map)
     }
 
     fun trackPaymentMethodSelected(
@@ -277,7 +277,7 @@ class AnalyticsTracker {
         map["planValue"] = planValue
 
         addBasketDetails(map)
-        cleverTapAPI.pushEvent("paymentMethodSelected", map)
+        cleverTapAPI?.pushEvent("paymentMethodSelected", map)
     }
 
     /*Video Watched {eventName}
@@ -362,7 +362,7 @@ class AnalyticsTracker {
             map["Genre"] = "NULL"
         }
 
-        cleverTapAPI.pushEvent("clicked playable asset", map)
+        cleverTapAPI?.pushEvent("clicked playable asset", map)
     }
 
     /*Clicked Show Thumbnail {eventName}
@@ -383,7 +383,7 @@ class AnalyticsTracker {
             map["Genre"] = "NULL"
         }
 
-        cleverTapAPI.pushEvent("clicked show thumbnail", map)
+        cleverTapAPI?.pushEvent("clicked show thumbnail", map)
     }
 
     /* Download Action {eventName}
@@ -411,7 +411,7 @@ class AnalyticsTracker {
         map["Show name"] = showName?:"NULL"
         map["show id"] = model?.showId ?: ""
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("Download Action", map)
+            cleverTapAPI?.pushEvent("Download Action", map)
         }
     }
 
@@ -433,7 +433,7 @@ class AnalyticsTracker {
         map["Show name"] = showName?:"NULL"
         map["show id"] = item?.showId ?: ""
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("Download Action", map)
+            cleverTapAPI?.pushEvent("Download Action", map)
         }
     }
 
@@ -446,7 +446,7 @@ class AnalyticsTracker {
         map["Show name"] = showName ?: ""
         map["show id"] = showId ?: ""
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent(" Favorite Event", map)
+            cleverTapAPI?.pushEvent(" Favorite Event", map)
         }
     }
 
@@ -465,7 +465,7 @@ class AnalyticsTracker {
         map["Show name"] = asset.showName ?: ""
         map["show id"] = asset.showId ?: ""
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("MIB clicked", map)
+            cleverTapAPI?.pushEvent("MIB clicked", map)
         }
     }
 
@@ -476,10 +476,10 @@ class AnalyticsTracker {
         val map = HashMap<String, Any?>()
         map["user language preference"] = appProperties.languagePreferences.value as List<String>
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("Preferences changed", map)
+            cleverTapAPI?.pushEvent("Preferences changed", map)
         }
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushProfile(mapOf("Language Preferences" to appProperties.languagePreferences.value as List<String>))
+            cleverTapAPI?.pushProfile(mapOf("Language Preferences" to appProperties.languagePreferences.value as List<String>))
         }
     }
 
@@ -493,10 +493,10 @@ class AnalyticsTracker {
         // the default time zone, before the event is pushed.
         appProperties.firstSessionDate.value = Date().toString()
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("First App Session Event", map)
+            cleverTapAPI?.pushEvent("First App Session Event", map)
         }
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushProfile(
+            cleverTapAPI?.pushProfile(
                 mapOf("Date of first App session" to appProperties.firstSessionDate)
             )
         }
@@ -510,10 +510,10 @@ class AnalyticsTracker {
         // In the event, a null value is sent as the string "NULL" rather than omitted.
         map["opted-out?"] = optedOut ?: "NULL"
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushEvent("push notification opt-out event", map)
+            cleverTapAPI?.pushEvent("push notification opt-out event", map)
         }
         if (cleverTapAPI != null) {
-            cleverTapAPI.pushProfile(mapOf("opted-out?" to optedOut))
+            cleverTapAPI?.pushProfile(mapOf("opted-out?" to optedOut))
         }
     }
 

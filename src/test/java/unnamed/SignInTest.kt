@@ -22,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
@@ -76,5 +77,46 @@ class SignInTest {
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
         assertEquals("Free member", prefs.subTitleProperty.peekValue())
         println("TOP " + top(home).javaClass.simpleName)
+    }
+
+    @Test fun mobileOtpVerifiesAfterResendAndRefusesAWrongCode() {
+        val home = start()
+        val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 2)) as SignUpCumLoginFragment
+        vm<SignUpCumLoginViewModel>(check).run { countryCode.value = "+91"; phoneNumber.value = "9876543210"; onContinueClicked(check.requireView()) }
+        AppRun.settle()
+        val otp = top(home) as OtpFragment
+        val form = vm<OnboardingOtpViewModel>(otp)
+        val first = StubServer.lastOtp("9876543210")
+        form.onResend(); AppRun.settle()
+        val code = StubServer.lastOtp("9876543210")
+        fun enter(c: String) { form.otpDigit1.value = c.substring(0, 1); form.otpDigit2.value = c.substring(1, 2); form.otpDigit3.value = c.substring(2, 3); form.otpDigit4.value = c.substring(3, 4); form.onSubmit(); AppRun.settle() }
+        enter(if (code == "0000") "1111" else "0000")
+        assertEquals(31, form.uiState.value!!.statusValidation)
+        assertTrue(top(home) is OtpFragment)
+        enter(code)
+        assertTrue(top(home) is SignUpCumLoginPasswordFragment)
+        println("OTP $first -> $code " + AppRun.texts(otp.requireView()))
+    }
+
+    @Test fun newEmailRegistersInTwoStepsWithFieldChecks() {
+        val home = start()
+        val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
+        vm<SignUpCumLoginViewModel>(check).run { email.value = "new@example.com"; onContinueClicked(check.requireView()) }
+        AppRun.settle()
+        val pwd = top(home) as SignUpCumLoginPasswordFragment
+        vm<SignUpPasswordViewModel>(pwd).run { passwordInput.value = "secret99"; onSubmitClicked() }
+        AppRun.settle()
+        val profile = top(home) as RegistrationScreenTwoFragment
+        val form = vm<ProfileViewModel>(profile)
+        form.onSubmitClicked()
+        assertEquals(15, form.uiState.value!!.statusValidation)
+        form.onFullNameChanged(android.text.SpannableStringBuilder("New Viewer"))
+        form.ageText = "14/05/1990"; form.setDateOfBirth(5, 1990, 14)
+        form.updateSelectedGender(1)
+        form.setSelectedLanguageNames(listOf("English")); form.setSelectedLanguagesText("English"); form.setLanguageSelectionDone(true)
+        form.onMarketingConsentChanged(true)
+        form.onSubmitClicked(); AppRun.settle()
+        assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
+        println("REG top=" + top(home).javaClass.simpleName + " state=" + form.uiState.value?.statusValidation)
     }
 }

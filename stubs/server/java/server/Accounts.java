@@ -213,7 +213,7 @@ final class Accounts {
     }
 
     static String otp(String who) {
-        String code = String.format("%06d", RND.nextInt(1_000_000));
+        String code = String.format("%04d", RND.nextInt(10_000)); // the app enters four digits
         otps.put(who, code);
         issued.put(who, code);
         System.out.println("OTP for " + who + ": " + code);
