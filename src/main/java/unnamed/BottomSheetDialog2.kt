@@ -16,6 +16,7 @@ import com.tv.v18.violc.config.model.KSMPinMode
 class BottomSheetDialog2 : SVBaseBottomSheetCumDialogFragment() {
     private var binding: KsmPinDialogBinding? = null
     private val viewModel: ProfileLogger by lazy { ViewModelProviders.of(this).get(ProfileLogger::class.java) }
+    private val verifier: KsmPinViewModel by lazy { ViewModelProviders.of(this).get(KsmPinViewModel::class.java) }
 
     val mode: KSMPinMode? get() = arguments?.getSerializable(MODE) as KSMPinMode?
 
@@ -28,6 +29,11 @@ class BottomSheetDialog2 : SVBaseBottomSheetCumDialogFragment() {
         binding?.setViewModel(viewModel)
         binding?.setLifecycleOwner(this)
         viewModel.dismissEvent()?.observe(viewLifecycleOwner, Observer { if (it) dismissDialog() })
+        // The PIN is checked against the stored one (KsmPinViewModel), not chosen afresh.
+        mode?.let { verifier.setKsmPinMode(it) }
+        binding?.executePendingBindings()
+        binding?.pinView?.setPinDigits(verifier.pinModel)
+        binding?.actionButton?.setOnClickListener { verifier.verifyPin() }
         return binding?.root
     }
 

@@ -97,5 +97,11 @@ public class FragmentSvappSettingsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        final ProfileEditViewModel vm = mViewModel;
+        if (vm != null) {
+            fragTvQuality.setOnClickListener(v -> vm.onDownloadQualityClicked());
+            btnKsmInfo.setOnClickListener(v -> vm.onKsmInfoClicked());
+            tvKsmRestriction.setOnClickListener(v -> vm.onViewingRestrictionClicked());
+        }
     }
 }

@@ -348,7 +348,7 @@ class SessionUtils {
     @get:JvmName("uidValue") val uid get() = getUid()
     @get:JvmName("tokenValue") val token get() = getToken()
     @get:JvmName("loginTypeValue") val loginType get() = getLoginType()
-    @get:JvmName("qualityLevelValue") val qualityLevel get() = appProperties.prefDownloadQualitySaved.peekValue() ?: 0
+    @get:JvmName("qualityLevelValue") val qualityLevel get() = getRetryLimit()
     @get:JvmName("kidSafeModeModelValue") val kidSafeModeModel get() = getKidSafeModeModel()
     @get:JvmName("authHeadersValue") val authHeaders get() = getAuthHeaders()
     @get:JvmName("accessTokenValue") val accessToken get() = getAccessToken()

@@ -54,6 +54,7 @@ final class Content {
         s.on("POST", "/favourite/([^/]+)", r -> { item(r.g(1)); favs(Accounts.auth(r)).add(r.g(1)); return json(o("result", true, "message", "Added")); });
         s.on("DELETE", "/favourite/([^/]+)", r -> { favs(Accounts.auth(r)).remove(r.g(1)); return json(o("result", false, "message", "Removed")); });
         s.on("GET", "/(?:continue-watching|recommendation)/.*", r -> assets(r, filter(i -> "recommendation".equals(r.path.split("/")[1]) && !"SEASON".equals(str(i, "mediaType")))));
+        s.on("DELETE", "/continue-watching/.*", r -> { Accounts.auth(r); return json(o("result", true, "message", "Watch history cleared")); });
         s.on("GET", "/watchnow", r -> assets(r, List.of(playable(item(r.q.get("id"))))));
         s.on("GET", "/upnext", r -> assets(r, upNext(item(r.q.get("assetId")))));
         s.on("POST", "/playback/(rights|channel)", Content::rights);
