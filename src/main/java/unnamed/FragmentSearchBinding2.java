@@ -72,5 +72,7 @@ public class FragmentSearchBinding2 extends FragmentSearchBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        SearchViewModel viewModel = mViewModel;
+        frIvSearchAudio.setOnClickListener(viewModel == null ? null : v -> viewModel.startAudioSearch());
     }
 }

@@ -45,12 +45,14 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
         recentSearchItemManager.addRecentSearch(search)
     }
 
+    // The search screen calls this from the recent title's delete control: it empties the store.
     fun fetchRecentSearches() {
-        recentSearchItemManager.fetchRecentSearches()
+        recentSearchItemManager.clearRecentSearches()
     }
 
+    // The search screen calls this to (re)show the stored recent searches above trending.
     fun clearRecentSearches() {
-        recentSearchItemManager.clearRecentSearches()
+        recentSearchItemManager.fetchRecentSearches()
     }
 
 

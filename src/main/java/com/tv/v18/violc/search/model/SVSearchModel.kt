@@ -14,6 +14,7 @@ data class SVSearchModel(
     val isZeroResult: Boolean
         get() {
             val items: List<*>? = if (isTrending) assetModel?.result else assetModel?.hits
-            return items.isNullOrEmpty()
+            // An empty further page only ends the paging; "no result" is about the first page.
+            return isFirstPage && items.isNullOrEmpty()
         }
 }
