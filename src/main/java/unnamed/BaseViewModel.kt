@@ -162,6 +162,7 @@ abstract class BaseViewModel : SVBaseViewModel() {
     ) {
         this.subscriptionId = subscriptionId
         this.offerCode = offerCode
+        if (!BillingManager.getInstance().isInitialized()) VootApplication.getInstance()?.initBillingManager()
 
         BillingManager.getInstance().getPaymentModeListing(
             sessionutils.getAccessToken(),

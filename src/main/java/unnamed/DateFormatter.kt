@@ -30,14 +30,14 @@ object DateFormatter {
 
     fun convertDate(date: String?, fromPattern: String, toPattern: String) = formatDate(date, fromPattern, toPattern)
 
-    /** A plan period in days as its name: "year", "month", "week", "day", else "N days". */
-    fun getPeriodName(days: Number): String = when (days.toInt()) {
+    /** A plan period (viewLifeCycle duration, in minutes) as its name: "year", "month", "week", "day", else "N days". */
+    fun getPeriodName(minutes: Number): String = (minutes.toLong() / 1440).let { days -> when (days.toInt()) {
         in 360..366 -> "year"
         in 28..31 -> "month"
         7 -> "week"
         1 -> "day"
         else -> "$days days"
-    }
+    } }
 
     fun format(days: Number) = getPeriodName(days)
 

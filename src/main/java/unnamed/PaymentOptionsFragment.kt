@@ -192,7 +192,7 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
     fun loadSubscriptionPlan(subsId: String) {
         viewModel.fetchPaymentOptions(subsId)
         viewModel.getPlanForId(subsId)
-            .observe(this, Observer<SubscriptionPlan> { plan ->
+            .observe(this, Observer<SubscriptionPlan?> { plan ->
                 if (plan != null) {
                     selectedPlan = plan
                     // Tracked only after selectedPlan is set, so the name and price come from the

@@ -41,6 +41,7 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
     @NonNull public final TextView txtTransactionPromoDetails;
     @NonNull public final TextView txtFreeTrailUntillDate;
     @Bindable protected TransactionItemViewModel mViewModel;
+    @Nullable protected TransactionItem mItem;
     private long mDirtyFlags = -1;
 
     public TransactionHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -79,6 +80,8 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (40 == variableId) { setViewModel((TransactionItemViewModel) variable); return true; }
+        if (36 == variableId) { mItem = (TransactionItem) variable; requestRebind(); return true; }
+        if (23 == variableId) return true;
         return false;
     }
 
@@ -99,5 +102,12 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        TransactionItemViewModel viewModel = mViewModel;
+        TransactionItem item = mItem;
+        if (viewModel == null || item == null) return;
+        txtTransactionTitle.setText(viewModel.getPlanTypeText(item));
+        txtTransactionId.setText(viewModel.getBillingIdText(item));
+        txtTransactionDate.setText(viewModel.getTransactionDateText(item));
+        txtTransactionPaymentMethod.setText(viewModel.getPaymentModeText(item));
     }
 }
