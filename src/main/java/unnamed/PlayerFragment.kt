@@ -3,24 +3,39 @@ package unnamed
 
 import android.os.Parcelable
 import android.view.View
-import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.kaltura.playkit.PKMediaFormat
 import com.kaltura.playkit.PKPluginConfigs
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.RxBus
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.jio.JioPlayBackData
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaEntry
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaInfo
+import com.tv.v18.violc.optimusplaykitwrapper.player.OPPlayerEventListener
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
+import com.tv.v18.violc.playback.model.PlaybackControlOption
+import com.tv.v18.violc.playback.model.PlaybackOptionScreenType
+import com.tv.v18.violc.playback.model.PlaybackOptionSelectionLister
+import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView
+import com.tv.v18.violc.view.activity.SVHomeActivity
 
-class PlayerFragment : SVBaseFragment() {
+class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSelectionLister {
     lateinit var opPlayer: OPlayer
     lateinit var dfpAdUtil: DfpAdManager
     lateinit var blsAdUtil: SVInterstitialAdUtil
 
-    private val viewModel by lazy { ViewModelProvider(this).get(PlayerViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(PlayerViewModel::class.java) }
+    val upSellViewModel by lazy { ViewModelProvider(this).get(PlayerUpSellViewModel::class.java) }
+    lateinit var skin: SVPlayerSkinView
+    private var startPosition = 0L
 
     override fun getFragmentLayoutId(): Int = R.layout.fragment_sv_player
 
@@ -28,33 +43,85 @@ class PlayerFragment : SVBaseFragment() {
 
     override fun initViews(view: View) {
         opPlayer = PlayerController(requireContext(), PKPluginConfigs())
+        val frame = view.findViewById<FrameLayout>(R.id.player_container)
+        opPlayer.setPlayerFramelayout(frame)
         opPlayer.preparePlayer()
-        (view as? ViewGroup)?.addView(opPlayer.getView(), 0)
+        opPlayer.addPlayerEventChangeListener(this)
+        frame.addView(opPlayer.getView(), 0)
+        skin = view.findViewById(R.id.player_skin)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
+        view.findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()
+        skin.bind(opPlayer, viewModel, asset) { showOptions() }
         viewModel.currentAssetLiveData.value = asset
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
+        viewModel.upNextAssetLiveData.observe(viewLifecycleOwner) { skin.showUpNext(it) }
+        viewModel.getWatchPositionLiveData().observe(viewLifecycleOwner) { startPosition = it }
+        // The kids-safe-mode lock keeps restricted content behind the age gate, before any rights call.
+        if (viewModel.isKidSafeRestricted(asset.getAgeNumeric() ?: 0)) {
+            KsmBlockerDialogFragment.newInstance(true, asset).show(childFragmentManager, KsmBlockerDialogFragment.getTag())
+            return
+        }
+        viewModel.loadContinueWatchingPosition(asset)
+        viewModel.loadUpNextAsset(false)
         // The server decides whether this user may play the asset (playback rights).
-        viewModel.callPlayBackRights(asset.getId(), asset.isPremium() == true)
+        if (asset.getMediaType() in LIVE) viewModel.callGetChannelUrl(asset.getJioMediaId())
+        else viewModel.callPlayBackRights(asset.getId(), asset.isPremium() == true)
     }
 
     /** Plays the stream the playback rights resolved to, in the format the view model chose. */
     private fun play(data: JioPlayBackData) {
         val url = if (viewModel.mediaFormat == PKMediaFormat.dash) data.dashUrl else data.hlsUrl
-        opPlayer.prepare(OPMediaInfo().setId(data.mediaId).setFileID(data.mediaId).setMediaUrl(url)
+        opPlayer.prepare(OPMediaInfo().setId(data.mediaId).setFileID(data.mediaId).setMediaUrl(url).setStartPosition(startPosition)
             .setMediaEntryType(if (data.isChannel) OPMediaEntry.MediaEntryType.Live else OPMediaEntry.MediaEntryType.Vod))
         opPlayer.play()
     }
+
+    /** The settings sheet: playback speeds, then Auto and the stream qualities configured for the user's tier. */
+    fun showOptions() {
+        val options = ArrayList(PlaybackSpeed.values().map { PlaybackControlOption("speed:${it.speed}", label = "${it.speed}x", isSelected = it.speed == opPlayer.playbackRate) })
+        options.add(PlaybackControlOption("quality:auto", label = getString(R.string.auto)))
+        (activity as? SVHomeActivity)?.playbackConfigHelper?.apply { loadQualityConfig() }?.getNewAssetQualities()?.forEach { options.add(PlaybackControlOption("quality:${it.to}", label = it.quality)) }
+        PlaybackOptionDialogFragment.newInstance(PlaybackOptionScreenType.MIXED, options).also { it.setOptionListener(this) }
+            .show(childFragmentManager, "PlaybackOptionDialogFragment")
+    }
+
+    override fun onPlaybackOptionSelected(option: PlaybackControlOption, screenType: PlaybackOptionScreenType) {
+        val (kind, value) = option.uniqueId.split(":")
+        when {
+            kind == "speed" -> { opPlayer.setPlaybackRate(value.toFloat()); viewModel.playbackSpeed.value = value.toFloat() }
+            value == "auto" -> opPlayer.resetABRSettings()
+            else -> opPlayer.setVideoMaxResolution(Int.MAX_VALUE, value.toIntOrNull() ?: Int.MAX_VALUE)
+        }
+    }
+
+    override fun onPlayerEvent(playerEventType: PlayerEventType) = skin.onPlayerEvent(playerEventType)
+
+    override fun onPlayerAdEvent(adEventType: AdEventType) {}
+
+    override fun onFANEvent(fanEvent: FanEvent) {}
 
     override fun handleRxEvents(event: Any) {
     }
 
     override fun onDestroyView() {
-        if (this::opPlayer.isInitialized) opPlayer.destroy()
+        if (this::skin.isInitialized) skin.stopWatchTracking()
+        if (this::opPlayer.isInitialized) { opPlayer.removePlayerEventChangeListeners(this); opPlayer.destroy() }
         super.onDestroyView()
     }
 
     companion object {
         const val TAG = "PlayerFragment"
+        private val LIVE = listOf("LIVECHANNEL", "PCCHANNEL")
+        private val PLAYABLE = LIVE + listOf("MOVIE", "EPISODE", "CLIP")
+
+        /** A tapped playable card opens the player over the current screen. */
+        @JvmStatic
+        fun open(rxBus: RxBus, asset: SVAssetItem?) {
+            if (asset?.getMediaType() !in PLAYABLE) return
+            rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                PlayerFragment(), TAG, R.id.fragment_container, bundleOf("asset" to asset))))
+        }
 
         @JvmStatic
         fun requireOpPlayer(fragment: PlayerFragment): OPlayer = fragment.opPlayer

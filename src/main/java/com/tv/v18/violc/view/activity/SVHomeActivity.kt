@@ -11,11 +11,13 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
+import unnamed.PlayerFragment
 import unnamed.SVPlaybackConfigHelper
 
 class SVHomeActivity : SVBaseActivity() {
@@ -67,6 +69,7 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
+            is RXEventOnContentCardClicked -> PlayerFragment.open(rxBus, event.contentItem)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
         }
     }

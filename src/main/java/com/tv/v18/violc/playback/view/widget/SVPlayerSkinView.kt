@@ -24,7 +24,10 @@ import unnamed.ContentManager2
 import unnamed.ContinueWatchingUtils
 import unnamed.DfpAdManager
 import unnamed.FrbEventLogger
+import unnamed.PlayerEventType
 import unnamed.PlayerSkinViewBinding
+import unnamed.PlayerUpSellViewModel
+import unnamed.PlayerViewModel
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SessionUtils
 import unnamed.SvLogger
@@ -139,6 +142,55 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
         isAtLiveEdge = false
         isOverlayAdVisible = false
         adTrackingSet.clear()
+    }
+
+    /** Joins the skin's controls to the player and counts watch time for continue watching. */
+    fun bind(player: OPlayer, viewModel: PlayerViewModel, asset: SVAssetItem, onSettings: () -> Unit) {
+        this.player = player
+        mVideoDetailsModel = asset
+        mBinding.playbackStatus = viewModel
+        mBinding.titleText.text = asset.fullTitle
+        mBinding.playButton.setOnClickListener { if (player.isPlaying) player.pause() else player.play() }
+        mBinding.forwardButton.setOnClickListener { player.seekTo(player.currentPosition + seekStepMs) }
+        mBinding.rewindButton.setOnClickListener { player.seekTo(maxOf(0L, player.currentPosition - seekStepMs)) }
+        mBinding.settingsButton.setOnClickListener { onSettings() }
+        mBinding.fullscreenButton.setOnClickListener {
+            (context as? android.app.Activity)?.requestedOrientation =
+                if (resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE)
+                    android.content.pm.ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+        }
+    }
+
+    /** Playing counts watch time (controls hidden, data loaded, no seek); a seek pauses the count. */
+    fun onPlayerEvent(type: PlayerEventType) {
+        val vm = mBinding.playbackStatus ?: return
+        trackAction(type.name)
+        when (type) {
+            PlayerEventType.PLAYING -> {
+                vm.setControlsVisible(false); vm.dataLiveData.value = false; vm.seekLiveData.value = false
+                vm.playbackRightsLiveData.value = false
+                mBinding.playButton.isSelected = true
+                scheduleNextWatchCheck()
+            }
+            PlayerEventType.PAUSE, PlayerEventType.ENDED -> { mBinding.playButton.isSelected = false; stopWatchTracking() }
+            PlayerEventType.SEEKING -> vm.seekLiveData.value = true
+            PlayerEventType.SEEKED -> vm.seekLiveData.value = false
+            else -> {}
+        }
+    }
+
+    /** The server refused the stream: its message and the subscribe CTA of the up-sell. */
+    fun showUpSell(message: String?, upSell: PlayerUpSellViewModel) {
+        mBinding.tvUpSellMessage.text = message
+        mBinding.tvUpSellMessage.visibility = View.VISIBLE
+        mBinding.tvUpSellSubsBtn.setText(com.tv.v18.violc.R.string.btn_subscribe_now)
+        mBinding.tvUpSellSubsBtn.visibility = View.VISIBLE
+        mBinding.tvUpSellSubsBtn.setOnClickListener { upSell.onSubscribeClicked() }
+    }
+
+    fun showUpNext(next: SVAssetItem?) {
+        mBinding.nextTitleText.text = next?.fullTitle
+        mBinding.upNextLabelText.visibility = if (next == null) View.GONE else View.VISIBLE
     }
 
     fun trackAction(action: String) {
