@@ -26,7 +26,7 @@ class AppModule2(private val application: Application) {
     @Provides @Singleton fun provideDatabase(): SVDatabase = SVDatabase.getDatabase(application)
     @Provides @Singleton fun provideUpdateUtils(): UpdateUtils = UpdateUtils()
     @Provides @Singleton fun provideDownloadManager(): DownloadManager = DownloadManager()
-    @Provides @Singleton fun provideContinueWatchingUtils(): ContinueWatchingUtils = ContinueWatchingUtils()
+    @Provides @Singleton fun provideContinueWatchingUtils(): ContinueWatchingUtils = ContinueWatchingUtils().also { com.tv.v18.violc.VootApplication.appComponent()?.inject(it) }
     @Provides @Singleton fun provideAppsFlyerUtils(): AppsFlyerUtils = AppsFlyerUtils()
     @Provides @Singleton fun provideConnectivityManager(): SVConnectivityManager = SVConnectivityManager()
     @Provides @Singleton fun provideAppLinkHelper(): SVAppLinkHelper = SVAppLinkHelper()

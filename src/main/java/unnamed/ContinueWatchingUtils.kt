@@ -11,7 +11,7 @@ class ContinueWatchingUtils {
 
     fun toContinueWatchingEntity(item: SVAssetItem, position: Int, timestamp: Long) = ContinueWatchingEntity(item.id ?: "").apply {
         mediaId = item.id ?: ""
-        userId = appProperties.userId().get()
+        userId = appProperties.userId().get() ?: ""
         mediaType = item.mediaType; sbu = item.SBU; language = item.languages?.let { ArrayList(it) }
         shortSynopsis = item.shortSynopsis; fullSynopsis = item.fullSynopsis; shortTitle = item.shortTitle; fullTitle = item.fullTitle
         showId = item.showId; showName = item.showName; seasonId = item.seasonId; seasonName = item.seasonName

@@ -56,7 +56,11 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
         viewModel.upNextAssetLiveData.observe(viewLifecycleOwner) { skin.showUpNext(it) }
-        viewModel.getWatchPositionLiveData().observe(viewLifecycleOwner) { startPosition = it }
+        // The saved continue-watching position (s): the start position, or a seek when the stream is already playing.
+        viewModel.getWatchPositionLiveData().observe(viewLifecycleOwner) {
+            startPosition = it
+            if (it > 0 && viewModel.getPlayBackDataLiveData().value != null) opPlayer.seekTo(it * 1000)
+        }
         // The kids-safe-mode lock keeps restricted content behind the age gate, before any rights call.
         if (viewModel.isKidSafeRestricted(asset.getAgeNumeric() ?: 0)) {
             KsmBlockerDialogFragment.newInstance(true, asset).show(childFragmentManager, KsmBlockerDialogFragment.getTag())
@@ -64,9 +68,8 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         }
         viewModel.loadContinueWatchingPosition(asset)
         viewModel.loadUpNextAsset(false)
-        // The server decides whether this user may play the asset (playback rights).
-        if (asset.getMediaType() in LIVE) viewModel.callGetChannelUrl(asset.getJioMediaId())
-        else viewModel.callPlayBackRights(asset.getId(), asset.isPremium() == true)
+        // Ads first where the view model allows them, else straight to the playback rights, which the server decides.
+        viewModel.loadAds(asset)
     }
 
     /** Plays the stream the playback rights resolved to, in the format the view model chose. */
@@ -112,8 +115,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
 
     companion object {
         const val TAG = "PlayerFragment"
-        private val LIVE = listOf("LIVECHANNEL", "PCCHANNEL")
-        private val PLAYABLE = LIVE + listOf("MOVIE", "EPISODE", "CLIP")
+        private val PLAYABLE = listOf("LIVECHANNEL", "PCCHANNEL", "MOVIE", "EPISODE", "CLIP")
 
         /** A tapped playable card opens the player over the current screen. */
         @JvmStatic

@@ -584,7 +584,7 @@ class PlayerViewModel : SVBaseViewModel() {
      * The default argument parses the stored ads config on every call. Non-JSON config throws
      * here, because nothing is caught, unlike isImaAdsEnabled.
      */
-    fun isAdAllowed(adsObj: JSONObject = JSONObject(appProperties.adsConfig().get())): Boolean {
+    fun isAdAllowed(adsObj: JSONObject = JSONObject(appProperties.adsConfig().get().orEmpty().ifEmpty { "{}" })): Boolean {
         var isAdsAllowedFlag = true
         if (adsObj.optBoolean("enableInstreamAllAdTypes")) {
             // When the all-ad-types flag is on, noAdFeatureConfig must hold a JSON object string,

@@ -1,7 +1,12 @@
 package unnamed
 
 import android.provider.Settings
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.tv.v18.violc.R
+import com.tv.v18.violc.VootApplication
 import com.google.gson.JsonObject
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
@@ -16,7 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
@@ -30,7 +37,7 @@ class PlaybackTest {
     /** The item as the stand-in serves it to the trays. */
     private fun asset(id: String): SVAssetItem = Gson().fromJson(
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
-            .getAsJsonArray("asset")[0].asJsonObject.apply { remove("badgeType") }, SVAssetItem::class.java)
+            .getAsJsonArray("asset")[0], SVAssetItem::class.java)
 
     /** Taps the item's card the way the rails publish it, and returns the player screen. */
     private fun play(home: SVHomeActivity, id: String): PlayerFragment {
@@ -56,5 +63,54 @@ class PlaybackTest {
         home.rxBus.toObservable().filter { it is RXShowLoginEvent }.subscribe { login.add(it) }
         player.skin.mBinding.tvUpSellSubsBtn.performClick()
         assertEquals(1, login.size)
+    }
+
+    @Test fun skinControlsAndTheSavedPositionResumePlayback() {
+        val home = AppRun.home().get()
+        val player = play(home, "m1")
+        val skin = player.skin.mBinding
+        skin.playButton.performClick(); AppRun.settle(2)
+        assertFalse(player.opPlayer.isPlaying)
+        skin.playButton.performClick(); AppRun.settle(2)
+        assertTrue(player.opPlayer.isPlaying)
+        val at = player.opPlayer.currentPosition
+        skin.forwardButton.performClick()
+        assertTrue(player.opPlayer.currentPosition >= at + 10_000)
+        skin.rewindButton.performClick()
+        assertTrue(player.opPlayer.currentPosition < at + 10_000)
+        skin.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.requestedOrientation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); AppRun.settle()
+        home.onBackPressed(); AppRun.settle()
+        val again = play(home, "m1")
+        assertTrue(again.opPlayer.currentPosition >= 30_000)
+    }
+
+    @Test fun settingsSheetChangesTheSpeed() {
+        val home = AppRun.home().get()
+        val player = play(home, "m1")
+        player.skin.mBinding.settingsButton.performClick(); AppRun.settle(2)
+        val sheet = player.childFragmentManager.findFragmentByTag("PlaybackOptionDialogFragment") as PlaybackOptionDialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as QualityOptionsAdapter
+        assertEquals(4, adapter.itemCount) // 0.5x, 1.0x, 1.5x, Auto
+        val row = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 2) }
+        row.itemView.performClick()
+        assertEquals(1.5f, player.opPlayer.playbackRate)
+    }
+
+    @Test fun episodeShowsItsUpNext() {
+        val home = AppRun.home().get()
+        val player = play(home, "e1")
+        assertEquals("Mountain Tales S1 E2 - The Summit", player.skin.mBinding.nextTitleText.text.toString())
+        assertTrue("Up next" in AppRun.texts(player.requireView()))
+    }
+
+    @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {
+        VootApplication.getUserPreferences().run { kidSafeStatus.update("enabled"); contentRestriction.update(7); ksmAllowAccess.update(false) }
+        val home = AppRun.home().get()
+        val player = play(home, "e1")
+        assertTrue(player.childFragmentManager.findFragmentByTag(KsmBlockerDialogFragment.getTag()) is KsmBlockerDialogFragment)
+        assertEquals(null, player.viewModel.getPlayBackDataLiveData().value)
     }
 }

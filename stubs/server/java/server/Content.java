@@ -150,7 +150,7 @@ final class Content {
         a.addProperty("SBU", flag(i, "kids") ? "KIDS" : "MAIN");
         a.add("languages", GSON.toJsonTree(List.of("English")));
         a.addProperty("isPremium", flag(i, "isPremium"));
-        a.addProperty("badgeType", flag(i, "isPremium") ? "premium" : "free");
+        a.addProperty("badgeType", flag(i, "isPremium") ? 1 : 0);
         a.addProperty("badgeName", flag(i, "isPremium") ? "Premium" : "");
         a.addProperty("description", str(i, "title") + " (" + type.toLowerCase() + ")");
         for (String k : new String[]{"image16x9", "image3x4"}) a.addProperty(k, id + ".png");
