@@ -12,6 +12,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
@@ -19,6 +20,7 @@ import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
+import unnamed.PlayerFragment
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SpotlightTarget
 import unnamed.SpotlightView
@@ -86,9 +88,10 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
+            is RXEventOnContentCardClicked -> PlayerFragment.open(rxBus, event.contentItem)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
-            // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXShowCoachCard -> showCoachCard(event.key)
+            // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
         }
     }

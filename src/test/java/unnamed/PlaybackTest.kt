@@ -1,0 +1,116 @@
+package unnamed
+
+import android.provider.Settings
+import android.content.pm.ActivityInfo
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
+import com.tv.v18.violc.R
+import com.tv.v18.violc.VootApplication
+import com.google.gson.JsonObject
+import com.tv.v18.violc.AppRun
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
+import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.view.activity.SVHomeActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URL
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val server = AppRun.server().also {
+        // A device always has its id (the kids-safe-mode model carries it); Robolectric's has none.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
+    }
+
+    @After fun stop() = server.stop()
+
+    /** The item as the stand-in serves it to the trays. */
+    private fun asset(id: String): SVAssetItem = Gson().fromJson(
+        Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
+            .getAsJsonArray("asset")[0], SVAssetItem::class.java)
+
+    /** Taps the item's card the way the rails publish it, and returns the player screen. */
+    private fun play(home: SVHomeActivity, id: String): PlayerFragment {
+        home.rxBus.publish(RXEventOnContentCardClicked(asset(id), 0))
+        AppRun.settle()
+        return home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
+    }
+
+    @Test fun freeMovieCardPlaysTheGrantedStream() {
+        val home = AppRun.home().get()
+        val player = play(home, "m1")
+        assertTrue(player.opPlayer.isPlaying)
+        assertEquals(server.baseUrl() + "stream/m1.mpd", player.viewModel.getPlayBackDataLiveData().value!!.dashUrl)
+        assertTrue("River Run" in AppRun.texts(player.requireView()))
+    }
+
+    @Test fun premiumItemIsRefusedToAGuestWithTheUpSell() {
+        val home = AppRun.home().get()
+        val player = play(home, "m2")
+        assertFalse(player.opPlayer.isPlaying)
+        assertTrue("This content needs an active subscription" in AppRun.texts(player.requireView()))
+        val login = mutableListOf<Any>()
+        home.rxBus.toObservable().filter { it is RXShowLoginEvent }.subscribe { login.add(it) }
+        player.skin.mBinding.tvUpSellSubsBtn.performClick()
+        assertEquals(1, login.size)
+    }
+
+    @Test fun skinControlsAndTheSavedPositionResumePlayback() {
+        val home = AppRun.home().get()
+        val player = play(home, "m1")
+        val skin = player.skin.mBinding
+        skin.playButton.performClick(); AppRun.settle(2)
+        assertFalse(player.opPlayer.isPlaying)
+        skin.playButton.performClick(); AppRun.settle(2)
+        assertTrue(player.opPlayer.isPlaying)
+        val at = player.opPlayer.currentPosition
+        skin.forwardButton.performClick()
+        assertTrue(player.opPlayer.currentPosition >= at + 10_000)
+        skin.rewindButton.performClick()
+        assertTrue(player.opPlayer.currentPosition < at + 10_000)
+        skin.fullscreenButton.performClick()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.requestedOrientation)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); AppRun.settle()
+        home.onBackPressed(); AppRun.settle()
+        val again = play(home, "m1")
+        assertTrue(again.opPlayer.currentPosition >= 30_000)
+    }
+
+    @Test fun settingsSheetChangesTheSpeed() {
+        val home = AppRun.home().get()
+        val player = play(home, "m1")
+        player.skin.mBinding.settingsButton.performClick(); AppRun.settle(2)
+        val sheet = player.childFragmentManager.findFragmentByTag("PlaybackOptionDialogFragment") as PlaybackOptionDialogFragment
+        val list = sheet.requireView().findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as QualityOptionsAdapter
+        assertEquals(4, adapter.itemCount) // 0.5x, 1.0x, 1.5x, Auto
+        val row = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 2) }
+        row.itemView.performClick()
+        assertEquals(1.5f, player.opPlayer.playbackRate)
+    }
+
+    @Test fun episodeShowsItsUpNext() {
+        val home = AppRun.home().get()
+        val player = play(home, "e1")
+        assertEquals("Mountain Tales S1 E2 - The Summit", player.skin.mBinding.nextTitleText.text.toString())
+        assertTrue("Up next" in AppRun.texts(player.requireView()))
+    }
+
+    @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {
+        VootApplication.getUserPreferences().run { kidSafeStatus.update("enabled"); contentRestriction.update(7); ksmAllowAccess.update(false) }
+        val home = AppRun.home().get()
+        val player = play(home, "e1")
+        assertTrue(player.childFragmentManager.findFragmentByTag(KsmBlockerDialogFragment.getTag()) is KsmBlockerDialogFragment)
+        assertEquals(null, player.viewModel.getPlayBackDataLiveData().value)
+    }
+}
