@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tv.v18.violc.R
+import android.widget.TextView
 import com.tv.v18.violc.common.SVBaseViewHolder
 import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.SVHeroCarouselSnapHelper
@@ -199,6 +200,7 @@ class CacShowContentViewHolder(val binding: ViewHolderCacShowContentBinding, pri
         val item = data as SVAssetItem
         val image = if (item.image16x9.isNullOrEmpty()) item.showImage else item.image16x9
         Glide.with(binding.root).load(svContentManager.getImageUrlPrefix(binding.root.context, "16x9") + image).into(binding.vhIvCacShowImage)
+        binding.root.findViewById<TextView>(R.id.vh_tv_cac_show_title)?.text = item.title
         binding.root.setOnClickListener { listener.onContentClick(adapterPosition) }
     }
 }

@@ -38,10 +38,11 @@ public class ViewHolderContentCardViewAllBinding extends ViewDataBinding {
     @Bindable protected SVAssetItem mItem;
     @Bindable protected String mMetaData;
     @Bindable protected String mBadgeName;
+    @NonNull private final TextView mboundView9;
     private long mDirtyFlags = -1;
 
     public ViewHolderContentCardViewAllBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderContentCardViewAllBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,6 +56,8 @@ public class ViewHolderContentCardViewAllBinding extends ViewDataBinding {
         this.vhLiveTag = (View) bindings[7];
         this.vhTvBadge = (TextView) bindings[8];
         ((View) bindings[0]).setTag(null);
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -110,6 +113,8 @@ public class ViewHolderContentCardViewAllBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        SVAssetItem item;
+        synchronized (this) { item = mItem; mDirtyFlags = 0; }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, item == null ? null : item.title != null ? item.title : item.fullTitle);
     }
 }

@@ -19,15 +19,18 @@ public class ViewHolderHeroCarouselContentBinding extends HeroContentBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_hero_card_content_image, 1);
         sViewsWithIds.put(com.tv.v18.violc.R.id.vh_tv_badge, 2);
     }
+    @NonNull private final TextView mboundView3;
     private long mDirtyFlags = -1;
 
     public ViewHolderHeroCarouselContentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ViewHolderHeroCarouselContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -61,6 +64,8 @@ public class ViewHolderHeroCarouselContentBinding extends HeroContentBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        SVAssetItem asset;
+        synchronized (this) { asset = mAsset; mDirtyFlags = 0; }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView3, asset != null ? asset.title : null);
     }
 }

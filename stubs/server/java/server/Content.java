@@ -36,7 +36,7 @@ import static server.StubServer.*;
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
- * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail).
+ * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
  * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
  */
@@ -119,6 +119,7 @@ final class Content {
 
     static List<JsonObject> trayItems(String trayId) {
         if (trayId.startsWith("season-")) return children(item(trayId.substring(7)), "seasonId", "EPISODE");
+        if (trayId.startsWith("buttons-")) return List.of(item(trayId.substring(8)));
         if (trayId.startsWith("related-")) {
             JsonObject of = item(trayId.substring(8));
             return filter(i -> i != of && str(i, "mediaType").equals(str(of, "mediaType")) && flag(i, "kids") == flag(of, "kids"));
@@ -150,7 +151,7 @@ final class Content {
         a.addProperty("SBU", flag(i, "kids") ? "KIDS" : "MAIN");
         a.add("languages", GSON.toJsonTree(List.of("English")));
         a.addProperty("isPremium", flag(i, "isPremium"));
-        a.addProperty("badgeType", flag(i, "isPremium") ? "premium" : "free");
+        a.addProperty("badgeType", flag(i, "isPremium") ? 1 : 0);
         a.addProperty("badgeName", flag(i, "isPremium") ? "Premium" : "");
         a.addProperty("description", str(i, "title") + " (" + type.toLowerCase() + ")");
         for (String k : new String[]{"image16x9", "image3x4"}) a.addProperty(k, id + ".png");
@@ -192,13 +193,16 @@ final class Content {
         JsonObject i = item(r.g(2));
         if (r.g(1).equals("season")) return assets(r, children(i, "seasonId", "EPISODE"));
         JsonArray trays = new JsonArray();
+        if (r.q.getOrDefault("features", "").contains("buttonsTray"))
+            trays.add(tray("buttons-" + str(i, "id"), o("title", "", "layout", "ButtonsLayoutRail"), trays.size(), ""));
         if (r.g(1).equals("show"))
             for (JsonObject s : children(i, "showId", "SEASON"))
                 trays.add(tray("season-" + str(s, "id"), o("title", str(s, "title"), "layout", "EpisodeLayoutRail"), trays.size(), str(i, "id")));
         trays.add(tray("related-" + str(i, "id"), o("title", "More like this", "layout", "ContentCardRail"), trays.size(), str(i, "id")));
         JsonArray a = new JsonArray();
         a.add(expand(i, r.base));
-        return json(o("id", str(i, "id"), "name", str(i, "title"), "asset", a, "trays", trays, "totalTrays", trays.size()));
+        return json(o("id", str(i, "id"), "name", str(i, "title"), "asset", a, "trays", trays, "totalTrays", trays.size(),
+                "tabItems", arr(List.of(o("id", str(i, "id"), "label", str(i, "title"))))));
     }
 
     static Res trending(Req r) {

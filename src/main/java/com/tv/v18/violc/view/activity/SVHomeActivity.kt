@@ -3,6 +3,7 @@ package com.tv.v18.violc.view.activity
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -11,6 +12,8 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
@@ -60,6 +63,19 @@ class SVHomeActivity : SVBaseActivity() {
             FragmentRegistry.getFragmentClassName(screenId), dataBinder.fragmentContainer.id)
     }
 
+    /** A card tap: a show, movie or channel (from a channel grid) opens its details page; anything else goes to the player. */
+    private fun openContent(event: RXEventOnContentCardClicked) {
+        val item = event.contentItem ?: return
+        val screen = when {
+            item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
+            item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
+            event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
+            else -> return rxBus.publish(RXEventPlayableItemClicked(item))
+        }
+        navigator.performTransaction(this, FragmentRegistry.createFragment(screen), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragmentTag(screen), dataBinder.fragmentContainer.id, bundleOf("asset" to item))
+    }
+
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
@@ -68,6 +84,7 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
+            is RXEventOnContentCardClicked -> openContent(event)
         }
     }
 }
