@@ -4,6 +4,7 @@ package com.tv.v18.violc.view.activity
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -81,6 +82,19 @@ class SVHomeActivity : SVBaseActivity() {
         addContentView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
+    /** A card tap: a show, movie or channel (from a channel grid) opens its details page; anything else goes to the player. */
+    private fun openContent(event: RXEventOnContentCardClicked) {
+        val item = event.contentItem ?: return
+        val screen = when {
+            item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
+            item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
+            event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
+            else -> return PlayerFragment.open(rxBus, item)
+        }
+        navigator.performTransaction(this, FragmentRegistry.createFragment(screen), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragmentTag(screen), dataBinder.fragmentContainer.id, bundleOf("asset" to item))
+    }
+
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
@@ -88,8 +102,8 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
-            is RXEventOnContentCardClicked -> PlayerFragment.open(rxBus, event.contentItem)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
+            is RXEventOnContentCardClicked -> openContent(event)
             is RXShowCoachCard -> showCoachCard(event.key)
             // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
