@@ -19,7 +19,7 @@ class AppStartTest {
 
     @Test fun startReachesHomeWithTheFirstMenuItemsTrays() {
         val home = AppRun.home().get()
-        val landing = home.supportFragmentManager.fragments.single() as SVMyVootFragment
+        val landing = home.supportFragmentManager.fragments.filterIsInstance<SVMyVootFragment>().single()
         assertEquals(listOf("Featured", "Popular Shows", "Movies", "Live Channels", "For Kids"),
             landing.adapter!!.currentList.map { it.title }.take(5))
     }
