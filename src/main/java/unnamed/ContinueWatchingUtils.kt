@@ -9,6 +9,8 @@ class ContinueWatchingUtils {
     /** Filled by ContinueWatchingInjector. */
     lateinit var appProperties: AppProperties
 
+    init { com.tv.v18.violc.VootApplication.getAppComponent()?.inject(this) }
+
     fun toContinueWatchingEntity(item: SVAssetItem, position: Int, timestamp: Long) = ContinueWatchingEntity(item.id ?: "").apply {
         mediaId = item.id ?: ""
         userId = appProperties.userId().get()

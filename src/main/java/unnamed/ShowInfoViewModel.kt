@@ -7,7 +7,11 @@ import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
 import com.tv.v18.violc.common.SVAPIUtil
 import com.tv.v18.violc.common.SVBaseViewModel
-import com.tv.v18.violc.common.rxbus.events.RXErrorEvent
+import androidx.core.os.bundleOf
+import com.tv.v18.violc.R
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.showDetails.model.SVDetailResponse
@@ -31,7 +35,9 @@ class ShowInfoViewModel : SVBaseViewModel() {
 
                 override fun onFailure(requestId: Long, error: VCError) {
                     SvLogger.logDebugWithTag(TAG, "onFailure: $error")
-                    rxBus.publish(RXErrorEvent(1118, error, null))
+                    // As on the movie page: the error screen over the container (its retry publishes 1118, which reloads).
+                    rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD, FragmentRegistry.createFragment(20),
+                        FragmentRegistry.getFragmentTag(20), R.id.fragment_container, bundleOf("error_bundle" to error, "fragment_id" to 11))))
                 }
             }, asset?.id, params
         )

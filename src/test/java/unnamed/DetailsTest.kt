@@ -3,11 +3,16 @@ package unnamed
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProviders
+import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,60 +22,59 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class DetailsTest {
-    private val server = AppRun.server()
+    // Retrofit is built once per JVM with the first base URL; relative calls must reach this test's stand-in.
+    private val server = AppRun.server().also { VCRetrofitHelper.retrofitMap.clear() }
 
     @After fun stop() = server.stop()
 
-    private fun dump(v: View, d: String = "") {
-        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
-        println("DUMP $d${v.javaClass.simpleName} $id ${v.width}x${v.height} vis=${v.visibility} ${if (v is TextView) "'" + v.text + "'" else ""} ${if (v is androidx.recyclerview.widget.RecyclerView) "items=" + v.adapter?.itemCount else ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
-    }
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
-    /** Taps the card that shows the title (its image, the card's first child). */
+    private fun landing(home: SVHomeActivity) = home.supportFragmentManager.fragments.first { it is SVMyVootFragment } as SVMyVootFragment
+
+    /** Taps the card that shows the title (its first child, the image) and returns the page it opens. */
     private fun open(home: SVHomeActivity, title: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text == title && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        ((find(home.window.decorView) ?: throw AssertionError("no card $title")).parent as ViewGroup).getChildAt(0).performClick()
+        (find(home.window.decorView, title)!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
         return home.supportFragmentManager.fragments.last().requireView()
     }
 
-    @Test fun showDetailsListsItsSeasonsEpisodes() {
+    /** The events of a type that the app publishes on its bus. */
+    private fun <T> events(home: SVHomeActivity, type: Class<T>) = mutableListOf<T>().also { l -> landing(home).rxBus.listen(type).subscribe { l.add(it) } }
+
+    @Test fun showDetailsListsItsSeasonsEpisodesAndAnEpisodeTapGoesToThePlayer() {
         val home = AppRun.home().get()
         val page = open(home, "Mountain Tales")
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        dump(page)
-        val texts = AppRun.texts(page)
-        assertTrue(texts.toString(), texts.containsAll(listOf("The Climb", "The Summit")))
+        assertTrue(AppRun.texts(page).containsAll(listOf("The Climb", "The Summit", "Watch now", "Favourite")))
+        val played = events(home, RXEventPlayableItemClicked::class.java)
+        (find(page, "The Climb")!!.parent as View).performClick()
+        AppRun.settle()
+        assertEquals("e1", played.single().content?.id)
     }
 
-    @Test fun movieDetailsShowsItsTrays() {
+    @Test fun movieDetailsShowsItsTraysAndWatchNowGoesToThePlayer() {
         val home = AppRun.home().get()
         val page = open(home, "Night Watch")
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        dump(page)
-        val texts = AppRun.texts(page)
-        assertTrue(texts.toString(), texts.containsAll(listOf("River Run", "Watch now")))
+        assertTrue(home.supportFragmentManager.fragments.last() is MovieInfoFragment)
+        assertTrue(AppRun.texts(page).containsAll(listOf("River Run", "Watch now")))
+        val watch = events(home, RXEventWatchNowClicked::class.java)
+        find(page, "Watch now")!!.performClick()
+        assertEquals("m2", watch.single().content?.id)
     }
 
     @Test fun channelInfoShowsTheChannelsPage() {
         val home = AppRun.home().get()
-        val landing = home.supportFragmentManager.fragments.first { it is SVMyVootFragment }
-        androidx.lifecycle.ViewModelProviders.of(landing).get("t-channels", ChannelGridRailViewModel::class.java).onCardClicked(0)
+        ViewModelProviders.of(landing(home)).get("t-channels", ChannelGridRailViewModel::class.java).onCardClicked(0)
         AppRun.settle()
         val page = home.supportFragmentManager.fragments.last()
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        dump(page.requireView())
         assertTrue(page is ChannelInfoFragment)
+        assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Sports Max", "Watch now")))
     }
 
-    @Test fun unknownShowReportsTheError() {
+    @Test fun anUnknownShowOpensTheErrorScreen() {
         val home = AppRun.home().get()
-        val landing = home.supportFragmentManager.fragments.first { it is SVMyVootFragment } as SVMyVootFragment
-        landing.rxBus.publish(RXEventOnContentCardClicked(SVAssetItem().apply { id = "nope"; mediaType = "SHOW" }))
+        landing(home).rxBus.publish(RXEventOnContentCardClicked(SVAssetItem().apply { id = "nope"; mediaType = "SHOW" }))
         AppRun.settle()
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        dump(home.window.decorView)
+        assertTrue(home.supportFragmentManager.fragments.last() is ErrorFragment)
     }
 }

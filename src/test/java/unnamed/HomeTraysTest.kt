@@ -4,12 +4,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
+import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,21 +21,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class HomeTraysTest {
-    private val server = AppRun.server()
+    // Retrofit is built once per JVM with the first base URL; relative calls must reach this test's stand-in.
+    private val server = AppRun.server().also { VCRetrofitHelper.retrofitMap.clear() }
 
     @After fun stop() = server.stop()
-
-    private fun dump(v: View, d: String = "") {
-        val id = try { if (v.id > 0) v.resources.getResourceEntryName(v.id) else "" } catch (e: Exception) { "" }
-        println("DUMP $d${v.javaClass.simpleName} $id ${v.width}x${v.height} vis=${v.visibility} ${if (v is TextView) "'" + v.text + "'" else ""} ${if (v is androidx.recyclerview.widget.RecyclerView) "items=" + v.adapter?.itemCount else ""}")
-        if (v is ViewGroup) for (i in 0 until v.childCount) dump(v.getChildAt(i), "$d  ")
-    }
 
     private fun find(v: View, text: String): View? = if (v is TextView && v.text == text && v.isShown) v
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
@@ -46,6 +46,21 @@ class HomeTraysTest {
         return c.inputStream.reader().readText()
     }
 
+    /** A new account on the stand-in, its session stored as the app's login code stores it (user id, access token, signed in); returns the token. */
+    private fun signIn(home: SVHomeActivity): String {
+        val login = Gson().fromJson(http("POST", "identity/sign-up", body = """{"email":"fan${System.nanoTime()}@example.com","password":"secret12"}"""),
+            SVCommonResponseModel::class.java).data
+        landing(home).appProperties.run { uid.update(login.uId); accessToken.update(login.authToken!!.accessToken); loggedIn.update(true) }
+        return login.authToken!!.accessToken!!
+    }
+
+    /** Runs the main looper until the condition holds (or gives up), for chains of background calls. */
+    private fun settleUntil(done: () -> Boolean) { repeat(60) { if (done()) return; AppRun.settle(2) } }
+
+    /** The continue-watching rows the database holds for the signed-in user. */
+    private fun storedPositions(home: SVHomeActivity) = landing(home).database.continueWatchingDao()
+        .getAll(landing(home).appProperties.userId().get() ?: "", -1).subscribeOn(Schedulers.io()).blockingGet().map { it.mediaId + "@" + it.position }
+
     @Test fun homeFeedShowsEachTraysItemsAndACardTapOpensItsDetails() {
         val home = AppRun.home().get()
         val texts = AppRun.texts(home.window.decorView)
@@ -57,25 +72,22 @@ class HomeTraysTest {
 
     @Test fun viewAllListsTheWholeTray() {
         val home = AppRun.home().get()
-        val shows = landing(home).requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.frag_rv_list).getChildAt(1)
+        val shows = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(1)!!.itemView
         shows.findViewById<View>(R.id.vh_tv_all).performClick()
         AppRun.settle()
         val page = home.supportFragmentManager.fragments.last()
-        dump(page.requireView())
         assertTrue(page is ViewAllFragment)
         assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Popular Shows", "Mountain Tales", "City Lights", "Little Rockets")))
     }
 
     @Test fun favouriteIsAddedReadBackAndRemoved() {
         val home = AppRun.home().get()
-        val login = Gson().fromJson(http("POST", "identity/sign-up", body = """{"email":"fan@example.com","password":"secret12"}"""), SVCommonResponseModel::class.java)
-        landing(home).sessionUtils.run { saveLoginResponse(login); setLoggedIn(true) }
-        val token = login.data.authToken!!.accessToken
+        val token = signIn(home)
         (find(home.window.decorView, "Mountain Tales")!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
         val page = home.supportFragmentManager.fragments.last()
-        dump(page.requireView())
         val buttons = ViewModelProviders.of(page).get("buttons-s1", SVButtonLayoutViewModel::class.java)
+        settleUntil { buttons.isFavourite.value != null }
         assertEquals(false, buttons.isFavourite.value)
         find(page.requireView(), "Favourite")!!.performClick()
         AppRun.settle()
@@ -87,21 +99,35 @@ class HomeTraysTest {
         assertTrue(!http("GET", "favourite/list", token).contains("\"s1\""))
     }
 
-    @Test fun continueWatchingShowsThePositionsStoredInTheDatabase() {
+    @Test fun continueWatchingShowsStoredPositionsAndRemovesOnRequest() {
         val home = AppRun.home().get()
-        val item = com.tv.v18.violc.home.model.SVAssetItem().apply { id = "e1"; title = "The Climb"; mediaType = "EPISODE"; position = 300; duration = 1320 }
+        signIn(home)
+        val item = SVAssetItem().apply { id = "e1"; fullTitle = "Mountain Tales S1 E1 - The Climb"; mediaType = "EPISODE"; position = 300; duration = 1320 }
         landing(home).rxBus.publish(RXEventOnContinueWatching(3, item))
+        val rv = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list)
+        fun rail() = rv.findViewHolderForAdapterPosition(0)?.itemView
+        // the rail goes in above the first one shown
+        settleUntil { rv.scrollToPosition(0); rail()?.let { AppRun.texts(it).contains(item.fullTitle) } == true }
+        assertEquals(listOf("e1@300"), storedPositions(home))
+        assertTrue(AppRun.texts(rail()!!).contains(item.fullTitle))
+        rail()!!.findViewById<View>(R.id.vh_tv_all).performClick()
         AppRun.settle()
-        dump(landing(home).requireView())
-        assertTrue(AppRun.texts(landing(home).requireView()).contains("The Climb"))
+        val viewAll = home.supportFragmentManager.fragments.last { it is ViewAllFragment }
+        viewAll.requireView().findViewById<View>(R.id.vh_iv_continue_watching_options).performClick()
+        AppRun.settle()
+        val dialog = home.supportFragmentManager.fragments.last { it is RemoveContinueWatchingDialog }
+        dialog.requireView().findViewById<View>(R.id.label_remove_from_cw).performClick()
+        AppRun.settle()
+        assertTrue(storedPositions(home).isEmpty())
     }
 
-    @Test fun aFailedTrayIsDroppedFromTheFeed() {
+    @Test fun aTrayThatFailsToLoadIsDroppedFromTheFeed() {
         val home = AppRun.home().get()
+        val shows = ViewModelProviders.of(landing(home)).get("t-shows", ContentRailViewModel::class.java)
         server.stop()
-        home.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_browse
+        shows.loadTrayAssets("t-shows", "tray/t-shows", "content")
         AppRun.settle()
-        println("FRAGS " + home.supportFragmentManager.fragments)
-        dump(home.window.decorView)
+        assertTrue(landing(home).adapter!!.currentList.none { it.id == "t-shows" })
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast()?.toString())
     }
 }

@@ -48,6 +48,7 @@ final class Content {
     static void routes(StubServer s) {
         s.on("GET", "/tray/([^/]+)", r -> assets(r, trayItems(r.g(1))));
         s.on("GET", "/editorial/([^/&?]+).*", r -> assets(r, trayItems(r.g(1))));
+        s.on("GET", "/(buttons-[^/&?]+).*", r -> assets(r, trayItems(r.g(1))));
         s.on("GET", "/search", r -> hits(r, filter(i -> matches(i, r.q.getOrDefault("query", "")))));
         s.on("GET", "/favourite/list", r -> { Accounts.User u = guest(r); return assets(r, u == null ? List.of() : ids(favs(u))); });
         s.on("GET", "/favourite/([^/]+)", r -> { Accounts.User u = guest(r); return json(o("result", u != null && favs(u).contains(r.g(1)))); });

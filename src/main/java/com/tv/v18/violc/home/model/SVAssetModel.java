@@ -10,7 +10,7 @@ public class SVAssetModel {
 
     public SVAssetModel() {}
 
-    public SVAssetModel(ArrayList<SVAssetItem> asset) { this.asset = asset; }
+    public SVAssetModel(ArrayList<SVAssetItem> asset) { this.asset = asset; this.totalAsset = asset == null ? 0 : asset.size(); }
 
     public ArrayList<SVAssetItem> getAsset() { return asset; }
     public Integer getTotalAsset() { return totalAsset; }

@@ -13,12 +13,14 @@ import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
+import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
 
 class SVHomeActivity : SVBaseActivity() {
@@ -85,6 +87,9 @@ class SVHomeActivity : SVBaseActivity() {
             }
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             is RXEventOnContentCardClicked -> openContent(event)
+            is RXEventOnContinueWatching -> if (event.state == 1) event.content?.let {
+                RemoveContinueWatchingDialog.newInstance(it, event.position).show(supportFragmentManager, RemoveContinueWatchingDialog::class.java.name)
+            }
         }
     }
 }
