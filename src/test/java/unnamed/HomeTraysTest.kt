@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
@@ -68,6 +69,14 @@ class HomeTraysTest {
         (find(home.window.decorView, "Night Watch")!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
         assertTrue(home.supportFragmentManager.fragments.last() is MovieInfoFragment)
+    }
+
+    @Test fun browseTabsShowTheirViewsTrays() {
+        val home = AppRun.home().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_browse
+        AppRun.settle()
+        val texts = AppRun.texts(home.supportFragmentManager.fragments.last { it is BrowseFragment }.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf("Shows", "Movies", "Channels", "Mountain Tales", "City Lights")))
     }
 
     @Test fun viewAllListsTheWholeTray() {
