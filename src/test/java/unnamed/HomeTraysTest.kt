@@ -11,6 +11,7 @@ import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
+import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
@@ -106,6 +107,20 @@ class HomeTraysTest {
         AppRun.settle()
         assertEquals(false, buttons.isFavourite.value)
         assertTrue(!http("GET", "favourite/list", token).contains("\"s1\""))
+    }
+
+    @Test fun aGuestsFavouriteTapAsksForLogin() {
+        val home = AppRun.home().get()
+        (find(home.window.decorView, "Mountain Tales")!!.parent as ViewGroup).getChildAt(0).performClick()
+        AppRun.settle()
+        val page = home.supportFragmentManager.fragments.last()
+        val buttons = ViewModelProviders.of(page).get("buttons-s1", SVButtonLayoutViewModel::class.java)
+        settleUntil { buttons.isFavourite.value != null }
+        val logins = mutableListOf<RXShowLoginEvent>().also { l -> landing(home).rxBus.listen(RXShowLoginEvent::class.java).subscribe { l.add(it) } }
+        find(page.requireView(), "Favourite")!!.performClick()
+        AppRun.settle()
+        assertEquals("Please Login to continue", ShadowToast.getTextOfLatestToast()?.toString())
+        assertEquals("s1", logins.single().asset?.asset?.first()?.id)
     }
 
     @Test fun continueWatchingShowsStoredPositionsAndRemovesOnRequest() {
