@@ -2,6 +2,7 @@ package com.tv.v18.violc
 
 import android.os.Looper
 import android.provider.Settings
+import com.quanoza.voot.network.internal.VCRetrofitHelper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,8 @@ import java.time.Duration
 object AppRun {
     /** Starts the server stand-in and points the app's base URL at it. */
     fun server(): StubServer = StubServer.start(0).also {
+        // The network layer keeps its Retrofit clients for the process, bound to the first server's address.
+        VCRetrofitHelper.retrofitMap.clear()
         System.setProperty("app.server", it.baseUrl())
         System.setProperty("app.server.entitlement", it.baseUrl() + "v1/ps/user/entitlement/status")
     }

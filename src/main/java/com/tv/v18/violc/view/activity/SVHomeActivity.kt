@@ -16,12 +16,14 @@ import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
+import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SpotlightTarget
 import unnamed.SpotlightView
@@ -107,6 +109,9 @@ class SVHomeActivity : SVBaseActivity() {
             is RXShowCoachCard -> showCoachCard(event.key)
             // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
+            is RXEventOnContinueWatching -> if (event.state == 1) event.content?.let {
+                RemoveContinueWatchingDialog.newInstance(it, event.position).show(supportFragmentManager, RemoveContinueWatchingDialog::class.java.name)
+            }
         }
     }
 }
