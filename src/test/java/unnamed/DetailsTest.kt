@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
-import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
@@ -23,7 +22,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w360dp-h1600dp")
 class DetailsTest {
     // Retrofit is built once per JVM with the first base URL; relative calls must reach this test's stand-in.
-    private val server = AppRun.server().also { VCRetrofitHelper.retrofitMap.clear() }
+    private val server = AppRun.server()
 
     @After fun stop() = server.stop()
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
-import com.quanoza.voot.network.internal.VCRetrofitHelper
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
@@ -31,7 +30,7 @@ import java.net.URL
 @Config(qualifiers = "w360dp-h1600dp")
 class HomeTraysTest {
     // Retrofit is built once per JVM with the first base URL; relative calls must reach this test's stand-in.
-    private val server = AppRun.server().also { VCRetrofitHelper.retrofitMap.clear() }
+    private val server = AppRun.server()
 
     @After fun stop() = server.stop()
 
