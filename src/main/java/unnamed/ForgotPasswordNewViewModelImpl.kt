@@ -110,6 +110,7 @@ class OnBoardingViewModel(googleSigninClient: GoogleSignInClient) : SVBaseViewMo
     private fun checkUserEntitlement(loginType : String,isFirstLogin:Boolean,emailId:String) {
         // The access token is read when the call is made, so saveLoginResponse must already have
         // stored it.
+        if (!BillingManager2.getInstance().isInitialized()) VootApplication.getInstance()?.initBillingManager()
         BillingManager2.getInstance().getUserEntitlement(
             appProperties.accessToken().get(),
             object : IBillWatcher<SubscriptionInfo> {

@@ -149,4 +149,34 @@ class SignInTest {
         submit("fresh-pass1")
         assertTrue(serverAccepts("lapsed@example.com", "later-pass9"))
     }
+
+    /** The sign-in screen as the app shows it when a guest asks to sign in. */
+    private fun onboarding(home: SVHomeActivity): com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment {
+        home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent(null)); AppRun.settle()
+        return top(home) as com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment
+    }
+
+    @Test fun onboardingCarouselLeadsToSignIn() {
+        val home = start()
+        val b = onboarding(home).dataBinder as OnboardingBinding
+        assertEquals(5, b.rvOnBoard.adapter!!.itemCount)
+        b.traditionalLoginButton.performClick(); AppRun.settle()
+        assertEquals(1, vm<SignUpCumLoginViewModel>(top(home) as SignUpCumLoginFragment).flowType)
+    }
+
+    @Test fun googleStartsItsAccountPickerAndAppleRedirectSignsIn() {
+        val home = start()
+        val b = onboarding(home).dataBinder as OnboardingBinding
+        b.googleLoginButton.performClick(); AppRun.settle()
+        val picker = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", picker.intent.component!!.className)
+        b.appleSignInButton.performClick(); AppRun.settle()
+        val apple = top(home) as AppleSignInFragment
+        val web = apple.dataBinder.webView
+        assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl() + "apple/auth"))
+        org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "vootviacom18://appleSignIn?id_token=apple-token-1")
+        AppRun.settle()
+        assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
+        assertTrue(top(home) !is AppleSignInFragment)
+    }
 }

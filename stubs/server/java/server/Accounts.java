@@ -127,6 +127,14 @@ final class Accounts {
     }
 
     private static Res login(Req r) {
+        String type = r.f("type");
+        if ("google".equals(type) || "facebook".equals(type) || "apple".equals(type)) {
+            // Social sign-in: the provider's token stands for the account (one per provider and token).
+            if (r.f("token") == null || r.f("token").isEmpty()) throw fail(400, 1801, "Token is required");
+            String email = type + "." + r.f("token") + "@social.example";
+            User s = byLogin(email, null);
+            return session(s != null ? s : create(email, null, null, token(8)));
+        }
         User u = byLogin(r.f("email"), r.f("mobile"));
         if (u == null) throw fail(400, 1801, "User does not exist");
         checkPassword(u, r.f("password"));

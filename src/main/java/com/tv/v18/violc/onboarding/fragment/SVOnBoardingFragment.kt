@@ -4,14 +4,24 @@ package com.tv.v18.violc.onboarding.fragment
 import android.content.Intent
 import android.os.Handler
 import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.events.RXAppleSignInRedirectOnResponse
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXSocialLoginEvent
+import com.tv.v18.violc.config.model.SVOnboardingImageUrlModel
+import unnamed.FragmentRegistry
 import unnamed.GoogleSignInViewModelFactory2
 import unnamed.OnBoardingViewModel
 import unnamed.OnboardingBinding
+import unnamed.OnboardingCarouselAdapter
 
 class SVOnBoardingFragment : SVBaseFragment() {
     var handler: Handler? = null
@@ -29,9 +39,29 @@ class SVOnBoardingFragment : SVBaseFragment() {
     override fun initViews(view: View) {
         (dataBinder as OnboardingBinding).setViewModel(viewModel)
         dataBinder.lifecycleOwner = viewLifecycleOwner
+        (dataBinder as OnboardingBinding).rvOnBoard.adapter =
+            OnboardingCarouselAdapter(SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
+        // Phone (41) and e-mail (42) sign-in go to the identifier check with their flow type.
+        viewModel.loginUiState.observe(viewLifecycleOwner, Observer {
+            when (it.statusValidation) {
+                41 -> showIdentifierCheck(2)
+                42 -> showIdentifierCheck(1)
+            }
+        })
+    }
+
+    private fun showIdentifierCheck(flowType: Int) {
+        val id = FragmentRegistry.SIGNUP_CUM_LOGIN_OTP
+        rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragment(id), FragmentRegistry.getFragmentTag(id), R.id.fragment_container, bundleOf("flow_type" to flowType))))
     }
 
     override fun handleRxEvents(event: Any) {
+        when (event) {
+            // Google's account picker; its result comes back with the event's request code.
+            is RXSocialLoginEvent -> event.signInIntent?.let { startActivityForResult(it, event.type) }
+            is RXAppleSignInRedirectOnResponse -> viewModel.loginWithApple(event.serverAuthCode)
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -9,8 +9,10 @@ import com.tv.v18.violc.cast.SVCastManager
 import com.tv.v18.violc.common.SVBaseActivity
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
+import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
@@ -68,6 +70,9 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
+            is RXShowLoginEvent -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.ONBOARDING), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
+            is RXEventBackPressed -> onBackPressed()
         }
     }
 }
