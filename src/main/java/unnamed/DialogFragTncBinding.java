@@ -67,5 +67,8 @@ public class DialogFragTncBinding extends TermsBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        final TncDialogViewModel vm = mViewModel;
+        // Continue accepts the terms once the box is ticked.
+        if (vm != null) frBtnContinue.setOnClickListener(v -> { if (cbAgree.isChecked()) vm.acceptTnc(); });
     }
 }

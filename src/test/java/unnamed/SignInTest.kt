@@ -179,4 +179,24 @@ class SignInTest {
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
         assertTrue(top(home) !is AppleSignInFragment)
     }
+
+    @Test fun termsAcceptedOnTheServerAndLoginReminderOpensSignIn() {
+        val home = start()
+        val login = open(home, FragmentRegistry.Login) as LoginFragment
+        login.dataBinder.email.setText("lapsed@example.com"); login.dataBinder.password.setText("lapsed123"); login.dataBinder.btnLogin.performClick(); AppRun.settle()
+        home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog()); AppRun.settle()
+        val tnc = home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) as TermsAndConditionsDialog
+        tnc.dialog!!.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        tnc.dialog!!.findViewById<android.view.View>(R.id.fr_btn_continue).performClick(); AppRun.settle()
+        val c = java.net.URL(server.baseUrl() + "identity/get-profile").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("accessToken", prefs.accessToken.peekValue())
+        assertTrue(c.inputStream.bufferedReader().readText().contains("\"tncVersion\":\"1.0\""))
+        assertTrue(home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) == null)
+        prefs.lastLoginMethod().set("Traditional")
+        LoginReminderDialog.newInstance().show(home.supportFragmentManager, LoginReminderDialog.TAG); AppRun.settle()
+        val reminder = home.supportFragmentManager.findFragmentByTag(LoginReminderDialog.TAG) as LoginReminderDialog
+        // The e-mail button (binding_7) of the reminder's options.
+        (reminder.requireView() as android.view.ViewGroup).getChildAt(6).performClick(); AppRun.settle()
+        assertTrue(top(home) is com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment)
+    }
 }

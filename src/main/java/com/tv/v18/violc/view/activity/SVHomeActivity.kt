@@ -13,12 +13,14 @@ import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
+import com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.SVPlaybackConfigHelper
+import unnamed.TermsAndConditionsDialog
 
 class SVHomeActivity : SVBaseActivity() {
     @Inject lateinit var connectivityManager: SVConnectivityManager
@@ -73,6 +75,7 @@ class SVHomeActivity : SVBaseActivity() {
             is RXShowLoginEvent -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.ONBOARDING), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                 FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
             is RXEventBackPressed -> onBackPressed()
+            is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
         }
     }
 }
