@@ -120,7 +120,14 @@ class SettingsTest {
         enter(verifyVm.pinModel, "9999"); (confirm.view!!.findViewById<android.view.View>(R.id.action_button)).performClick(); AppRun.settle()
         assertEquals(true, verifyVm.pinFailed.value)
         assertEquals("enabled", prefs.ksmState.value)
-        enter(verifyVm.pinModel, "1234"); (confirm.view!!.findViewById<android.view.View>(R.id.action_button)).performClick(); AppRun.settle()
+        // Forgot PIN: the PIN is sent to the recovery mobile.
+        val events = mutableListOf<Any>(); home.rxBus.toObservable().subscribe { events.add(it) }
+        prefs.kidSafeRecoveryMobile.update("9876543210"); prefs.kidSafeRecoveryCountry.update("+91")
+        verifyVm.showPinRecovery(); AppRun.settle()
+        val recovery = settings.childFragmentManager.findFragmentByTag(KsmPinRecoveryFragment.getTag())!!
+        val recoveryVm = ViewModelProviders.of(recovery).get(KidSafeModePinRecoveryViewModel::class.java)
+        assertTrue(events.any { it is com.tv.v18.violc.common.rxbus.events.RXUpdateKSMEvent && it.mode == 112 })
+        enter(recoveryVm.pinModel, "1234"); recoveryVm.verifyPin(); AppRun.settle()
         assertTrue(serverProfile().contains("\"status\":\"disabled\""))
     }
 }

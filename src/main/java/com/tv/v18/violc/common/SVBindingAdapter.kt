@@ -85,8 +85,8 @@ fun showUnderline(textView: TextView, showUnderline: Boolean) {
 }
 
 @BindingAdapter("htmlFormatText")
-fun showUnderline(textView: TextView, text: String) {
-    textView.text = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+fun showUnderline(textView: TextView, text: String?) {
+    textView.text = HtmlCompat.fromHtml(text ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     // Without this movement method, links in the HTML text are drawn but cannot be tapped.
     textView.movementMethod = LinkMovementMethod.getInstance()
 }
