@@ -14,6 +14,7 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.views.SVCustomRadioGroup
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,6 +115,15 @@ class SettingsTest {
         assertEquals("enabled", prefs.ksmState.value)
         val pin = org.json.JSONObject(serverProfile()).getJSONObject("data").getJSONObject("kidSafeMode").getString("pin")
         assertEquals("1234", settings.sessionUtils.decrypt(pin))
+        // Viewing restriction: the PIN first, then the age limit saved on the server.
+        settings.dataBinder.tvKsmRestriction.performClick(); AppRun.settle()
+        val ageSheet = settings.childFragmentManager.findFragmentByTag(BottomSheetDialog2.getTag()) as BottomSheetDialog2
+        enter(ViewModelProviders.of(ageSheet).get(KsmPinViewModel::class.java).pinModel, "1234")
+        ageSheet.view!!.findViewById<android.view.View>(R.id.action_button).performClick(); AppRun.settle()
+        val restriction = settings.childFragmentManager.findFragmentByTag(KsmRestrictionDialogFragment.getTag()) as KsmRestrictionDialogFragment
+        val group = restriction.view!!.findViewById<SVCustomRadioGroup>(R.id.rg_ksm_restriction)
+        group.checkAt(1); restriction.view!!.findViewById<android.view.View>(R.id.btn_ksm_restriction_save).performClick(); AppRun.settle()
+        assertTrue(serverProfile().contains("\"contentRestriction\":13"))
         settings.dataBinder.switchKsm.performClick(); AppRun.settle()
         val confirm = settings.childFragmentManager.findFragmentByTag(BottomSheetDialog2.getTag()) as BottomSheetDialog2
         val verifyVm = ViewModelProviders.of(confirm).get(KsmPinViewModel::class.java)
