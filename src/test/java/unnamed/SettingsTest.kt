@@ -89,6 +89,7 @@ class SettingsTest {
         form.saveProfile(); AppRun.settle()
         val p = serverProfile()
         assertTrue(p, p.contains("Renamed Viewer") && p.contains("02-03-1991") && p.contains("\"F\"") && p.contains("Hindi"))
+        assertTrue(AppRun.texts(open(home, FragmentRegistry.Accounts).requireView()).contains("Renamed Viewer"))
         form.clearContinueWatching(); AppRun.settle()
         assertEquals(22, form.uiState.value!!.statusValidation)
     }

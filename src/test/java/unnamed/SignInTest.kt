@@ -121,8 +121,8 @@ class SignInTest {
     }
 
     /** Logs in on the stand-in directly: true when the password is accepted. */
-    private fun serverAccepts(email: String, password: String): Boolean {
-        val c = java.net.URL(server.baseUrl() + "identity/login").openConnection() as java.net.HttpURLConnection
+    private fun serverAccepts(email: String, password: String, path: String = "login"): Boolean {
+        val c = java.net.URL(server.baseUrl() + "identity/" + path).openConnection() as java.net.HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.write("{\"email\":\"$email\",\"password\":\"$password\"}".toByteArray())
         return c.responseCode == 200
@@ -130,24 +130,25 @@ class SignInTest {
 
     @Test fun forgotResetAndChangePassword() {
         val home = start()
-        val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "lapsed@example.com"))
+        assertTrue(serverAccepts("forgetful@example.com", "first-pass1", "sign-up")) // an account of its own: the stand-in keeps users across tests
+        val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "forgetful@example.com"))
         vm<ForgotPasswordNewViewModel>(forgot).startFlow(); AppRun.settle()
         val otp = vm<OnboardingOtpViewModel>(top(home) as OtpFragment)
-        val code = StubServer.lastOtp("lapsed@example.com")
+        val code = StubServer.lastOtp("forgetful@example.com")
         otp.otpDigit1.value = code.substring(0, 1); otp.otpDigit2.value = code.substring(1, 2); otp.otpDigit3.value = code.substring(2, 3); otp.otpDigit4.value = code.substring(3, 4)
         otp.onSubmit(); AppRun.settle()
         val reset = vm<ResetPasswordViewModel>(top(home) as ResetPasswordFragment)
         reset.password.value = "fresh-pass1"; reset.confirmPassword.value = "fresh-pass2"; reset.initialize()
         assertEquals(27, reset.uiState.value!!.statusValidation)
         reset.confirmPassword.value = "fresh-pass1"; reset.initialize(); AppRun.settle()
-        assertTrue(serverAccepts("lapsed@example.com", "fresh-pass1"))
+        assertTrue(serverAccepts("forgetful@example.com", "fresh-pass1"))
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
         val change = vm<ChangePasswordViewModel>(open(home, FragmentRegistry.ChangePassword))
         fun submit(old: String) { change.onOldPasswordChanged(android.text.SpannableStringBuilder(old)); change.onNewPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onConfirmPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onSubmit(); AppRun.settle() }
         submit("not-the-pass")
-        assertTrue(!serverAccepts("lapsed@example.com", "later-pass9"))
+        assertTrue(!serverAccepts("forgetful@example.com", "later-pass9"))
         submit("fresh-pass1")
-        assertTrue(serverAccepts("lapsed@example.com", "later-pass9"))
+        assertTrue(serverAccepts("forgetful@example.com", "later-pass9"))
     }
 
     /** The sign-in screen as the app shows it when a guest asks to sign in. */
