@@ -119,4 +119,85 @@ class SignInTest {
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
         println("REG top=" + top(home).javaClass.simpleName + " state=" + form.uiState.value?.statusValidation)
     }
+
+    /** Logs in on the stand-in directly: true when the password is accepted. */
+    private fun serverAccepts(email: String, password: String, path: String = "login"): Boolean {
+        val c = java.net.URL(server.baseUrl() + "identity/" + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.write("{\"email\":\"$email\",\"password\":\"$password\"}".toByteArray())
+        return c.responseCode == 200
+    }
+
+    @Test fun forgotResetAndChangePassword() {
+        val home = start()
+        assertTrue(serverAccepts("forgetful@example.com", "first-pass1", "sign-up")) // an account of its own: the stand-in keeps users across tests
+        val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "forgetful@example.com"))
+        vm<ForgotPasswordNewViewModel>(forgot).startFlow(); AppRun.settle()
+        val otp = vm<OnboardingOtpViewModel>(top(home) as OtpFragment)
+        val code = StubServer.lastOtp("forgetful@example.com")
+        otp.otpDigit1.value = code.substring(0, 1); otp.otpDigit2.value = code.substring(1, 2); otp.otpDigit3.value = code.substring(2, 3); otp.otpDigit4.value = code.substring(3, 4)
+        otp.onSubmit(); AppRun.settle()
+        val reset = vm<ResetPasswordViewModel>(top(home) as ResetPasswordFragment)
+        reset.password.value = "fresh-pass1"; reset.confirmPassword.value = "fresh-pass2"; reset.initialize()
+        assertEquals(27, reset.uiState.value!!.statusValidation)
+        reset.confirmPassword.value = "fresh-pass1"; reset.initialize(); AppRun.settle()
+        assertTrue(serverAccepts("forgetful@example.com", "fresh-pass1"))
+        assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
+        val change = vm<ChangePasswordViewModel>(open(home, FragmentRegistry.ChangePassword))
+        fun submit(old: String) { change.onOldPasswordChanged(android.text.SpannableStringBuilder(old)); change.onNewPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onConfirmPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onSubmit(); AppRun.settle() }
+        submit("not-the-pass")
+        assertTrue(!serverAccepts("forgetful@example.com", "later-pass9"))
+        submit("fresh-pass1")
+        assertTrue(serverAccepts("forgetful@example.com", "later-pass9"))
+    }
+
+    /** The sign-in screen as the app shows it when a guest asks to sign in. */
+    private fun onboarding(home: SVHomeActivity): com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment {
+        home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent(null)); AppRun.settle()
+        return top(home) as com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment
+    }
+
+    @Test fun onboardingCarouselLeadsToSignIn() {
+        val home = start()
+        val b = onboarding(home).dataBinder as OnboardingBinding
+        assertEquals(5, b.rvOnBoard.adapter!!.itemCount)
+        b.traditionalLoginButton.performClick(); AppRun.settle()
+        assertEquals(1, vm<SignUpCumLoginViewModel>(top(home) as SignUpCumLoginFragment).flowType)
+    }
+
+    @Test fun googleStartsItsAccountPickerAndAppleRedirectSignsIn() {
+        val home = start()
+        val b = onboarding(home).dataBinder as OnboardingBinding
+        b.googleLoginButton.performClick(); AppRun.settle()
+        val picker = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", picker.intent.component!!.className)
+        b.appleSignInButton.performClick(); AppRun.settle()
+        val apple = top(home) as AppleSignInFragment
+        val web = apple.dataBinder.webView
+        assertTrue(org.robolectric.Shadows.shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl() + "apple/auth"))
+        org.robolectric.Shadows.shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "vootviacom18://appleSignIn?id_token=apple-token-1")
+        AppRun.settle()
+        assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
+        assertTrue(top(home) !is AppleSignInFragment)
+    }
+
+    @Test fun termsAcceptedOnTheServerAndLoginReminderOpensSignIn() {
+        val home = start()
+        val login = open(home, FragmentRegistry.Login) as LoginFragment
+        login.dataBinder.email.setText("lapsed@example.com"); login.dataBinder.password.setText("lapsed123"); login.dataBinder.btnLogin.performClick(); AppRun.settle()
+        home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog()); AppRun.settle()
+        val tnc = home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) as TermsAndConditionsDialog
+        tnc.dialog!!.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
+        tnc.dialog!!.findViewById<android.view.View>(R.id.fr_btn_continue).performClick(); AppRun.settle()
+        val c = java.net.URL(server.baseUrl() + "identity/get-profile").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("accessToken", prefs.accessToken.peekValue())
+        assertTrue(c.inputStream.bufferedReader().readText().contains("\"tncVersion\":\"1.0\""))
+        assertTrue(home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) == null)
+        prefs.lastLoginMethod().set("Traditional")
+        LoginReminderDialog.newInstance().show(home.supportFragmentManager, LoginReminderDialog.TAG); AppRun.settle()
+        val reminder = home.supportFragmentManager.findFragmentByTag(LoginReminderDialog.TAG) as LoginReminderDialog
+        // The e-mail button (binding_7) of the reminder's options.
+        (reminder.requireView() as android.view.ViewGroup).getChildAt(6).performClick(); AppRun.settle()
+        assertTrue(top(home) is com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment)
+    }
 }

@@ -11,12 +11,15 @@ import com.tv.v18.violc.cast.SVCastManager
 import com.tv.v18.violc.common.SVBaseActivity
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
+import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
+import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
+import com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
@@ -27,6 +30,7 @@ import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SpotlightTarget
 import unnamed.SpotlightView
+import unnamed.TermsAndConditionsDialog
 
 class SVHomeActivity : SVBaseActivity() {
     @Inject lateinit var connectivityManager: SVConnectivityManager
@@ -112,6 +116,10 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventOnContinueWatching -> if (event.state == 1) event.content?.let {
                 RemoveContinueWatchingDialog.newInstance(it, event.position).show(supportFragmentManager, RemoveContinueWatchingDialog::class.java.name)
             }
+            is RXShowLoginEvent -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.ONBOARDING), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
+            is RXEventBackPressed -> onBackPressed()
+            is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
         }
     }
 }
