@@ -16,7 +16,10 @@ import android.text.TextUtils
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.request.transition.Transition
 import com.kaltura.dtg.ContentManager
+import com.kaltura.dtg.DownloadItem
 import com.kaltura.dtg.DownloadState
+import com.kaltura.dtg.DownloadStateListener
+import com.tv.v18.violc.common.rxbus.events.RXEventDownload
 import com.tv.v18.violc.R
 import com.tv.v18.violc.download.SVDownloadCompleteReceiver
 import com.tv.v18.violc.download.callbacks.SVAssetItemFetched
@@ -84,6 +87,29 @@ class DownloadManager : SVDownloadManager {
 
     private fun dtg() = ContentManager.getInstance(context)
 
+    /** The engine, reporting its downloads to this manager. */
+    private fun engine() = dtg().also { it.addDownloadStateListener(engineListener) }
+
+    /** The engine's reports: states go to the stored rows and the bus (list rows, notification); a finished file is registered for offline play. */
+    private val engineListener = object : DownloadStateListener {
+        override fun onDownloadStart(item: DownloadItem) = report(item, 3)
+        override fun onDownloadPause(item: DownloadItem) = report(item, 4)
+        override fun onDownloadFailure(item: DownloadItem, error: Exception) = report(item, 5)
+        override fun onDownloadMetadata(item: DownloadItem, error: Exception?) = if (error == null) item.startDownload() else report(item, 5)
+        override fun onProgressChange(item: DownloadItem, downloadedBytes: Long) = rxBus.publish(RXEventDownload(3, downloadUtils.firstSegment(item.itemId),
+                downloadUtils.percentOf(downloadedBytes, item.estimatedSizeBytes), downloadedBytes, item.estimatedSizeBytes, true))
+        override fun onDownloadComplete(item: DownloadItem) {
+            report(item, 6)
+            downloadUtils.loadDownloadedContent(item.itemId, DownloadCompleteBroadcastListener(downloadUtils.firstSegment(item.itemId), ""))
+        }
+
+        private fun report(item: DownloadItem, state: Int) {
+            downloadUtils.loadDownloadedContent(item.itemId, SetStateListener("engine", state))
+            rxBus.publish(RXEventDownload(state, downloadUtils.firstSegment(item.itemId), if (state == 6) 100 else 0,
+                    item.downloadedSizeBytes, item.estimatedSizeBytes, true))
+        }
+    }
+
     private fun mediaKey(mediaId: String) = downloadUtils.buildMediaKey(downloadUtils.firstSegment(mediaId))
 
     fun initContentManager() {
@@ -127,8 +153,8 @@ class DownloadManager : SVDownloadManager {
         model.downloadState = 2
         Completable.fromAction { database.downloadedContentDao().insert(model) }.subscribeOn(Schedulers.io()).subscribe()
         downloadQueue.add(model)
-        dtg().createItem(model.uniqueId, model.downloadUrl)
-        dtg().start(ContentManagerStartListener(model))
+        engine().createItem(model.uniqueId, model.downloadUrl)
+        engine().start(ContentManagerStartListener(model))
     }
 
     fun pauseDownload(mediaId: String) {
@@ -138,7 +164,7 @@ class DownloadManager : SVDownloadManager {
 
     fun resumeDownload(mediaId: String) {
         downloadUtils.loadDownloadedContent(mediaId, SetStateListener("resume", 3))
-        dtg().start(DownloadServiceStartListener(SVDownloadedContentModel(mediaKey(mediaId)).apply { downloadState = 3 }))
+        engine().start(DownloadServiceStartListener(SVDownloadedContentModel(mediaKey(mediaId)).apply { downloadState = 3 }))
     }
 
     fun retryDownload(mediaId: String) = resumeDownload(mediaId)

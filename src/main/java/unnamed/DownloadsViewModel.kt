@@ -54,8 +54,8 @@ class DownloadsViewModel:SVBaseViewModel(){
                 if(!TextUtils.isEmpty(list[i].showId)){
                 database.downloadedContentDao().findAllByShowId(downloadCount.showId,-1
                     ,appProperties.profile.id ?: "")
-                    .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(Schedulers.io())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object : StartableSingleObserver<List<SVDownloadedContentModel>>() {
                         override fun onStart() {
                             disposable?.let { this@DownloadsViewModel.addDisposable(it) }
@@ -81,8 +81,8 @@ class DownloadsViewModel:SVBaseViewModel(){
             }
             else{
                 database.downloadedContentDao().findLastByShowId(list[i].showId,appProperties.profile.id ?: "")
-                    .subscribeOn(AndroidSchedulers.mainThread())
-                    .observeOn(Schedulers.computation())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(object :StartableSingleObserver<SVDownloadedContentModel>(){
                         override fun onStart() {
                         }

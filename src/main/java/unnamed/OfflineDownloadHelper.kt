@@ -241,7 +241,7 @@ class OfflineDownloadHelper {
             shortTitle    = item.shortTitle
 
             /* ── show detail ────────────────────────────────────────────────── */
-            showId = item.showId
+            showId = item.showId ?: item.id // a film is its own group in the per-show list
 
             seasonName = item.seasonName
             seasonId   = item.seasonId

@@ -15,6 +15,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.dialog.SVDownloadDialogListener
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.jio.JioPlayBackData
 import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaEntry
@@ -51,6 +52,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         skin = view.findViewById(R.id.player_skin)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
         view.findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()
+        view.findViewById<View>(R.id.player_download).setOnClickListener { startDownload(asset) }
         skin.bind(opPlayer, viewModel, asset) { showOptions() }
         viewModel.currentAssetLiveData.value = asset
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
@@ -67,6 +69,11 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
             return
         }
         viewModel.loadContinueWatchingPosition(asset)
+        // A finished download plays from its local file, without the network.
+        if (asset.getOfflineData() == true) {
+            downloadManager.getLocalPath(asset.getId())?.let { viewModel.getPlayBackDataLiveData().value = JioPlayBackData(asset.getId(), it, it, "", false) }
+            return
+        }
         viewModel.loadUpNextAsset(false)
         // Ads first where the view model allows them, else straight to the playback rights, which the server decides.
         viewModel.loadAds(asset)
@@ -96,6 +103,14 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
             value == "auto" -> opPlayer.resetABRSettings()
             else -> opPlayer.setVideoMaxResolution(Int.MAX_VALUE, value.toIntOrNull() ?: Int.MAX_VALUE)
         }
+    }
+
+    /** Download: the quality is picked first (DownloadDialogHelper), then the download manager asks for rights and queues the item. */
+    private fun startDownload(asset: SVAssetItem) {
+        val home = activity as? SVHomeActivity ?: return
+        home.dialogUtils.showQualityChoiceDialog(home, R.layout.dialog_video_quality_settings, object : SVDownloadDialogListener {
+            override fun onQualitySelected(selectedText: String) = downloadManager.startDownload(asset)
+        })
     }
 
     override fun onPlayerEvent(playerEventType: PlayerEventType) = skin.onPlayerEvent(playerEventType)

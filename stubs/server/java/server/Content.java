@@ -144,6 +144,7 @@ final class Content {
         if (season != null) a.addProperty("seasonName", str(season, "title"));
         a.addProperty("fullTitle", "EPISODE".equals(type) && show != null
                 ? str(show, "title") + " S" + str(season, "season") + " E" + str(i, "episode") + " - " + str(i, "title") : str(i, "title"));
+        a.addProperty("shortTitle", str(i, "title"));
         int age = i.has("age") ? i.get("age").getAsInt() : 0;
         a.addProperty("ageNumeric", age);
         a.addProperty("age", age == 0 ? "U" : age + "+");

@@ -24,6 +24,8 @@ public class ContentManager {
     private final SharedPreferences store;
     private final Map<String, DownloadItem> items = new LinkedHashMap<>();
     private boolean started;
+    final List<DownloadStateListener> listeners = new ArrayList<>();
+    final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized ContentManager getInstance(Context context) {
         if (instance == null) instance = new ContentManager(context.getApplicationContext());
@@ -46,6 +48,19 @@ public class ContentManager {
     public void start(OnStartedListener listener) {
         started = true;
         new Handler(Looper.getMainLooper()).post(listener::onStarted);
+    }
+
+    public void addDownloadStateListener(DownloadStateListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeDownloadStateListener(DownloadStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners on the main thread. */
+    void report(java.util.function.Consumer<DownloadStateListener> event) {
+        main.post(() -> { for (DownloadStateListener l : new ArrayList<>(listeners)) event.accept(l); });
     }
 
     public void stop() {

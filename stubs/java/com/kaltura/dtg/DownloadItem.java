@@ -36,8 +36,10 @@ public class DownloadItem {
                 estimatedSize = connection.getContentLengthLong();
                 connection.disconnect();
                 setState(DownloadState.INFO_LOADED);
+                manager.report(l -> l.onDownloadMetadata(this, null));
             } catch (IOException e) {
                 setState(DownloadState.FAILED);
+                manager.report(l -> l.onDownloadMetadata(this, e));
             }
         }, "dtg-metadata").start();
     }
@@ -45,11 +47,22 @@ public class DownloadItem {
     public synchronized void startDownload() {
         if (state == DownloadState.IN_PROGRESS || state == DownloadState.COMPLETED) return;
         setState(DownloadState.IN_PROGRESS);
+        manager.report(l -> l.onDownloadStart(this));
         new Thread(this::download, "dtg-download").start();
     }
 
     public synchronized void pauseDownload() {
-        if (state == DownloadState.IN_PROGRESS) setState(DownloadState.PAUSED);
+        if (state != DownloadState.IN_PROGRESS) return;
+        setState(DownloadState.PAUSED);
+        manager.report(l -> l.onDownloadPause(this));
+    }
+
+    public String getItemId() {
+        return itemId;
+    }
+
+    public DownloadState getState() {
+        return state;
     }
 
     public long getEstimatedSizeBytes() {
@@ -70,18 +83,26 @@ public class DownloadItem {
             if (estimatedSize <= 0 && code == 200) estimatedSize = connection.getContentLengthLong();
             byte[] buffer = new byte[64 * 1024];
             try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, code == 206)) {
-                for (int n; state == DownloadState.IN_PROGRESS && (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
+                for (int n; state == DownloadState.IN_PROGRESS && (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    long done = file.length();
+                    manager.report(l -> l.onProgressChange(this, done));
+                }
             }
             connection.disconnect();
             synchronized (this) {
                 if (state == DownloadState.IN_PROGRESS) {
                     estimatedSize = file.length();
                     setState(DownloadState.COMPLETED);
+                    manager.report(l -> l.onDownloadComplete(this));
                 }
             }
         } catch (IOException e) {
             synchronized (this) {
-                if (state == DownloadState.IN_PROGRESS) setState(DownloadState.FAILED);
+                if (state == DownloadState.IN_PROGRESS) {
+                    setState(DownloadState.FAILED);
+                    manager.report(l -> l.onDownloadFailure(this, e));
+                }
             }
         }
     }
