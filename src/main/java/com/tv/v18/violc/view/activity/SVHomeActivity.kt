@@ -3,6 +3,8 @@ package com.tv.v18.violc.view.activity
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -12,6 +14,8 @@ import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
+import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
 import unnamed.DownloadNotifier
@@ -19,6 +23,8 @@ import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
 import unnamed.SVPlaybackConfigHelper
+import unnamed.SpotlightTarget
+import unnamed.SpotlightView
 
 class SVHomeActivity : SVBaseActivity() {
     @Inject lateinit var connectivityManager: SVConnectivityManager
@@ -62,6 +68,33 @@ class SVHomeActivity : SVBaseActivity() {
             FragmentRegistry.getFragmentClassName(screenId), dataBinder.fragmentContainer.id)
     }
 
+    /** The coach card over the bottom navigation; its button dismisses it for good. */
+    private fun showCoachCard(key: String) {
+        if (window.decorView.findViewWithTag<View>(key) != null) return
+        val card = SpotlightTarget.Builder(this).setTitle(getString(R.string.coach_card_title))
+            .setDescription(getString(R.string.coach_card_description)).setCtaText(getString(R.string.coach_card_cta))
+            .withTargetView(dataBinder.bottomNavigation).createTarget()
+        val layer = SpotlightView(this).apply { tag = key; addView(card.view) }
+        layer.setOnClickListener {
+            appProperties.setBooleanPreference(key, false)
+            (layer.parent as ViewGroup).removeView(layer)
+        }
+        addContentView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+    }
+
+    /** A card tap: a show, movie or channel (from a channel grid) opens its details page; anything else goes to the player. */
+    private fun openContent(event: RXEventOnContentCardClicked) {
+        val item = event.contentItem ?: return
+        val screen = when {
+            item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
+            item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
+            event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
+            else -> return PlayerFragment.open(rxBus, item)
+        }
+        navigator.performTransaction(this, FragmentRegistry.createFragment(screen), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragmentTag(screen), dataBinder.fragmentContainer.id, bundleOf("asset" to item))
+    }
+
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
@@ -69,8 +102,11 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
-            is RXEventOnContentCardClicked -> PlayerFragment.open(rxBus, event.contentItem)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
+            is RXEventOnContentCardClicked -> openContent(event)
+            is RXShowCoachCard -> showCoachCard(event.key)
+            // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
+            is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
         }
     }
 }
