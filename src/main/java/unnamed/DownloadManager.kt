@@ -22,6 +22,7 @@ import com.kaltura.dtg.DownloadStateListener
 import com.tv.v18.violc.common.rxbus.events.RXEventDownload
 import com.tv.v18.violc.R
 import com.tv.v18.violc.download.SVDownloadCompleteReceiver
+import com.tv.v18.violc.download.SVDownloadNotificationService
 import com.tv.v18.violc.download.callbacks.SVAssetItemFetched
 import com.tv.v18.violc.download.callbacks.SVDownloadAssetListener
 import com.tv.v18.violc.download.callbacks.SVDownloadItemFetched
@@ -92,7 +93,11 @@ class DownloadManager : SVDownloadManager {
 
     /** The engine's reports: states go to the stored rows and the bus (list rows, notification); a finished file is registered for offline play. */
     private val engineListener = object : DownloadStateListener {
-        override fun onDownloadStart(item: DownloadItem) = report(item, 3)
+        override fun onDownloadStart(item: DownloadItem) {
+            // The notification service shows the progress DownloadNotifier reports.
+            context.startService(Intent(context, SVDownloadNotificationService::class.java))
+            report(item, 3)
+        }
         override fun onDownloadPause(item: DownloadItem) = report(item, 4)
         override fun onDownloadFailure(item: DownloadItem, error: Exception) = report(item, 5)
         override fun onDownloadMetadata(item: DownloadItem, error: Exception?) = if (error == null) item.startDownload() else report(item, 5)

@@ -11,7 +11,8 @@ import com.kaltura.dtg.ContentManager
 import com.kaltura.dtg.DownloadState
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
-import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
+import com.tv.v18.violc.download.SVDownloadNotificationService
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.URL
@@ -34,11 +36,11 @@ class DownloadsTest {
 
     @After fun stop() = server.stop()
 
-    /** Opens the item's player (card tap), taps Download and picks the medium quality. */
+    /** Opens the film's player (Watch now on its page), taps Download and picks the medium quality. */
     private fun download(home: SVHomeActivity, id: String) {
         val asset = Gson().fromJson(Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
-        home.rxBus.publish(RXEventOnContentCardClicked(asset, 0))
+        home.rxBus.publish(RXEventWatchNowClicked(asset))
         AppRun.settle()
         home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single().requireView()
             .findViewById<View>(R.id.player_download).performClick()
@@ -63,6 +65,7 @@ class DownloadsTest {
         val list = downloadAndList(home, "m1")
         assertEquals(1, dtg().getDownloads(DownloadState.COMPLETED).size)
         assertTrue(dtg().getDownloads(DownloadState.COMPLETED)[0].downloadedSizeBytes > 0)
+        assertEquals(SVDownloadNotificationService::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedService.component!!.className)
         assertTrue("River Run" in AppRun.texts(list.requireView()))
     }
 

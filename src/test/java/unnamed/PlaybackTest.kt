@@ -10,6 +10,7 @@ import com.tv.v18.violc.VootApplication
 import com.google.gson.JsonObject
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
@@ -39,9 +40,9 @@ class PlaybackTest {
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
 
-    /** Taps the item's card the way the rails publish it, and returns the player screen. */
+    /** Opens the player as the app does: a film through Watch now on its page, an episode by its card; returns the player screen. */
     private fun play(home: SVHomeActivity, id: String): PlayerFragment {
-        home.rxBus.publish(RXEventOnContentCardClicked(asset(id), 0))
+        home.rxBus.publish(if (asset(id).mediaType == "MOVIE") RXEventWatchNowClicked(asset(id)) else RXEventOnContentCardClicked(asset(id), 0))
         AppRun.settle()
         return home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
     }

@@ -21,18 +21,20 @@ public class ContentManager {
     private static ContentManager instance;
 
     final File dir;
+    private final Context app;
     private final SharedPreferences store;
     private final Map<String, DownloadItem> items = new LinkedHashMap<>();
     private boolean started;
     final List<DownloadStateListener> listeners = new ArrayList<>();
-    final Handler main = new Handler(Looper.getMainLooper());
 
     public static synchronized ContentManager getInstance(Context context) {
-        if (instance == null) instance = new ContentManager(context.getApplicationContext());
+        // One engine per application (a test run starts a new application).
+        if (instance == null || instance.app != context.getApplicationContext()) instance = new ContentManager(context.getApplicationContext());
         return instance;
     }
 
     private ContentManager(Context context) {
+        app = context;
         dir = new File(context.getFilesDir(), "dtg");
         store = context.getSharedPreferences("dtg_items", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> e : store.getAll().entrySet()) {
@@ -60,7 +62,7 @@ public class ContentManager {
 
     /** Tells the listeners on the main thread. */
     void report(java.util.function.Consumer<DownloadStateListener> event) {
-        main.post(() -> { for (DownloadStateListener l : new ArrayList<>(listeners)) event.accept(l); });
+        new Handler(Looper.getMainLooper()).post(() -> { for (DownloadStateListener l : new ArrayList<>(listeners)) event.accept(l); });
     }
 
     public void stop() {

@@ -14,6 +14,7 @@ import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
@@ -86,6 +87,7 @@ class SVHomeActivity : SVBaseActivity() {
     private fun openContent(event: RXEventOnContentCardClicked) {
         val item = event.contentItem ?: return
         val screen = when {
+            item.isOfflineData == true -> return PlayerFragment.open(rxBus, item) // a finished download plays offline
             item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
             item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
             event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
@@ -104,6 +106,7 @@ class SVHomeActivity : SVBaseActivity() {
             }
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             is RXEventOnContentCardClicked -> openContent(event)
+            is RXEventWatchNowClicked -> PlayerFragment.open(rxBus, event.content)
             is RXShowCoachCard -> showCoachCard(event.key)
             // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
