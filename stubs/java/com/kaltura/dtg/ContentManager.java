@@ -21,16 +21,20 @@ public class ContentManager {
     private static ContentManager instance;
 
     final File dir;
+    private final Context app;
     private final SharedPreferences store;
     private final Map<String, DownloadItem> items = new LinkedHashMap<>();
     private boolean started;
+    final List<DownloadStateListener> listeners = new ArrayList<>();
 
     public static synchronized ContentManager getInstance(Context context) {
-        if (instance == null) instance = new ContentManager(context.getApplicationContext());
+        // One engine per application (a test run starts a new application).
+        if (instance == null || instance.app != context.getApplicationContext()) instance = new ContentManager(context.getApplicationContext());
         return instance;
     }
 
     private ContentManager(Context context) {
+        app = context;
         dir = new File(context.getFilesDir(), "dtg");
         store = context.getSharedPreferences("dtg_items", Context.MODE_PRIVATE);
         for (Map.Entry<String, ?> e : store.getAll().entrySet()) {
@@ -46,6 +50,19 @@ public class ContentManager {
     public void start(OnStartedListener listener) {
         started = true;
         new Handler(Looper.getMainLooper()).post(listener::onStarted);
+    }
+
+    public void addDownloadStateListener(DownloadStateListener listener) {
+        if (!listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public void removeDownloadStateListener(DownloadStateListener listener) {
+        listeners.remove(listener);
+    }
+
+    /** Tells the listeners on the main thread. */
+    void report(java.util.function.Consumer<DownloadStateListener> event) {
+        new Handler(Looper.getMainLooper()).post(() -> { for (DownloadStateListener l : new ArrayList<>(listeners)) event.accept(l); });
     }
 
     public void stop() {
