@@ -1,6 +1,7 @@
 package unnamed
 
 import android.os.Bundle
+import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -66,15 +67,15 @@ class SubscriptionTest {
     @Test fun planWithItsPaymentOptionsFromTheServer() {
         val home = AppRun.home().get()
         val f = open(home, signIn(home), FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-monthly"))
-        println("PROBE plans " + AppRun.texts(f.view!!))
-        assertTrue(f is PaymentOptionsFragment)
         assertTrue("₹99/month" in AppRun.texts(f.view!!))
+        val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
+        val holder = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? SubscriptionPaymentViewHolder }
+        assertEquals(setOf("Google Play", "Credit / Debit Card", "UPI", "Amazon Pay"), holder.binding.viewModel!!.paymentModesLiveData.value!!.map { it.name }.toSet())
     }
 
     @Test fun unknownPlanOpensTheSubscriptionScreenInstead() {
         val home = AppRun.home().get()
         val f = open(home, signIn(home), FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-none"))
-        println("PROBE noplan " + f + AppRun.texts(f.view!!))
         assertEquals(FragmentRegistry.getFragmentClassName(FragmentRegistry.SUBSCRIPTION_META), f.javaClass.name)
     }
 
@@ -85,7 +86,6 @@ class SubscriptionTest {
         f.dataBinder.etEnterPromoCode.setText("SAVE50")
         f.dataBinder.ctaApply.performClick()
         AppRun.settle()
-        println("PROBE promo " + AppRun.texts(f.view!!))
         assertEquals("SAVE50", vm.appProperties.promoCodeProperty().peekValue())
         assertTrue(f.dataBinder.tvPayablePrice.text.startsWith("₹50"))
     }
@@ -97,7 +97,6 @@ class SubscriptionTest {
         f.dataBinder.etEnterPromoCode.setText("NOPE")
         f.dataBinder.ctaApply.performClick()
         AppRun.settle()
-        println("PROBE promo2 " + AppRun.texts(f.view!!))
         assertEquals("Offer code NOPE is not valid", f.dataBinder.tvCodeValidationError.text.toString())
         assertEquals("", vm.appProperties.promoCodeProperty().peekValue())
     }
@@ -106,13 +105,33 @@ class SubscriptionTest {
         val home = AppRun.home().get()
         val f = open(home, signIn(home), FragmentRegistry.TRANSACTION_HISTORY)
         val list = f.view!!.findViewById<RecyclerView>(R.id.transaction_list)
-        println("PROBE history " + list.adapter?.itemCount + " " + AppRun.texts(f.view!!))
-        assertTrue(list.adapter!!.itemCount >= 2)
+        val texts = AppRun.texts(list)
+        assertTrue("Plan: Monthly" in texts)
+        assertTrue(texts.any { it.startsWith("Billing ID: ORD") })
     }
 
     @Test fun kidsUpSellShowsItsPages() {
         val home = AppRun.home().get()
         val f = open(home, signIn(home), FragmentRegistry.KIDS_UP_SELL)
         assertEquals(listOf("Safe for kids", "Shows made for children", "Subscribe to unlock all"), AppRun.texts(f.view!!).take(3))
+    }
+
+    @Test fun playBillingWithoutThePlayStoreFailsAndLeavesTheUserUnsubscribed() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
+        val f = open(home, vm, FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-monthly"))
+        val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
+        val holder = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? SubscriptionPaymentViewHolder }
+        val play = holder.binding.viewModel!!.paymentModesLiveData.value!!.first { it.code == "GPLAY" }
+        // What the Google Play row's click runs after its analytics (its CleverTap event needs an account this build lacks)
+        holder.binding.viewModel!!.selectedPaymentModeLiveData.value = play
+        holder.binding.viewModel!!.purchaseSubscription(plan(vm, "p-monthly"), play.code, play.paymentGateway, 0)
+        AppRun.settle()
+        val token = vm.sessionutils.getAccessToken()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransactionFailureFragment)
+        val orders = JsonParser.parseString(call("GET", "v1/voot/transaction/list", token = token)).asJsonObject["results"].asJsonObject["transactions"].asJsonArray
+        assertEquals(listOf("expired", "pending"), orders.map { it.asJsonObject["status"].asString })
+        assertEquals("expired", JsonParser.parseString(call("GET", "v1/voot/user/entitlement/status", token = token)).asJsonObject["status"].asString)
     }
 }
