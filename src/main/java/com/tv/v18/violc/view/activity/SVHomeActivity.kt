@@ -11,6 +11,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import javax.inject.Inject
@@ -68,6 +69,7 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
+            is RXEventProcessLocalDeepLink -> appLinkHelper.processLocalDeepLink(event.deepLink, rxBus)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
             is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
