@@ -13,4 +13,8 @@ public final class PreferenceStore {
     public static synchronized void put(String key, String value) {
         values.put(key, value);
     }
+
+    public static synchronized String get(String key) {
+        return values.get(key);
+    }
 }

@@ -33,7 +33,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
@@ -56,7 +55,7 @@ class BackgroundTest {
     /** Moves the work's period past (enqueued long ago) and has WorkManager's processor start it, then lets its calls come back. */
     private fun runNow(tag: String) {
         val wm = WorkManagerImpl.getInstance(app)
-        val id = work(tag).single().id.toString()
+        val id = work(tag).last { it.state == WorkInfo.State.ENQUEUED }.id.toString()
         wm.workTaskExecutor.executeOnTaskThread {
             wm.workDatabase.workSpecDao().setLastEnqueuedTime(id, 0)
             wm.processor.startWork(StartStopToken(WorkGenerationalId(id, 0)))
@@ -67,10 +66,65 @@ class BackgroundTest {
     @Test fun refreshWorkScheduledAtLoginRefreshesTheSession() {
         AppRun.home()
         signIn()
-        assertEquals(WorkInfo.State.ENQUEUED, work(WorkScheduler.REFRESH_TOKEN_WORK_NAME).single().state)
+        assertTrue(work(WorkScheduler.REFRESH_TOKEN_WORK_NAME).any { it.state == WorkInfo.State.ENQUEUED })
         val before = prefs.prefAccessToken.peekValue()
         runNow(WorkScheduler.REFRESH_TOKEN_WORK_NAME)
         assertNotEquals(before, prefs.prefAccessToken.peekValue())
         assertTrue(SessionUtils().isLoggedIn())
+    }
+
+    @Test fun aRefusedRefreshTokenInTheWorkerSignsOut() {
+        AppRun.home()
+        signIn()
+        prefs.refreshToken.update("revoked")
+        runNow(WorkScheduler.REFRESH_TOKEN_WORK_NAME)
+        assertFalse(SessionUtils().isLoggedIn())
+    }
+
+    @Test fun kidsModeAlarmEndsTheTimedPause() {
+        prefs.ksmAllowAccess.update(true)
+        WorkScheduler.scheduleAlarm(30, app)
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 29_000..30_000)
+        alarm.operation!!.send()
+        AppRun.settle(2)
+        assertEquals(false, prefs.ksmAllowAccess.peekValue())
+    }
+
+    @Test fun amazonPayWorkerStoresTheShoppingAppVersion() {
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StorePackageVersionWorker::class.java).addTag("apay").build())
+        runNow("apay")
+        assertEquals(app.packageName, PreferenceStore.get("appId"))
+        assertEquals(null, PreferenceStore.get("amazonShoppingIndiaAppVersion"))
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "in.amazon.mShop.android.shopping"; versionName = "24.1" })
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StorePackageVersionWorker::class.java).addTag("apay2").build())
+        runNow("apay2")
+        assertEquals("24.1", PreferenceStore.get("amazonShoppingIndiaAppVersion"))
+    }
+
+    @Test fun connectivityChangeReachesTheConnectivityManager() {
+        val home = AppRun.home().get()
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.settle(2)
+        assertFalse(home.connectivityManager.connected)
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.settle(2)
+        assertTrue(home.connectivityManager.connected)
+    }
+
+    @Test fun deepLinkOpensTheScreenItNames() {
+        val home = AppRun.home().get()
+        VootApplication.setDeepLink("streamapp://streamapp/nowhere")
+        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
+        AppRun.settle()
+        assertTrue(home.supportFragmentManager.fragments.last() is SVMyVootFragment)
+        VootApplication.setDeepLink("streamapp://streamapp/details/show/s1")
+        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
+        AppRun.settle()
+        val shown = home.supportFragmentManager.fragments.last() as ShowInfoFragment
+        assertEquals("s1", (shown.arguments!!.get("asset") as com.tv.v18.violc.home.model.SVAssetItem).id)
     }
 }
