@@ -1,0 +1,88 @@
+package unnamed
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProviders
+import android.database.sqlite.SQLiteDatabase
+import com.mixpanel.android.mpmetrics.MixpanelAPI
+import com.tv.v18.violc.AppRun
+import com.tv.v18.violc.VootApplication
+import com.tv.v18.violc.ads.model.AdMetaModel
+import com.tv.v18.violc.home.model.SVTraysItem
+import com.tv.v18.violc.home.model.SVViewResponse
+import com.tv.v18.violc.view.activity.SVHomeActivity
+import unnamed.AnalyticsConstants.Companion as C
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class AnalyticsAdsTest {
+    private val server = AppRun.server()
+    private val app: Context = RuntimeEnvironment.getApplication()
+
+    @After fun stop() = server.stop()
+
+    /** The events Mixpanel has queued for sending (its own database), once its worker thread has written them. */
+    private fun queued(name: String): List<JSONObject> {
+        AppRun.settle(10)
+        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("mixpanel").path, null, SQLiteDatabase.OPEN_READONLY)
+        val rows = db.rawQuery("SELECT data FROM events", null).use { c -> generateSequence { if (c.moveToNext()) JSONObject(c.getString(0)) else null }.toList() }
+        db.close()
+        return rows.filter { it.getString("event") == name }.map { it.getJSONObject("properties") }
+    }
+
+    /** An ad tray as the landing page holds it (tab id from the server, ad tab name from the view model). */
+    private fun adTray(id: String, layout: String, subType: String = "") =
+        SVTraysItem(id = id, title = "Ad $id", layout = "AdLayout", tabId = "my-voot", tabNameAD = "my-voot", adMeta = AdMetaModel(layout, subType, "home", "home", "1"))
+
+    /** The landing page's trays with the ad trays after them (as a further page adds its trays), scrolled to until none is left unseen. */
+    private fun landingWithAds(home: SVHomeActivity, vararg ads: SVTraysItem): SVMyVootFragment {
+        val landing = home.supportFragmentManager.fragments.single() as SVMyVootFragment
+        val vm = ViewModelProviders.of(landing).get(SVMyVootViewModel::class.java)
+        vm.responseLiveData.value = SVViewResponse("my-voot", "my-voot", ArrayList(vm.responseLiveData.value!!.trays!! + ads), null, 7 + ads.size)
+        repeat(ads.size + 1) {
+            landing.getDataBinder().fragRvList.scrollToPosition(landing.adapter!!.itemCount - 1)
+            AppRun.settle(5)
+        }
+        return landing
+    }
+
+    @Test fun landingSessionReachesMixpanel() {
+        AppRun.home()
+        val mixpanel = MixpanelAPI.getInstance(app, AnalyticsConstants.analyticsKey)
+        assertEquals(1, mixpanel.superProperties.getInt("Total user sessions"))
+    }
+
+    @Test fun adTraysWithNoFillLeaveTheLanding() {
+        val landing = landingWithAds(AppRun.home().get(), adTray("masthead", "MastheadCardRail"), adTray("banner", "BannerDFPCardRail"),
+            adTray("large", "PerformanceCardRail", "large"), adTray("mini", "PerformanceCardRail", "mini"))
+        assertEquals("Continue Watching", landing.adapter!!.currentList.last().title)
+        assertTrue(landing.adapter!!.currentList.none { it.layout == "AdLayout" })
+        val banner = queued(C.bannerAd).single()
+        assertEquals("fail", banner.getString(C.adAction))
+        assertEquals("Ad banner", banner.getString(C.bannerAdTitle))
+        assertEquals(2, queued(C.performanceAdAction).count { it.getString(C.adAction) == "Error" })
+        assertEquals(1, queued("Masthead Error").size)
+    }
+
+    @Test fun subscribersGetNoMasthead() {
+        val home = AppRun.home().get()
+        VootApplication.getUserPreferences().subscriber.update(true)
+        val landing = landingWithAds(home, adTray("masthead", "MastheadCardRail"))
+        assertEquals("Ad masthead", landing.adapter!!.currentList.last().title)
+        assertTrue(queued("Masthead Error").isEmpty())
+    }
+
+    @Test fun interstitialIsRequestedAndNoFillKeepsNone() {
+        val home = AppRun.home().get()
+        home.SVBLSAdUtil.loadInterstitialAd()
+        assertEquals("Request", queued(C.blsAdAction).single().getString(C.adAction))
+        assertFalse(VootApplication.isAdAvailableForPurge())
+    }
+}
