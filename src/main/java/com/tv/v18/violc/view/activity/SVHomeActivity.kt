@@ -16,6 +16,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
@@ -110,6 +111,7 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
+            is RXEventProcessLocalDeepLink -> appLinkHelper.processLocalDeepLink(event.deepLink, rxBus)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             is RXEventOnContentCardClicked -> openContent(event)
             is RXEventWatchNowClicked -> PlayerFragment.open(rxBus, event.content)

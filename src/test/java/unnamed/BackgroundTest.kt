@@ -1,0 +1,130 @@
+package unnamed
+
+import android.app.AlarmManager
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.net.Uri
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.model.WorkGenerationalId
+import com.amazon.apay.hardened.worker.StorePackageVersionWorker
+import com.google.gson.Gson
+import com.tv.v18.violc.AppRun
+import com.tv.v18.violc.VootApplication
+import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
+import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundTest {
+    private val server = AppRun.server()
+    private val app: Context = RuntimeEnvironment.getApplication()
+    private val prefs get() = VootApplication.getUserPreferences()
+
+    @After fun stop() = server.stop()
+
+    /** A login answer from the stand-in, stored the way the app stores it (this schedules the refresh work). */
+    private fun signIn() {
+        val body = """{"email":"bg${System.nanoTime()}@example.com","password":"secret12","firstName":"Bee"}""".toRequestBody("application/json".toMediaType())
+        val answer = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute()
+        SessionUtils().saveLoginResponse(Gson().fromJson(answer.body!!.string(), SVCommonResponseModel::class.java))
+        SessionUtils().setLoggedIn(true)
+    }
+
+    private fun work(tag: String) = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
+
+    /** Moves the work's period past (enqueued long ago) and has WorkManager's processor start it, then lets its calls come back. */
+    private fun runNow(tag: String) {
+        val wm = WorkManagerImpl.getInstance(app)
+        val id = work(tag).last { it.state == WorkInfo.State.ENQUEUED }.id.toString()
+        wm.workTaskExecutor.executeOnTaskThread {
+            wm.workDatabase.workSpecDao().setLastEnqueuedTime(id, 0)
+            wm.processor.startWork(StartStopToken(WorkGenerationalId(id, 0)))
+        }
+        AppRun.settle()
+    }
+
+    @Test fun refreshWorkScheduledAtLoginRefreshesTheSession() {
+        AppRun.home()
+        signIn()
+        assertTrue(work(WorkScheduler.REFRESH_TOKEN_WORK_NAME).any { it.state == WorkInfo.State.ENQUEUED })
+        val before = prefs.prefAccessToken.peekValue()
+        runNow(WorkScheduler.REFRESH_TOKEN_WORK_NAME)
+        assertNotEquals(before, prefs.prefAccessToken.peekValue())
+        assertTrue(SessionUtils().isLoggedIn())
+    }
+
+    @Test fun aRefusedRefreshTokenInTheWorkerSignsOut() {
+        AppRun.home()
+        signIn()
+        prefs.refreshToken.update("revoked")
+        runNow(WorkScheduler.REFRESH_TOKEN_WORK_NAME)
+        assertFalse(SessionUtils().isLoggedIn())
+    }
+
+    @Test fun kidsModeAlarmEndsTheTimedPause() {
+        prefs.ksmAllowAccess.update(true)
+        WorkScheduler.scheduleAlarm(30, app)
+        val alarm = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.single()
+        assertTrue(alarm.triggerAtTime - System.currentTimeMillis() in 29_000..30_000)
+        alarm.operation!!.send()
+        AppRun.settle(2)
+        assertEquals(false, prefs.ksmAllowAccess.peekValue())
+    }
+
+    @Test fun amazonPayWorkerStoresTheShoppingAppVersion() {
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StorePackageVersionWorker::class.java).addTag("apay").build())
+        runNow("apay")
+        assertEquals(app.packageName, PreferenceStore.get("appId"))
+        assertEquals(null, PreferenceStore.get("amazonShoppingIndiaAppVersion"))
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "in.amazon.mShop.android.shopping"; versionName = "24.1" })
+        WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(StorePackageVersionWorker::class.java).addTag("apay2").build())
+        runNow("apay2")
+        assertEquals("24.1", PreferenceStore.get("amazonShoppingIndiaAppVersion"))
+    }
+
+    @Test fun connectivityChangeReachesTheConnectivityManager() {
+        val home = AppRun.home().get()
+        val cm = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.settle(2)
+        assertFalse(home.connectivityManager.connected)
+        cm.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+        app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        AppRun.settle(2)
+        assertTrue(home.connectivityManager.connected)
+    }
+
+    @Test fun deepLinkOpensTheScreenItNames() {
+        val home = AppRun.home().get()
+        VootApplication.setDeepLink("streamapp://streamapp/nowhere")
+        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
+        AppRun.settle()
+        assertTrue(home.supportFragmentManager.fragments.last() is SVMyVootFragment)
+        VootApplication.setDeepLink("streamapp://streamapp/details/show/s1")
+        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
+        AppRun.settle()
+        val shown = home.supportFragmentManager.fragments.last() as ShowInfoFragment
+        assertEquals("s1", (shown.arguments!!.get("asset") as com.tv.v18.violc.home.model.SVAssetItem).id)
+    }
+}
