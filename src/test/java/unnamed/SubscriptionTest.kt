@@ -2,6 +2,8 @@ package unnamed
 
 import android.os.Bundle
 import android.provider.Settings
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -15,6 +17,7 @@ import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.subscription.payu.fragment.SVPayUPaymentFragment
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -63,6 +66,10 @@ class SubscriptionTest {
             .asJsonObject["data"].asJsonObject["subscriptionPlans"].asJsonArray
         return Gson().fromJson(plans.first { it.asJsonObject["subscriptionId"].asString == id }, SubscriptionPlan::class.java)
     }
+
+    /** The statuses of the user's transactions on the billing stand-in, oldest first. */
+    private fun statuses(token: String) = JsonParser.parseString(call("GET", "v1/voot/transaction/list", token = token))
+        .asJsonObject["results"].asJsonObject["transactions"].asJsonArray.map { it.asJsonObject["status"].asString }
 
     @Test fun planWithItsPaymentOptionsFromTheServer() {
         val home = AppRun.home().get()
@@ -119,6 +126,7 @@ class SubscriptionTest {
     @Test fun playBillingWithoutThePlayStoreFailsAndLeavesTheUserUnsubscribed() {
         val home = AppRun.home().get()
         val vm = signIn(home)
+        val before = statuses(vm.sessionutils.getAccessToken())
         Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
         val f = open(home, vm, FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-monthly"))
         val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
@@ -130,8 +138,43 @@ class SubscriptionTest {
         AppRun.settle()
         val token = vm.sessionutils.getAccessToken()
         assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is TransactionFailureFragment)
-        val orders = JsonParser.parseString(call("GET", "v1/voot/transaction/list", token = token)).asJsonObject["results"].asJsonObject["transactions"].asJsonArray
-        assertEquals(listOf("expired", "pending"), orders.map { it.asJsonObject["status"].asString })
+        assertEquals(before + "pending", statuses(token))
         assertEquals("expired", JsonParser.parseString(call("GET", "v1/voot/user/entitlement/status", token = token)).asJsonObject["status"].asString)
+    }
+
+    private fun cardScreen(home: SVHomeActivity, vm: SVViewModel): FragmentPaymentCardBinding {
+        Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
+        val f = open(home, vm, FragmentRegistry.PAYMENT_CARD, bundleOf("is_credit_card" to true, "subscription_plan" to plan(vm, "p-monthly"),
+            "payment_code" to "CC", "payment_gateway_type" to "payu", "payment_subscription_type" to "card"))
+        return DataBindingUtil.getBinding(f.view!!)!!
+    }
+
+    private fun pay(card: FragmentPaymentCardBinding, number: String) {
+        card.editTextCardNumber.setText(number)
+        card.editTextCardName.setText("Test Customer")
+        card.editTextExpiryDate.setText("12/30")
+        card.editTextCvv.setText("123")
+        card.submitButton.performClick()
+        AppRun.settle()
+    }
+
+    @Test fun cardPaymentCreatesTheOrderAndOpensPayUWhileTheUserStaysUnsubscribed() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        val before = statuses(vm.sessionutils.getAccessToken())
+        pay(cardScreen(home, vm), "4111 1111 1111 1111")
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is SVPayUPaymentFragment)
+        val token = vm.sessionutils.getAccessToken()
+        assertEquals(before + "pending", statuses(token))
+        assertEquals("expired", JsonParser.parseString(call("GET", "v1/voot/user/entitlement/status", token = token)).asJsonObject["status"].asString)
+    }
+
+    @Test fun invalidCardNumberIsRefusedOnTheCardScreen() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        val card = cardScreen(home, vm)
+        pay(card, "4111 1111")
+        assertEquals(View.VISIBLE, card.errorMessageCardNumber.visibility)
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is PaymentCardFragment)
     }
 }
