@@ -68,9 +68,7 @@ object ImageLoader {
     @JvmOverloads
     fun loadImage(view: View, url: String?, imageView: ImageView, cornerRadiusDp: Int = 0, size: IntArray = IntArray(0),
                   crossFade: Boolean = false) {
-        // The application's request manager: rows bound before they are attached would otherwise add Glide's
-        // lifecycle fragment to the activity, next to its screens.
-        var request = Glide.with(view.context.applicationContext).load(url).placeholder(ColorDrawable(PLACEHOLDER_COLOR))
+        var request = Glide.with(view).load(url).placeholder(ColorDrawable(PLACEHOLDER_COLOR))
         request = if (cornerRadiusDp > 0) request.transform(CenterCrop(), RoundedCorners(dp(view, cornerRadiusDp))) else request.centerCrop()
         if (size.size >= 2 && size[0] > 0 && size[1] > 0) request = request.override(size[0], size[1])
         if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
@@ -94,9 +92,7 @@ object ImageLoader {
 
     fun loadImageWithPlaceholder(view: View, url: String?, imageView: ImageView, cornerRadiusDp: Int, placeholder: Drawable,
                                  crossFade: Boolean) {
-        // The application's request manager: rows bound before they are attached would otherwise add Glide's
-        // lifecycle fragment to the activity, next to its screens.
-        var request = Glide.with(view.context.applicationContext).load(url).placeholder(placeholder).error(placeholder)
+        var request = Glide.with(view).load(url).placeholder(placeholder).error(placeholder)
             .transform(CenterCrop(), RoundedCorners(dp(view, cornerRadiusDp).coerceAtLeast(1)))
         if (crossFade) request = request.transition(DrawableTransitionOptions.withCrossFade())
         request.into(imageView)

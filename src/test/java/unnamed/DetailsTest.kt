@@ -35,7 +35,7 @@ class DetailsTest {
     private fun open(home: SVHomeActivity, title: String): View {
         (find(home.window.decorView, title)!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
-        return home.supportFragmentManager.fragments.last().requireView()
+        return AppRun.screen(home).requireView()
     }
 
     /** The events of a type that the app publishes on its bus. */
@@ -54,7 +54,7 @@ class DetailsTest {
     @Test fun movieDetailsShowsItsTraysAndWatchNowGoesToThePlayer() {
         val home = AppRun.home().get()
         val page = open(home, "Night Watch")
-        assertTrue(home.supportFragmentManager.fragments.last() is MovieInfoFragment)
+        assertTrue(AppRun.screen(home) is MovieInfoFragment)
         assertTrue(AppRun.texts(page).containsAll(listOf("River Run", "Watch now")))
         val watch = events(home, RXEventWatchNowClicked::class.java)
         find(page, "Watch now")!!.performClick()
@@ -65,7 +65,7 @@ class DetailsTest {
         val home = AppRun.home().get()
         ViewModelProviders.of(landing(home)).get("t-channels", ChannelGridRailViewModel::class.java).onCardClicked(0)
         AppRun.settle()
-        val page = home.supportFragmentManager.fragments.last()
+        val page = AppRun.screen(home)
         assertTrue(page is ChannelInfoFragment)
         assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Sports Max", "Watch now")))
     }
@@ -74,6 +74,6 @@ class DetailsTest {
         val home = AppRun.home().get()
         landing(home).rxBus.publish(RXEventOnContentCardClicked(SVAssetItem().apply { id = "nope"; mediaType = "SHOW" }))
         AppRun.settle()
-        assertTrue(home.supportFragmentManager.fragments.last() is ErrorFragment)
+        assertTrue(AppRun.screen(home) is ErrorFragment)
     }
 }

@@ -68,7 +68,7 @@ class HomeTraysTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("River Run", "Mountain Tales", "City Lights", "Night Watch", "Paper Boats")))
         (find(home.window.decorView, "Night Watch")!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
-        assertTrue(home.supportFragmentManager.fragments.last() is MovieInfoFragment)
+        assertTrue(AppRun.screen(home) is MovieInfoFragment)
     }
 
     @Test fun browseTabsShowTheirViewsTrays() {
@@ -84,7 +84,7 @@ class HomeTraysTest {
         val shows = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(1)!!.itemView
         shows.findViewById<View>(R.id.vh_tv_all).performClick()
         AppRun.settle()
-        val page = home.supportFragmentManager.fragments.last()
+        val page = AppRun.screen(home)
         assertTrue(page is ViewAllFragment)
         assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Popular Shows", "Mountain Tales", "City Lights", "Little Rockets")))
     }
@@ -94,7 +94,7 @@ class HomeTraysTest {
         val token = signIn(home)
         (find(home.window.decorView, "Mountain Tales")!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
-        val page = home.supportFragmentManager.fragments.last()
+        val page = AppRun.screen(home)
         val buttons = ViewModelProviders.of(page).get("buttons-s1", SVButtonLayoutViewModel::class.java)
         settleUntil { buttons.isFavourite.value != null }
         assertEquals(false, buttons.isFavourite.value)
@@ -112,7 +112,7 @@ class HomeTraysTest {
         val home = AppRun.home().get()
         (find(home.window.decorView, "Mountain Tales")!!.parent as ViewGroup).getChildAt(0).performClick()
         AppRun.settle()
-        val page = home.supportFragmentManager.fragments.last()
+        val page = AppRun.screen(home)
         val buttons = ViewModelProviders.of(page).get("buttons-s1", SVButtonLayoutViewModel::class.java)
         settleUntil { buttons.isFavourite.value != null }
         val logins = mutableListOf<RXShowLoginEvent>().also { l -> landing(home).rxBus.listen(RXShowLoginEvent::class.java).subscribe { l.add(it) } }

@@ -2,6 +2,7 @@ package com.tv.v18.violc
 
 import android.os.Looper
 import android.provider.Settings
+import androidx.fragment.app.Fragment
 import com.quanoza.voot.network.internal.VCRetrofitHelper
 import android.view.View
 import android.view.ViewGroup
@@ -41,6 +42,9 @@ object AppRun {
             ?: throw AssertionError("the splash screen opened nothing")
         return Robolectric.buildActivity(SVHomeActivity::class.java, next).setup().also { settle() }
     }
+
+    /** The screen on top: the last fragment shown, Glide's own lifecycle fragment aside. */
+    fun screen(home: SVHomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.javaClass.name.startsWith("com.bumptech") }
 
     /** The texts that a view tree shows. */
     fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
