@@ -53,10 +53,11 @@ public abstract class FragmentVerifyOtpBinding extends ViewDataBinding {
         this.txvOtpTimerText = txvOtpTimerText;
         this.resendButton = resendButton;
         this.btnOtpVerify = submitButton;
-        this.edtOtpDigitOne = firstField;
-        this.edtOtpDigitTwo = secondField;
+        // The boxes in screen order: secondField (otpDigit1), fourthField (otpDigit2), thirdField (otpDigit3), firstField (otpDigit4).
+        this.edtOtpDigitOne = secondField;
+        this.edtOtpDigitTwo = fourthField;
         this.edtOtpDigitThree = thirdField;
-        this.edtOtpDigitFour = fourthField;
+        this.edtOtpDigitFour = firstField;
         this.txtOpenEmail = openEmailButton;
         this.txvOtpEdit = goBackButton;
         this.txvResendOtp = resendButton;

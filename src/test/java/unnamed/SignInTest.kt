@@ -89,7 +89,8 @@ class SignInTest {
         val first = StubServer.lastOtp("9876543210")
         form.onResend(); AppRun.settle()
         val code = StubServer.lastOtp("9876543210")
-        fun enter(c: String) { form.otpDigit1.value = c.substring(0, 1); form.otpDigit2.value = c.substring(1, 2); form.otpDigit3.value = c.substring(2, 3); form.otpDigit4.value = c.substring(3, 4); form.onSubmit(); AppRun.settle() }
+        // Typed into the four boxes; a filled last box submits.
+        fun enter(c: String) = otp.dataBinder.run { edtOtpDigitOne.setText(c.substring(0, 1)); edtOtpDigitTwo.setText(c.substring(1, 2)); edtOtpDigitThree.setText(c.substring(2, 3)); edtOtpDigitFour.setText(c.substring(3, 4)); AppRun.settle() }
         enter(if (code == "0000") "1111" else "0000")
         assertEquals(31, form.uiState.value!!.statusValidation)
         assertTrue(top(home) is OtpFragment)
@@ -133,10 +134,9 @@ class SignInTest {
         assertTrue(serverAccepts("forgetful@example.com", "first-pass1", "sign-up")) // an account of its own: the stand-in keeps users across tests
         val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "forgetful@example.com"))
         vm<ForgotPasswordNewViewModel>(forgot).startFlow(); AppRun.settle()
-        val otp = vm<OnboardingOtpViewModel>(top(home) as OtpFragment)
         val code = StubServer.lastOtp("forgetful@example.com")
-        otp.otpDigit1.value = code.substring(0, 1); otp.otpDigit2.value = code.substring(1, 2); otp.otpDigit3.value = code.substring(2, 3); otp.otpDigit4.value = code.substring(3, 4)
-        otp.onSubmit(); AppRun.settle()
+        (top(home) as OtpFragment).dataBinder.run { edtOtpDigitOne.setText(code.substring(0, 1)); edtOtpDigitTwo.setText(code.substring(1, 2)); edtOtpDigitThree.setText(code.substring(2, 3)); edtOtpDigitFour.setText(code.substring(3, 4)) }
+        AppRun.settle()
         val reset = vm<ResetPasswordViewModel>(top(home) as ResetPasswordFragment)
         reset.password.value = "fresh-pass1"; reset.confirmPassword.value = "fresh-pass2"; reset.initialize()
         assertEquals(27, reset.uiState.value!!.statusValidation)
