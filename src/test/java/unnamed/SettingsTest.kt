@@ -39,7 +39,6 @@ class SettingsTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        org.robolectric.shadows.ShadowLog.stream = System.out
         return AppRun.home().get()
     }
 

@@ -36,7 +36,6 @@ class SignInTest {
         val app = RuntimeEnvironment.getApplication()
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        org.robolectric.shadows.ShadowLog.stream = System.out
         return AppRun.home().get()
     }
 
@@ -63,7 +62,6 @@ class SignInTest {
         assertTrue(prefs.accessToken.peekValue().isNullOrEmpty())
         form.passwordInput.value = "lapsed123"; form.onSubmitClicked(); AppRun.settle()
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
-        println("TEXTS " + AppRun.texts(top(home).requireView()))
     }
 
     @Test fun emailLoginStoresSessionAndProfile() {
@@ -72,11 +70,10 @@ class SignInTest {
         val b = login.dataBinder
         b.email.setText("lapsed@example.com"); b.password.setText("nope12"); b.btnLogin.performClick(); AppRun.settle()
         assertTrue(prefs.accessToken.peekValue().isNullOrEmpty())
-        println("TEXTS " + AppRun.texts(login.requireView()))
+        assertTrue(AppRun.texts(login.requireView()).contains("Incorrect password"))
         b.password.setText("lapsed123"); b.btnLogin.performClick(); AppRun.settle()
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
         assertEquals("Free member", prefs.subTitleProperty.peekValue())
-        println("TOP " + top(home).javaClass.simpleName)
     }
 
     @Test fun mobileOtpVerifiesAfterResendAndRefusesAWrongCode() {
@@ -86,7 +83,6 @@ class SignInTest {
         AppRun.settle()
         val otp = top(home) as OtpFragment
         val form = vm<OnboardingOtpViewModel>(otp)
-        val first = StubServer.lastOtp("9876543210")
         form.onResend(); AppRun.settle()
         val code = StubServer.lastOtp("9876543210")
         // Typed into the four boxes; a filled last box submits.
@@ -96,7 +92,6 @@ class SignInTest {
         assertTrue(top(home) is OtpFragment)
         enter(code)
         assertTrue(top(home) is SignUpCumLoginPasswordFragment)
-        println("OTP $first -> $code " + AppRun.texts(otp.requireView()))
     }
 
     @Test fun newEmailRegistersInTwoStepsWithFieldChecks() {
@@ -118,7 +113,6 @@ class SignInTest {
         form.onMarketingConsentChanged(true)
         form.onSubmitClicked(); AppRun.settle()
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
-        println("REG top=" + top(home).javaClass.simpleName + " state=" + form.uiState.value?.statusValidation)
     }
 
     /** Logs in on the stand-in directly: true when the password is accepted. */
