@@ -204,7 +204,7 @@ object DeviceUtils {
                 val manager =
                     context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                 val channel = manager.getNotificationChannel(channelId)
-                channel.importance != NotificationManager.IMPORTANCE_NONE
+                channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
             } else {
                 false
             }

@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModelProviders
 import android.database.sqlite.SQLiteDatabase
+import com.clevertap.android.sdk.CleverTapAPI
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.VootApplication
@@ -11,6 +12,10 @@ import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.home.model.SVViewResponse
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import unnamed.AnalyticsConstants.Companion as C
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,6 +62,28 @@ class AnalyticsAdsTest {
         AppRun.home()
         val mixpanel = MixpanelAPI.getInstance(app, AnalyticsConstants.analyticsKey)
         assertEquals(1, mixpanel.superProperties.getInt("Total user sessions"))
+    }
+
+    /** A login through the login screen's view model with an account made on the stand-in. */
+    private fun login(password: String): String {
+        val email = "an${System.nanoTime()}@example.com"
+        val body = """{"email":"$email","password":"secret12","firstName":"Ann"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute().close()
+        LoginViewModel().apply { emailLiveData.value = email; passwordLiveData.value = password }.initLogin()
+        AppRun.settle()
+        return email
+    }
+
+    @Test fun loginEventsReachTheirTrackers() {
+        AppRun.home()
+        login("wrong-one")
+        assertEquals(1, queued(C.loginError).size)
+        login("secret12")
+        assertEquals("Traditional", queued(C.loginButtonClick).last().getString(C.loginButtonType))
+        assertEquals("Traditional", queued(C.userAuthenticated).single().getString(C.authenticationSource))
+        assertEquals("Traditional", MixpanelAPI.getInstance(app, AnalyticsConstants.analyticsKey).superProperties.getString(C.lastLoginMethod))
+        AppRun.settle()
+        assertEquals("Ann", CleverTapAPI.getDefaultInstance(app)!!.getProperty("First Name"))
     }
 
     @Test fun adTraysWithNoFillLeaveTheLanding() {
