@@ -48,7 +48,7 @@ class AnalyticsAdsTest {
 
     /** The landing page's trays with the ad trays after them (as a further page adds its trays), scrolled to until none is left unseen. */
     private fun landingWithAds(home: SVHomeActivity, vararg ads: SVTraysItem): SVMyVootFragment {
-        val landing = home.supportFragmentManager.fragments.single() as SVMyVootFragment
+        val landing = home.supportFragmentManager.fragments.first { it is SVMyVootFragment } as SVMyVootFragment
         val vm = ViewModelProviders.of(landing).get(SVMyVootViewModel::class.java)
         vm.responseLiveData.value = SVViewResponse("my-voot", "my-voot", ArrayList(vm.responseLiveData.value!!.trays!! + ads), null, 7 + ads.size)
         repeat(ads.size + 1) {

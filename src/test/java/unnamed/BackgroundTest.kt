@@ -120,11 +120,11 @@ class BackgroundTest {
         VootApplication.setDeepLink("streamapp://streamapp/nowhere")
         home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
         AppRun.settle()
-        assertTrue(home.supportFragmentManager.fragments.last() is SVMyVootFragment)
+        assertTrue(AppRun.screen(home) is SVMyVootFragment)
         VootApplication.setDeepLink("streamapp://streamapp/details/show/s1")
         home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
         AppRun.settle()
-        val shown = home.supportFragmentManager.fragments.last() as ShowInfoFragment
+        val shown = AppRun.screen(home) as ShowInfoFragment
         assertEquals("s1", (shown.arguments!!.get("asset") as com.tv.v18.violc.home.model.SVAssetItem).id)
     }
 }
