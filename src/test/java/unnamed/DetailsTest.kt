@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
-import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
@@ -45,10 +44,11 @@ class DetailsTest {
         val home = AppRun.home().get()
         val page = open(home, "Mountain Tales")
         assertTrue(AppRun.texts(page).containsAll(listOf("The Climb", "The Summit", "Watch now", "Favourite")))
-        val played = events(home, RXEventPlayableItemClicked::class.java)
         (find(page, "The Climb")!!.parent as View).performClick()
         AppRun.settle()
-        assertEquals("e1", played.single().content?.id)
+        val player = AppRun.screen(home)
+        assertTrue(player is PlayerFragment)
+        assertEquals("e1", (player.requireArguments().get("asset") as SVAssetItem).id)
     }
 
     @Test fun movieDetailsShowsItsTraysAndWatchNowGoesToThePlayer() {

@@ -79,6 +79,7 @@ class SearchTest {
         type(home, "night")
         tap(search, "Night Watch")
         assertEquals(listOf("night"), stored(search))
+        home.onBackPressed()
         type(home, "")
         assertEquals(listOf("night"), search.adapter.recentSearches!!.map { it?.search })
         tap(search, "Recent Searches")

@@ -159,12 +159,15 @@ class SignInTest {
         assertEquals(1, vm<SignUpCumLoginViewModel>(top(home) as SignUpCumLoginFragment).flowType)
     }
 
-    @Test fun googleStartsItsAccountPickerAndAppleRedirectSignsIn() {
+    @Test fun googleAndFacebookStartTheirLoginAndAppleRedirectSignsIn() {
         val home = start()
         val b = onboarding(home).dataBinder as OnboardingBinding
         b.googleLoginButton.performClick(); AppRun.settle()
         val picker = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", picker.intent.component!!.className)
+        b.facebookLoginButton.performClick(); AppRun.settle()
+        val facebook = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
+        assertEquals("com.facebook.FacebookActivity", facebook.intent.component!!.className)
         b.appleSignInButton.performClick(); AppRun.settle()
         val apple = top(home) as AppleSignInFragment
         val web = apple.dataBinder.webView

@@ -7,6 +7,12 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.tv.v18.violc.R
@@ -25,6 +31,8 @@ import unnamed.OnboardingCarouselAdapter
 
 class SVOnBoardingFragment : SVBaseFragment() {
     var handler: Handler? = null
+
+    private val facebookCallbacks = CallbackManager.Factory.create()
 
     private val viewModel: OnBoardingViewModel by lazy {
         val options = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().build()
@@ -58,14 +66,28 @@ class SVOnBoardingFragment : SVBaseFragment() {
 
     override fun handleRxEvents(event: Any) {
         when (event) {
-            // Google's account picker; its result comes back with the event's request code.
-            is RXSocialLoginEvent -> event.signInIntent?.let { startActivityForResult(it, event.type) }
+            // Facebook's login (type 1) runs through its SDK; Google's account picker comes as an intent whose result
+            // comes back with the event's request code.
+            is RXSocialLoginEvent -> if (event.type == 1) startFacebookLogin() else event.signInIntent?.let { startActivityForResult(it, event.type) }
             is RXAppleSignInRedirectOnResponse -> viewModel.loginWithApple(event.serverAuthCode)
         }
     }
 
+    /** Facebook's login activity; a granted token reaches the view model as its uid and token. */
+    private fun startFacebookLogin() {
+        if (!FacebookSdk.isInitialized()) FacebookSdk.sdkInitialize(requireContext().applicationContext)
+        LoginManager.getInstance().registerCallback(facebookCallbacks, object : FacebookCallback<LoginResult> {
+            override fun onSuccess(result: LoginResult) =
+                viewModel.handleFacebookBundle(bundleOf("uid" to result.accessToken.userId, "token" to result.accessToken.token))
+            override fun onCancel() {}
+            override fun onError(error: FacebookException) {}
+        })
+        LoginManager.getInstance().logInWithReadPermissions(this, facebookCallbacks, listOf("email", "public_profile"))
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        facebookCallbacks.onActivityResult(requestCode, resultCode, data)
         viewModel.onActivityResult(requestCode, resultCode, data)
     }
 }
