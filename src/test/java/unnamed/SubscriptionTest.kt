@@ -132,7 +132,7 @@ class SubscriptionTest {
         val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
         val holder = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? SubscriptionPaymentViewHolder }
         val play = holder.binding.viewModel!!.paymentModesLiveData.value!!.first { it.code == "GPLAY" }
-        // What the Google Play row's click runs after its analytics (its CleverTap event needs an account this build lacks)
+        // What the Google Play row's click runs after its analytics events
         holder.binding.viewModel!!.selectedPaymentModeLiveData.value = play
         holder.binding.viewModel!!.purchaseSubscription(plan(vm, "p-monthly"), play.code, play.paymentGateway, 0)
         AppRun.settle()
