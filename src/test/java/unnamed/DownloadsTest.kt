@@ -1,6 +1,5 @@
 package unnamed
 
-import android.provider.Settings
 import android.view.View
 import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
@@ -29,10 +28,7 @@ import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadsTest {
-    private val server = AppRun.server().also {
-        // A device always has its id (the kids-safe-mode model carries it); Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-    }
+    private val server = AppRun.server()
 
     @After fun stop() = server.stop()
 

@@ -1,6 +1,5 @@
 package unnamed
 
-import android.provider.Settings
 import android.content.pm.ActivityInfo
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
@@ -21,17 +20,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
-    private val server = AppRun.server().also {
-        // A device always has its id (the kids-safe-mode model carries it); Robolectric's has none.
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-1")
-    }
+    private val server = AppRun.server()
 
     @After fun stop() = server.stop()
 

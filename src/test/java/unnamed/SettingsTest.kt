@@ -1,13 +1,10 @@
 package unnamed
 
 import android.os.Bundle
-import android.provider.Settings
 import android.widget.RadioGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -22,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import java.net.HttpURLConnection
 import java.net.URL
@@ -33,14 +29,6 @@ class SettingsTest {
     private val prefs get() = VootApplication.getUserPreferences()
 
     @After fun stop() = server.stop()
-
-    private fun start(): SVHomeActivity {
-        // What a device and the merged manifest's start-up provider give the app.
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        return AppRun.home().get()
-    }
 
     private fun open(home: SVHomeActivity, id: Int, args: Bundle? = null): Fragment {
         home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
@@ -64,7 +52,7 @@ class SettingsTest {
     }
 
     @Test fun appSettingsStoreStreamQualityAndReadItBack() {
-        val home = start()
+        val home = AppRun.home().get()
         val settings = open(home, FragmentRegistry.AppSettings) as AppSettingsFragment
         settings.dataBinder.fragTvQuality.performClick(); AppRun.settle()
         val dialog = ShadowDialog.getLatestDialog()
@@ -75,7 +63,7 @@ class SettingsTest {
     }
 
     @Test fun editProfileUpdatesTheServerAfterItsChecks() {
-        val home = start()
+        val home = AppRun.home().get()
         signIn(home)
         val edit = open(home, FragmentRegistry.EditProfile)
         val form = ViewModelProviders.of(edit).get(ProfileEditViewModel::class.java)
@@ -94,7 +82,7 @@ class SettingsTest {
     }
 
     @Test fun helpAndLegalShowsThePageItIsGiven() {
-        val home = start()
+        val home = AppRun.home().get()
         val help = open(home, FragmentRegistry.HelpLegal, bundleOf("title" to "Terms of Use", "url" to server.baseUrl() + "static/terms.html")) as HelpAndLegalFragment
         AppRun.settle()
         assertTrue(AppRun.texts(help.requireView()).contains("Terms of Use"))
@@ -102,7 +90,7 @@ class SettingsTest {
     }
 
     @Test fun kidsSafeModePinIsSetEncryptedAndAWrongPinIsRefused() {
-        val home = start()
+        val home = AppRun.home().get()
         signIn(home)
         // The PIN cipher's key and IV, which Remote Config's KSM_CONFIG gives the app.
         prefs.ksmKey.update("0123456789abcdef"); prefs.ksmIv.update("fedcba9876543210")

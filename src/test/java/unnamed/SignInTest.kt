@@ -1,13 +1,10 @@
 package unnamed
 
 import android.os.Bundle
-import android.provider.Settings
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -21,7 +18,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
@@ -30,14 +26,6 @@ class SignInTest {
     private val prefs get() = VootApplication.getUserPreferences()
 
     @After fun stop() = server.stop()
-
-    private fun start(): SVHomeActivity {
-        // What a device and the merged manifest's start-up provider give the app.
-        val app = RuntimeEnvironment.getApplication()
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        return AppRun.home().get()
-    }
 
     /** Shows a registry screen the way the app's view models do. */
     private fun open(home: SVHomeActivity, id: Int, args: Bundle? = null): Fragment {
@@ -52,7 +40,7 @@ class SignInTest {
     private inline fun <reified T : ViewModel> vm(f: Fragment) = ViewModelProviders.of(f).get(T::class.java)
 
     @Test fun checkUserThenPasswordStepSignsIn() {
-        val home = start()
+        val home = AppRun.home().get()
         val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
         vm<SignUpCumLoginViewModel>(check).run { email.value = "lapsed@example.com"; onContinueClicked(check.requireView()) }
         AppRun.settle()
@@ -65,7 +53,7 @@ class SignInTest {
     }
 
     @Test fun emailLoginStoresSessionAndProfile() {
-        val home = start()
+        val home = AppRun.home().get()
         val login = open(home, FragmentRegistry.Login) as LoginFragment
         val b = login.dataBinder
         b.email.setText("lapsed@example.com"); b.password.setText("nope12"); b.btnLogin.performClick(); AppRun.settle()
@@ -77,7 +65,7 @@ class SignInTest {
     }
 
     @Test fun mobileOtpVerifiesAfterResendAndRefusesAWrongCode() {
-        val home = start()
+        val home = AppRun.home().get()
         val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 2)) as SignUpCumLoginFragment
         vm<SignUpCumLoginViewModel>(check).run { countryCode.value = "+91"; phoneNumber.value = "9876543210"; onContinueClicked(check.requireView()) }
         AppRun.settle()
@@ -95,7 +83,7 @@ class SignInTest {
     }
 
     @Test fun newEmailRegistersInTwoStepsWithFieldChecks() {
-        val home = start()
+        val home = AppRun.home().get()
         val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
         vm<SignUpCumLoginViewModel>(check).run { email.value = "new@example.com"; onContinueClicked(check.requireView()) }
         AppRun.settle()
@@ -124,7 +112,7 @@ class SignInTest {
     }
 
     @Test fun forgotResetAndChangePassword() {
-        val home = start()
+        val home = AppRun.home().get()
         assertTrue(serverAccepts("forgetful@example.com", "first-pass1", "sign-up")) // an account of its own: the stand-in keeps users across tests
         val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "forgetful@example.com"))
         vm<ForgotPasswordNewViewModel>(forgot).startFlow(); AppRun.settle()
@@ -152,7 +140,7 @@ class SignInTest {
     }
 
     @Test fun onboardingCarouselLeadsToSignIn() {
-        val home = start()
+        val home = AppRun.home().get()
         val b = onboarding(home).dataBinder as OnboardingBinding
         assertEquals(5, b.rvOnBoard.adapter!!.itemCount)
         b.traditionalLoginButton.performClick(); AppRun.settle()
@@ -160,7 +148,7 @@ class SignInTest {
     }
 
     @Test fun googleAndFacebookStartTheirLoginAndAppleRedirectSignsIn() {
-        val home = start()
+        val home = AppRun.home().get()
         val b = onboarding(home).dataBinder as OnboardingBinding
         b.googleLoginButton.performClick(); AppRun.settle()
         val picker = org.robolectric.Shadows.shadowOf(home).nextStartedActivityForResult
@@ -179,7 +167,7 @@ class SignInTest {
     }
 
     @Test fun termsAcceptedOnTheServerAndLoginReminderOpensSignIn() {
-        val home = start()
+        val home = AppRun.home().get()
         val login = open(home, FragmentRegistry.Login) as LoginFragment
         login.dataBinder.email.setText("lapsed@example.com"); login.dataBinder.password.setText("lapsed123"); login.dataBinder.btnLogin.performClick(); AppRun.settle()
         home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog()); AppRun.settle()

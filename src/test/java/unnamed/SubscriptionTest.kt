@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.core.os.bundleOf
@@ -127,7 +126,6 @@ class SubscriptionTest {
         val home = AppRun.home().get()
         val vm = signIn(home)
         val before = statuses(vm.sessionutils.getAccessToken())
-        Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
         val f = open(home, vm, FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-monthly"))
         val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
         val holder = (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? SubscriptionPaymentViewHolder }
@@ -143,7 +141,6 @@ class SubscriptionTest {
     }
 
     private fun cardScreen(home: SVHomeActivity, vm: SVViewModel): FragmentPaymentCardBinding {
-        Settings.Secure.putString(home.contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718") // a device has one
         val f = open(home, vm, FragmentRegistry.PAYMENT_CARD, bundleOf("is_credit_card" to true, "subscription_plan" to plan(vm, "p-monthly"),
             "payment_code" to "CC", "payment_gateway_type" to "payu", "payment_subscription_type" to "card"))
         return DataBindingUtil.getBinding(f.view!!)!!
