@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.AsyncTask
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -126,5 +127,17 @@ class BackgroundTest {
         AppRun.settle()
         val shown = AppRun.screen(home) as ShowInfoFragment
         assertEquals("s1", (shown.arguments!!.get("asset") as com.tv.v18.violc.home.model.SVAssetItem).id)
+    }
+
+    /** Without Google's servers the push-token refresh fails inside the task (Firebase refuses this build's placeholder key first), which ends normally and keeps its flags for the next try. */
+    @Test fun pushTokenRefreshFailsOfflineWithoutACrash() {
+        AppRun.home()
+        prefs.subscriptionOfferCode.update("""{"isDeleteOnce":false,"sessionToRefresh":3}""")
+        val sessions = prefs.guestSessionCount.peekValue()
+        val task = FirebaseTokenAsyncTask().execute(true)
+        repeat(100) { if (task.status != AsyncTask.Status.FINISHED) AppRun.settle(1) }
+        assertEquals(true, task.get())
+        assertEquals(false, prefs.newUser.peekValue())
+        assertEquals(sessions, prefs.guestSessionCount.peekValue())
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import static server.StubServer.*;
@@ -21,7 +22,7 @@ import static server.StubServer.*;
  * Shapes chosen for models missing from the tree (keys = the property names the callers read):
  *  SVPlatformModel (platform config) = data "config": baseUrl, identityUrl, accountBaseUrl, smsUrl, upNextUrl, imageBaseUrl,
  *    jioConfig{playbackrightsURL, channelURL}, baseUrls{<viewType>: url} (for getBaseURL(viewType)),
- *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}}
+ *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}, clickstream{isEnabled, endpoint}}
  *    timeIntervalForKSMRecoveryResend, countryDialCode, payRedirectSuccessUrl/FailureUrl, messages{<name>: text} (texts, CTA labels),
  *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
  *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
@@ -60,6 +61,9 @@ final class Content {
         s.on("GET", "/upnext", r -> assets(r, upNext(item(r.q.get("assetId")))));
         s.on("POST", "/playback/(rights|channel)", Content::rights);
         s.on("GET", "/stream/([^/]+)\\.(mpd|m3u8)", Content::stream);
+        List<JsonElement> clicks = new CopyOnWriteArrayList<>();
+        s.on("POST", "/clickstream", r -> { clicks.add(r.body); return json(o("result", true)); });
+        s.on("GET", "/clickstream", r -> json(arr(clicks)));
         s.on("POST", "/license", r -> text("application/octet-stream", "license:" + token(8)));
         s.on("GET", "/img/.*", r -> new Res(200, "image/png", PNG));
         s.on("GET", "/[^/]+/menu/mainmenu", r -> json(based(data.get("menu"), r.base)));
