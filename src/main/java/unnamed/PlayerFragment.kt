@@ -52,6 +52,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         skin = view.findViewById(R.id.player_skin)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
         view.findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()
+        childFragmentManager.beginTransaction().replace(R.id.frame_video_details_container, PlayerDetailsFragment.newInstance(asset, asset.getMediaType() == "MOVIE")).commit()
         view.findViewById<View>(R.id.player_download).setOnClickListener { startDownload(asset) }
         skin.bind(opPlayer, viewModel, asset) { showOptions() }
         viewModel.currentAssetLiveData.value = asset

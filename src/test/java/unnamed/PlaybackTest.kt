@@ -102,6 +102,14 @@ class PlaybackTest {
         assertTrue("Up next" in AppRun.texts(player.requireView()))
     }
 
+    @Test fun episodeShowsItsDetailsTraysBelowThePlayer() {
+        val home = AppRun.home().get()
+        val player = play(home, "e1")
+        val details = player.childFragmentManager.findFragmentById(R.id.frame_video_details_container) as PlayerDetailsFragment
+        assertTrue("The Climb" in AppRun.texts(details.requireView())) // its season's episodes
+        assertEquals(listOf("Season 1", "More like this"), details.trayItems.map { it.title })
+    }
+
     @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {
         VootApplication.getUserPreferences().run { kidSafeStatus.update("enabled"); contentRestriction.update(7); ksmAllowAccess.update(false) }
         val home = AppRun.home().get()

@@ -25,7 +25,7 @@ public class SVAssetItem implements Parcelable {
     public String trayId, trayType, trayNameForMP;
     public Integer trayNumberForMP, carouselPositionForMP;
     public boolean isFocused;
-    public Boolean isOfflineData, isFromPlayListForMP, isFromCarouselForMP, isFromRecommendationForMp, isStandAloneInteractivityMP;
+    public Boolean isOfflineData = false, isFromPlayListForMP, isFromCarouselForMP, isFromRecommendationForMp, isStandAloneInteractivityMP;
     /** Caption language picked in the player; empty or "none" while captions are off. */
     public String selectedTextTrackLangauge;
 
