@@ -73,5 +73,7 @@ public class ButtonImsBinding2 extends ButtonImsBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        // android:onClick="@{() -> viewModel.updateSelectedAsset(item)}"
+        parentIms.setOnClickListener(v -> { if (mViewModel != null) mViewModel.updateSelectedAsset(mItem); });
     }
 }

@@ -15,6 +15,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventPlayerExpandedHeightChanged
 import com.tv.v18.violc.dialog.SVDownloadDialogListener
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.jio.JioPlayBackData
@@ -49,6 +50,8 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         opPlayer.preparePlayer()
         opPlayer.addPlayerEventChangeListener(this)
         frame.addView(opPlayer.getView(), 0)
+        // The expanded player's height tells the details list below (and its interactivity page) how much room is left.
+        frame.addOnLayoutChangeListener { v, _, top, _, bottom, _, oldTop, _, oldBottom -> if (bottom - top != oldBottom - oldTop) rxBus.publish(RXEventPlayerExpandedHeightChanged(v.height)) }
         skin = view.findViewById(R.id.player_skin)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
         view.findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()

@@ -1,7 +1,10 @@
 package unnamed
 
 import android.content.pm.ActivityInfo
+import android.net.Uri
 import android.os.Looper
+import android.webkit.WebView
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.tv.v18.violc.R
@@ -12,6 +15,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
@@ -34,6 +39,15 @@ class PlaybackTest {
     private fun asset(id: String): SVAssetItem = Gson().fromJson(
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
+
+    /** A new account on the stand-in, its login answer stored the way the app stores it. */
+    private fun signIn() {
+        val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"play${System.nanoTime()}@example.com","password":"secret12"}""".toByteArray()) }
+        SessionUtils().saveLoginResponse(Gson().fromJson(c.inputStream.reader().readText(), SVCommonResponseModel::class.java))
+        SessionUtils().setLoggedIn(true)
+    }
 
     /** Opens the player as the app does: a film through Watch now on its page, an episode by its card; returns the player screen. */
     private fun play(home: SVHomeActivity, id: String): PlayerFragment {
@@ -108,6 +122,16 @@ class PlaybackTest {
         val details = player.childFragmentManager.findFragmentById(R.id.frame_video_details_container) as PlayerDetailsFragment
         assertTrue("The Climb" in AppRun.texts(details.requireView())) // its season's episodes
         assertEquals(listOf("Season 1", "More like this"), details.trayItems.map { it.title })
+    }
+
+    @Test fun interactivityButtonOpensItsPageWithTheFetchedAuthKey() {
+        signIn()
+        val home = AppRun.home().get()
+        val details = play(home, "e1").childFragmentManager.findFragmentById(R.id.frame_video_details_container)!!.requireView()
+        details.findViewById<LinearLayout>(R.id.container_ims_button).getChildAt(0).performClick(); AppRun.settle()
+        val page = Uri.parse(shadowOf(details.findViewById<WebView>(R.id.wv_ims)).lastLoadedUrl)
+        assertEquals("/poll/s1", page.path)
+        assertTrue(page.getQueryParameter("token")!!.startsWith("jwt.")) // the auth key from the identity server's getAuthKey
     }
 
     @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {

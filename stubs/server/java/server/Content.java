@@ -36,6 +36,7 @@ import static server.StubServer.*;
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
+ * Interactivity (data "interactivity" {showOrItemId: [CUSTOM items with assetRef{rurl, clickToAction, iconImgUrl, bannerType, votingType, autoPopulate}]}): the details view gets an IMSButtonsLayoutRail "ims-{id}" listing them.
  * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
  * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
@@ -122,6 +123,7 @@ final class Content {
     static List<JsonObject> trayItems(String trayId) {
         if (trayId.startsWith("season-")) return children(item(trayId.substring(7)), "seasonId", "EPISODE");
         if (trayId.startsWith("buttons-")) return List.of(item(trayId.substring(8)));
+        if (trayId.startsWith("ims-")) { List<JsonObject> l = new ArrayList<>(); data.getAsJsonObject("interactivity").getAsJsonArray(trayId.substring(4)).forEach(e -> l.add(e.getAsJsonObject())); return l; }
         if (trayId.startsWith("related-")) {
             JsonObject of = item(trayId.substring(8));
             return filter(i -> i != of && str(i, "mediaType").equals(str(of, "mediaType")) && flag(i, "kids") == flag(of, "kids"));
@@ -198,6 +200,8 @@ final class Content {
         JsonArray trays = new JsonArray();
         if (r.q.getOrDefault("features", "").contains("buttonsTray"))
             trays.add(tray("buttons-" + str(i, "id"), o("title", "", "layout", "ButtonsLayoutRail"), trays.size(), ""));
+        if (data.getAsJsonObject("interactivity").has(str(i, "id")))
+            trays.add(tray("ims-" + str(i, "id"), o("title", "", "layout", "IMSButtonsLayoutRail"), trays.size(), ""));
         if (r.g(1).equals("show"))
             for (JsonObject s : children(i, "showId", "SEASON"))
                 trays.add(tray("season-" + str(s, "id"), o("title", str(s, "title"), "layout", "EpisodeLayoutRail"), trays.size(), str(i, "id")));
