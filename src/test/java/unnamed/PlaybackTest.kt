@@ -20,6 +20,8 @@ import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -132,6 +134,20 @@ class PlaybackTest {
         val page = Uri.parse(shadowOf(details.findViewById<WebView>(R.id.wv_ims)).lastLoadedUrl)
         assertEquals("/poll/s1", page.path)
         assertTrue(page.getQueryParameter("token")!!.startsWith("jwt.")) // the auth key from the identity server's getAuthKey
+    }
+
+    @Test fun inPlayerAdsAreRequestedForAGuestButNotForASubscriber() {
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 13)") // as a device's runtime sets it
+        val prefs = VootApplication.getUserPreferences()
+        // The remote ads config (unreachable here) as the splash stores it: no instream ads for subscribers.
+        prefs.instreamAdsConfig.update("""{"enableInstreamAllAdTypes":true,"noAdFeatureConfig":"{\"enableIMAAdsSvod\":false}"}""")
+        val home = AppRun.home().get()
+        assertNotNull(play(home, "m3").viewModel.pubmaticResponse.value) // the pre-roll bid was asked for
+        home.onBackPressed(); AppRun.settle()
+        signIn(); prefs.subscriber.update(true) // paid, by the test only
+        val player = play(home, "m3")
+        assertNull(player.viewModel.pubmaticResponse.value)
+        assertTrue(player.opPlayer.isPlaying)
     }
 
     @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {

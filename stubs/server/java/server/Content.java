@@ -26,7 +26,7 @@ import static server.StubServer.*;
  *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
  *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
  *    paymentGatewayIcons{<code>: PaymentModeIcon}, carousel{<railType>: {enabled, duration}}, coachCard{enabled},
- *    overlayAds{adUnitId, enableOnAndroid}, pubmatic{enable_mobile}, downloadConfig{...}
+ *    overlayAds{adUnitId, enableOnAndroid}, pubmatic{enable_mobile, endPointUrl} (its bidder answers no bid), downloadConfig{...}
  *  SVMainMenu {label, tabId, viewId, subMenus[SVMainMenu]} (tabs = subMenus[0].subMenus[2].subMenus)
  *  SVViewResponse {id, name, trays[SVTraysItem], asset[] (details views)}
  *  SVTraysItem {id, trayId, title, layout, apiUrl, meta{trayType, layout}, position, tabId, filters[]}
@@ -63,6 +63,7 @@ final class Content {
         s.on("GET", "/stream/([^/]+)\\.(mpd|m3u8)", Content::stream);
         s.on("POST", "/license", r -> text("application/octet-stream", "license:" + token(8)));
         s.on("GET", "/img/.*", r -> new Res(200, "image/png", PNG));
+        s.on("GET", "/pubmatic/.*", r -> json(o("targeting", new JsonObject()))); // the pre-roll bidder: no bid
         s.on("GET", "/[^/]+/menu/mainmenu", r -> json(based(data.get("menu"), r.base)));
         s.on("GET", "/[^/]+/view/(show|season|movie|channel)/([^/]+)", Content::details);
         s.on("GET", "/[^/]+/view/([^/]+)", r -> json(view(r.g(1), r.base)));
@@ -163,7 +164,7 @@ final class Content {
         a.addProperty("animation16x9", "");
         a.addProperty("isHLSEnabled", false);
         a.addProperty("isDVREnabled", "LIVECHANNEL".equals(type));
-        a.addProperty("pubmaticAdsEnabled", false);
+        a.addProperty("pubmaticAdsEnabled", flag(i, "pubmaticAds"));
         return a;
     }
 
