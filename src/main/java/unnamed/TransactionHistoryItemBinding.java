@@ -109,5 +109,7 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
         txtTransactionId.setText(viewModel.getBillingIdText(item));
         txtTransactionDate.setText(viewModel.getTransactionDateText(item));
         txtTransactionPaymentMethod.setText(viewModel.getPaymentModeText(item));
+        txtCancelSubscription.setText(viewModel.getCtaSpannable(item));
+        txtCancelSubscription.setOnClickListener(v -> viewModel.handleActionClick(item));
     }
 }

@@ -20,15 +20,15 @@ import static server.StubServer.*;
  *    subscriptionId, customPostParams}, paymentDetails{gateway}}}
  *  EntitlementResponse / SubscriptionInfo {status new|active|expired, subscriptionId, startDate, endDate, expiryDate, planName, planType}
  *  OfferResponse {result[Offer]} (+ offers); OfferCodeValidation {offer: Offer{offerCode, title, description, subscriptionId, price, discountedPrice}}
- *  ResultsResponse {results{transactions[TransactionItem], totalCount}}; TransactionItem {billingId, orderId, status, type,
+ *  ResultsResponse {results{transactions[TransactionItem] newest first, totalCount}}; TransactionItem {billingId, orderId, purchaseTrxId, status, type purchase|cancel,
  *    subscriptionId, price{amount, currency, price, promoCode}, startDate|endDate|transactionDate{gmtDate, timeStamp},
- *    transactionDetails{planType}, paymentDetails{gateway, extras}, autoRenew}
- *  CancellationResult {status, message}; balance {balance{amount, currency}, linked}
+ *    transactionDetails{planType}, paymentDetails{gateway, extras}, paymentInfo{merchant{name = gateway}}, autoRenew}
+ *  CancellationResult {status, message}; balance {balance{amount 0, currency}, linked}, or error AW101 while the wallet is not linked
  *  charge (WalletChargeResponse) {amazonWalletChargeResponse{payUrl, transactionKey, status "unpaid", orderId}}; payUrl is a local page
  *    (an empty payUrl would make the app treat the charge as done)
  *  card validate (OfferCodeResponse; path segment = the card's first digits, body payUDetails.offerCode) {statusCode 1|0, message,
  *    data{binsData{bin, cardType creditcard|debitcard, brand VISA|MAST|AMEX|RUPAY, isSiSupported 1|0}}, offerCodeDetails{valid, offerCode}}
- *  VPA {success, vpa, customerName, message}
+ *  VPA {success, vpa, customerName, message}: a well-formed VPA on an unknown handle (not upi, ybl, okaxis, oksbi, okicici, paytm) is invalid
  * Payments are never taken: card/UPI/wallet/Play purchases stay unpaid (order AB); only an offer that brings the price to 0
  * (promoCompleteOrder) completes an order and starts a subscription.
  */
@@ -46,19 +46,21 @@ final class Billing {
         s.on("GET", v1 + "offerListing/([^/]+)", r -> { JsonArray a = offers(r.g(1)); return json(o("result", a, "offers", a)); });
         s.on("POST", v1 + "validateOfferCode", r -> { user(r); return json(o("offer", offer(r.f("offerCode"), r.f("subscriptionId")), "status", "success")); });
         s.on("POST", v1 + "promoCompleteOrder", Billing::promo);
-        s.on("GET", v1 + "transaction/list", r -> { Accounts.User u = user(r); return json(o("results", o("transactions", arr(u.transactions), "totalCount", u.transactions.size()))); });
+        s.on("GET", v1 + "transaction/list", r -> { Accounts.User u = user(r); java.util.List<JsonObject> l = new java.util.ArrayList<>(u.transactions);
+            java.util.Collections.reverse(l); return json(o("results", o("transactions", arr(l), "totalCount", l.size()))); }); // newest first
         s.on("GET", v1 + "transaction/latest", r -> { Accounts.User u = user(r); JsonArray a = new JsonArray();
             if (!u.transactions.isEmpty()) a.add(u.transactions.get(u.transactions.size() - 1)); return json(o("results", a)); });
         s.on("POST", v1 + "[^/]+/cancellation", Billing::cancel);
         s.on("GET", v1 + "user/entitlement/status", r -> entitlement(user(r)));
-        s.on("GET", v1 + "payments/wallet/([^/]+)/balance", r -> json(o("balance", o("amount", 0, "currency", "INR"), "linked", user(r).walletLinked)));
+        s.on("GET", v1 + "payments/wallet/([^/]+)/balance", r -> { if (!user(r).walletLinked) throw bfail(400, "AW101", "Link your Amazon Pay wallet first");
+            return json(o("balance", o("amount", 0, "currency", "INR"), "linked", true)); });
         s.on("PUT", v1 + "payments/wallet/([^/]+)/charge", Billing::charge);
         s.on("POST", v1 + "([^/]+)/card/([^/]+)/validate", Billing::cardBin);
-        s.on("POST", v1 + "[^/]+/upi/vpa/validate", r -> { user(r); String v = r.f("vpa"); boolean ok = v != null && v.matches("[\\w.-]+@[A-Za-z]+");
+        s.on("POST", v1 + "[^/]+/upi/vpa/validate", r -> { user(r); String v = r.f("vpa"); boolean ok = v != null && v.matches("[\\w.-]+@(?:upi|ybl|okaxis|oksbi|okicici|paytm)"); // known UPI handles only
             return json(o("success", ok, "vpa", v, "customerName", ok ? "Test Customer" : "", "message", ok ? "Valid VPA" : "Invalid VPA")); });
         s.on("POST", "/accounts/v1/([^/]+)/providers/([^/]+)", r -> { Accounts.User u = Accounts.auth(r);
             if (!r.g(1).equals(u.accountId)) throw fail(403, 112, "Account mismatch"); u.walletLinked = true;
-            return json(o("status", "linked", "provider", r.g(2))); });
+            return text("application/json", ""); }); // an empty answer: the app reads the link's body as a raw ResponseBody
         s.on("POST", "/payu/merchant/postservice(?:\\.php)?", Billing::payuBin);
         s.on("POST", "/payu/_payment", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
         s.on("GET", "/amazonpay/pay", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
@@ -190,6 +192,7 @@ final class Billing {
         for (JsonObject t : u.transactions)
             if ("active".equals(str(t, "status"))) {
                 t.addProperty("status", "cancelled");
+                t.addProperty("type", "cancel");
                 t.addProperty("autoRenew", false);
                 t.add("cancellationDate", date(now()));
                 return json(o("status", "success", "message", "Your subscription will not renew"));
@@ -245,11 +248,12 @@ final class Billing {
 
     static JsonObject txn(JsonObject ord, JsonObject plan, String status, long start, long end) {
         JsonObject price = plan.getAsJsonObject("price");
-        return o("billingId", ord.get("orderId"), "orderId", ord.get("orderId"), "status", status, "type", "subscription",
+        return o("billingId", ord.get("orderId"), "orderId", ord.get("orderId"), "purchaseTrxId", ord.get("orderId"), "status", status, "type", "purchase",
                 "subscriptionId", plan.get("subscriptionId"), "autoRenew", "active".equals(status),
                 "price", o("amount", price.get("amount"), "currency", price.get("currency"), "price", price.get("amount"), "promoCode", ""),
                 "startDate", date(start), "endDate", date(end), "transactionDate", date(now()),
-                "transactionDetails", o("planType", plan.get("name")), "paymentDetails", o("gateway", ord.get("gateway"), "extras", new JsonObject()));
+                "transactionDetails", o("planType", plan.get("name")), "paymentDetails", o("gateway", ord.get("gateway"), "extras", new JsonObject()),
+                "paymentInfo", o("merchant", o("name", ord.get("gateway"))));
     }
 
     static void setTxn(Accounts.User u, String orderId, String status) {

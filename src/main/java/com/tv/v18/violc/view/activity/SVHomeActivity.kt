@@ -13,6 +13,8 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
+import com.tv.v18.violc.common.rxbus.events.RXEventCancelSubscriptionClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventPerformCancelSubscription
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
@@ -125,6 +127,10 @@ class SVHomeActivity : SVBaseActivity() {
                 FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
             is RXEventBackPressed -> onBackPressed()
             is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
+            // The cancel link of the billing history asks first; the history screen then cancels.
+            is RXEventCancelSubscriptionClicked -> androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.sub2_cancel_confirm)
+                .setPositiveButton(R.string.sub2_cancel_yes) { _, _ -> rxBus.publish(RXEventPerformCancelSubscription()) }
+                .setNegativeButton(R.string.sub2_cancel_keep, null).show()
         }
     }
 }
