@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.billing.iap.model.subscritpion.SubscriptionPlan
 import com.google.gson.Gson
 import com.google.gson.JsonParser
+import com.google.gson.JsonObject
+import server.StubServer
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -214,8 +216,10 @@ class SubscriptionTest {
         val home = AppRun.home().get()
         val vm = signIn(home)
         val token = vm.sessionutils.getAccessToken()
-        // Test set-up only: the stand-in's free-month offer gives the user an active subscription.
-        call("POST", "v1/voot/promoCompleteOrder", """{"subscriptionId":"p-monthly","offerCode":"FREEMONTH"}""", token)
+        // Test set-up only: a full-price offer, which the stand-in never serves, gives the user an active subscription.
+        val offers = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonArray("offers")
+        offers.add(JsonParser.parseString("""{"offerCode":"FREEMONTH","percent":100}"""))
+        try { call("POST", "v1/voot/promoCompleteOrder", """{"subscriptionId":"p-monthly","offerCode":"FREEMONTH"}""", token) } finally { offers.remove(offers.size() - 1) }
         cancelFromHistory(home, vm)
         assertTrue(home.getString(R.string.sub2_cancel_done) in AppRun.texts((top(home) as SubscriptionCancelSuccess).view!!))
         assertEquals("cancelled", statuses(token).last())
