@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.quanoza.voot.network.VCNetworkManager
 import com.quanoza.voot.network.model.VCError
 import com.quanoza.voot.network.model.VCResponseCallback
+import com.quanoza.voot.network.utils.VCConstants
 import com.tv.v18.violc.common.SVBaseViewModel
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.home.model.SVTraysItem
@@ -19,14 +20,16 @@ class PlayerDetailsViewModel : SVBaseViewModel() {
         traysLiveData.value = ArrayList()
     }
 
-    /** Movies use their own details view; episodes and shows the show's; channels the channel's. */
+    /** The playback views under the player (VCConstants paths): a movie's, a channel's, a content-around-content item's, else the episode's. */
     fun fetchTrays(asset: SVAssetItem?) {
         val baseUrl = configHelper.getBaseUrl() ?: return
-        val (route, id) = when (asset?.getMediaType()) {
-            "MOVIE" -> "/view/movie/" to asset.getId()
-            "LIVECHANNEL", "PCCHANNEL" -> "/view/channel/" to asset.getId()
-            else -> "/view/show/" to (asset?.showId ?: asset?.getId())
+        val route = when (asset?.getMediaType()) {
+            "MOVIE" -> VCConstants.PATH_MOVIE_PLAYBACK
+            "LIVECHANNEL", "PCCHANNEL" -> VCConstants.PATH_LIVE_CHANNEL
+            "CAC" -> VCConstants.PATH_CAC
+            else -> VCConstants.PATH_EPISODE
         }
+        val id = asset?.getId()
         val query = HashMap<String, String>()
         if (sessionutils.isPremiumUser()) query["premiumTrays"] = "true"
         VCNetworkManager.getInstance().getCommonService(baseUrl).getPlayableAssetView(110L, SVViewResponse::class.java,

@@ -36,7 +36,7 @@ import static server.StubServer.*;
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
- * Interactivity (data "interactivity" {showOrItemId: [CUSTOM items with assetRef{rurl, clickToAction, iconImgUrl, bannerType, votingType, autoPopulate}]}): the details view gets an IMSButtonsLayoutRail "ims-{id}" listing them.
+ * Interactivity (data "interactivity" {showOrItemId: [CUSTOM items with assetRef{rurl, clickToAction, iconImgUrl, bannerType, votingType, autoPopulate}]}): the playback view under the player gets an IMSButtonsLayoutRail "ims-{id}" listing them.
  * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
  * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
@@ -66,6 +66,7 @@ final class Content {
         s.on("GET", "/pubmatic/.*", r -> json(o("targeting", new JsonObject()))); // the pre-roll bidder: no bid
         s.on("GET", "/[^/]+/menu/mainmenu", r -> json(based(data.get("menu"), r.base)));
         s.on("GET", "/[^/]+/view/(show|season|movie|channel)/([^/]+)", Content::details);
+        s.on("GET", "/[^/]+/view/(episode|movie-playback|live-channel|cac)/([^/]+)", Content::playback);
         s.on("GET", "/[^/]+/view/([^/]+)", r -> json(view(r.g(1), r.base)));
         s.on("GET", "/[^/]+/asset/([^/]+)", r -> assets(r, List.of(item(r.g(1)))));
         s.on("GET", "/[^/]+/content/query/asset-details", r -> assets(r, byIds(r.q.getOrDefault("ids", ""))));
@@ -201,8 +202,6 @@ final class Content {
         JsonArray trays = new JsonArray();
         if (r.q.getOrDefault("features", "").contains("buttonsTray"))
             trays.add(tray("buttons-" + str(i, "id"), o("title", "", "layout", "ButtonsLayoutRail"), trays.size(), ""));
-        if (data.getAsJsonObject("interactivity").has(str(i, "id")))
-            trays.add(tray("ims-" + str(i, "id"), o("title", "", "layout", "IMSButtonsLayoutRail"), trays.size(), ""));
         if (r.g(1).equals("show"))
             for (JsonObject s : children(i, "showId", "SEASON"))
                 trays.add(tray("season-" + str(s, "id"), o("title", str(s, "title"), "layout", "EpisodeLayoutRail"), trays.size(), str(i, "id")));
@@ -211,6 +210,19 @@ final class Content {
         a.add(expand(i, r.base));
         return json(o("id", str(i, "id"), "name", str(i, "title"), "asset", a, "trays", trays, "totalTrays", trays.size(),
                 "tabItems", arr(List.of(o("id", str(i, "id"), "label", str(i, "title"))))));
+    }
+
+    /** The trays under the player: the show's interactivity, the episode's season, then more like the show or item. */
+    static Res playback(Req r) {
+        JsonObject i = item(r.g(2));
+        String of = i.has("showId") ? str(i, "showId") : str(i, "id");
+        JsonArray trays = new JsonArray();
+        if (data.getAsJsonObject("interactivity").has(of))
+            trays.add(tray("ims-" + of, o("title", "", "layout", "IMSButtonsLayoutRail"), trays.size(), ""));
+        if (i.has("seasonId"))
+            trays.add(tray("season-" + str(i, "seasonId"), o("title", str(item(str(i, "seasonId")), "title"), "layout", "EpisodeLayoutRail"), trays.size(), ""));
+        trays.add(tray("related-" + of, o("title", "More like this", "layout", "ContentCardRail"), trays.size(), ""));
+        return json(o("id", str(i, "id"), "name", str(i, "title"), "trays", trays, "totalTrays", trays.size()));
     }
 
     static Res trending(Req r) {
