@@ -48,9 +48,9 @@ class SVContentRailViewHolder(
                 binding.vhTvAll.visibility = if ((model.totalAsset ?: 0) > (model.asset?.size ?: 0)) View.VISIBLE else View.INVISIBLE
             }
         })
-        // A continue-watching rail reloads when playback progress changes elsewhere.
+        // A continue-watching rail reloads when playback progress changes elsewhere; not on the empty state (7) that its own load publishes.
         if ("continueWatching".equals(tray.meta?.trayType, ignoreCase = true)) {
-            subscriptions.add(rxBus.listen(RXEventOnContinueWatching::class.java).subscribe {
+            subscriptions.add(rxBus.listen(RXEventOnContinueWatching::class.java).filter { it.state != 7 }.subscribe {
                 viewModel.loadContinueWatching(tray.meta?.trayType ?: "continueWatching", 30)
             })
         }
