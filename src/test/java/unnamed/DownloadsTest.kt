@@ -15,6 +15,7 @@ import com.tv.v18.violc.download.SVDownloadNotificationService
 import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +25,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import server.StubServer
+import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
+import com.tv.v18.violc.database.SVDatabase
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -32,29 +37,44 @@ class DownloadsTest {
 
     @After fun stop() = server.stop()
 
+    /** The app's database is one per process and outlives each test's application: every test starts without downloads. */
+    @Before fun noDownloads() = Completable.fromAction { SVDatabase.getDatabase(RuntimeEnvironment.getApplication()).clearAllTables() }
+        .subscribeOn(Schedulers.io()).blockingAwait()
+
     /** Opens the film's player (Watch now on its page), taps Download and picks the medium quality. */
-    private fun download(home: SVHomeActivity, id: String) {
+    private fun download(home: SVHomeActivity, id: String, steps: Int = 30, quality: Int = R.id.medium) {
         val asset = Gson().fromJson(Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
         home.rxBus.publish(RXEventWatchNowClicked(asset))
         AppRun.settle()
         home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single().requireView()
             .findViewById<View>(R.id.player_download).performClick()
-        ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.medium).performClick()
-        AppRun.settle()
+        ShadowDialog.getLatestDialog().findViewById<RadioButton>(quality).performClick()
+        AppRun.settle(steps)
     }
 
     private fun dtg() = ContentManager.getInstance(RuntimeEnvironment.getApplication())
 
     /** Downloads the item, then opens the Downloads tab. */
-    private fun downloadAndList(home: SVHomeActivity, id: String): DownloadsFragment {
-        download(home, id)
-        home.onBackPressed(); AppRun.settle()
+    private fun downloadAndList(home: SVHomeActivity, id: String, steps: Int = 30, quality: Int = R.id.medium): DownloadsFragment {
+        download(home, id, steps, quality)
+        home.onBackPressed(); AppRun.settle(steps)
         val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
         nav.selectedItemId = nav.menu.getItem(3).itemId
-        AppRun.settle()
+        AppRun.settle(steps)
         return home.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().single()
     }
+
+    private fun row(list: DownloadsFragment) = list.requireView().findViewById<RecyclerView>(R.id.download_list).getChildAt(0).findViewById<View>(R.id.item_container)
+
+    /** Taps the download's row, then the first button of the dialog it opens (Pause, Resume or Retry). */
+    private fun rowAction(list: DownloadsFragment) {
+        row(list).performClick(); AppRun.settle(4)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_wifi_on).performClick(); AppRun.settle(4)
+    }
+
+    private fun stored(list: DownloadsFragment, id: String) =
+        list.database.downloadedContentDao().findByMediaId(id, list.appProperties.userId().get()!!).subscribeOn(Schedulers.io()).blockingGet().downloadState
 
     @Test fun downloadFromThePlayerIsFetchedAndListed() {
         val home = AppRun.home().get()
@@ -90,5 +110,51 @@ class DownloadsTest {
         download(home, "m2")
         assertEquals("This content needs an active subscription", ShadowToast.getTextOfLatestToast())
         assertEquals(null, DownloadManager().getLocalPath("m2"))
+    }
+
+    @Test fun pausedDownloadStaysPausedThenResumes() {
+        val home = AppRun.home().get()
+        val list = downloadAndList(home, "m1", 8)
+        rowAction(list)
+        val item = dtg().getDownloads(DownloadState.PAUSED).single()
+        val fetched = item.downloadedSizeBytes
+        AppRun.settle()
+        assertEquals(DownloadState.PAUSED, item.state)
+        assertEquals(fetched, item.downloadedSizeBytes)
+        assertTrue(fetched < item.estimatedSizeBytes)
+        assertEquals(4, stored(list, "m1"))
+        rowAction(list)
+        AppRun.settle(60)
+        assertEquals(DownloadState.COMPLETED, item.state)
+        assertEquals(6, stored(list, "m1"))
+    }
+
+    @Test fun failedDownloadIsShownAndRetried() {
+        val home = AppRun.home().get()
+        val list = downloadAndList(home, "m1", 8)
+        server.stop(); AppRun.settle(10)
+        assertEquals(5, stored(list, "m1"))
+        assertTrue(list.getString(R.string.download_failed) in AppRun.texts(list.requireView()))
+        val again = StubServer.start(URL(server.baseUrl()).port)
+        try {
+            rowAction(list)
+            AppRun.settle(60)
+        } finally { again.stop() }
+        assertEquals(DownloadState.COMPLETED, dtg().getDownloads(DownloadState.COMPLETED).single().state)
+        assertEquals(6, stored(list, "m1"))
+    }
+
+    @Test fun downloadedEpisodesOpenTheirShow() {
+        val home = AppRun.home().get()
+        download(home, "e1")
+        home.onBackPressed(); AppRun.settle()
+        val list = downloadAndList(home, "e6", quality = R.id.high) // the dialog remembers medium: another pick
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.download_list)
+        val show = (0 until rows.childCount).map { rows.getChildAt(it) }.single { "Mountain Tales" in AppRun.texts(it) }
+        assertTrue("2 episodes" in AppRun.texts(show))
+        show.findViewById<View>(R.id.item_container).performClick(); AppRun.settle()
+        val series = home.supportFragmentManager.fragments.filterIsInstance<DownloadsSeriesFragment>().single()
+        val texts = AppRun.texts(series.requireView()).joinToString()
+        assertTrue(texts, "The Climb" in texts && "The Descent" in texts)
     }
 }

@@ -148,6 +148,7 @@ final class Content {
         a.addProperty("fullTitle", "EPISODE".equals(type) && show != null
                 ? str(show, "title") + " S" + str(season, "season") + " E" + str(i, "episode") + " - " + str(i, "title") : str(i, "title"));
         a.addProperty("shortTitle", str(i, "title"));
+        if ("EPISODE".equals(type) && show != null) a.addProperty("name", str(show, "title")); // the app shows an episode's name as its show's title
         int age = i.has("age") ? i.get("age").getAsInt() : 0;
         a.addProperty("ageNumeric", age);
         a.addProperty("age", age == 0 ? "U" : age + "+");

@@ -19,6 +19,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,6 +135,7 @@ public final class StubServer {
                 }
             }
             if (res == null) res = vcError(404, 110, "Not found: " + r.method + " " + r.path);
+            if (res.code == 200 && r.h("Range") != null) res = range(res, r.h("Range"), ex);
             System.out.println("STUB " + r.method + " " + r.path + " -> " + res.code);
         } catch (Exception e) {
             res = vcError(500, 123, String.valueOf(e));
@@ -146,6 +148,20 @@ public final class StubServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** One byte range of an answer ("Range: bytes=a-b" or "bytes=a-"): 206 with its Content-Range, or 416 past the end. */
+    static Res range(Res res, String range, HttpExchange ex) {
+        Matcher m = Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+        if (!m.matches()) return res;
+        int from = Integer.parseInt(m.group(1)), n = res.body.length;
+        if (from >= n) {
+            ex.getResponseHeaders().set("Content-Range", "bytes */" + n);
+            return new Res(416, res.type, new byte[0]);
+        }
+        int to = m.group(2).isEmpty() ? n - 1 : (int) Math.min(n - 1, Long.parseLong(m.group(2)));
+        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + n);
+        return new Res(206, res.type, Arrays.copyOfRange(res.body, from, to + 1));
     }
 
     static String dec(String s) { return URLDecoder.decode(s, StandardCharsets.UTF_8); }

@@ -1,7 +1,10 @@
-// Stand-in for Kaltura DTG (not served by any registry): one download, fetched over HTTP on a background thread into a file under the files dir.
+// Stand-in for Kaltura DTG (not served by any registry): one download, fetched over HTTP on a background thread into a file under the files dir,
+// one range request a step.
 package com.kaltura.dtg;
 
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -10,13 +13,19 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.CountDownLatch;
 
 public class DownloadItem {
+    /** The stand-in's link is slow on purpose: CHUNK bytes a step, a step every STEP_MS of device time (on the main looper), so a pause or a lost server between two steps takes effect. */
+    private static final int CHUNK = 16;
+    private static final long STEP_MS = 500;
     private final ContentManager manager;
     final String itemId, contentUrl;
     final File file;
     volatile DownloadState state;
     volatile long estimatedSize;
+    /** Counts the starts, so a fetch left over from before a pause ends when a new one begins. */
+    private volatile int runs;
 
     DownloadItem(ContentManager manager, String itemId, String contentUrl, DownloadState state, long estimatedSize) {
         this.manager = manager;
@@ -48,7 +57,10 @@ public class DownloadItem {
         if (state == DownloadState.IN_PROGRESS || state == DownloadState.COMPLETED) return;
         setState(DownloadState.IN_PROGRESS);
         manager.report(l -> l.onDownloadStart(this));
-        new Thread(this::download, "dtg-download").start();
+        int run = ++runs;
+        Thread fetch = new Thread(() -> download(run), "dtg-download");
+        fetch.setDaemon(true);
+        fetch.start();
     }
 
     public synchronized void pauseDownload() {
@@ -73,38 +85,58 @@ public class DownloadItem {
         return file.length();
     }
 
-    private void download() {
+    /** Fetches the stream from where the file ends, CHUNK bytes a step, until it ends, fails, or the item leaves this run. */
+    private void download(int run) {
         try {
             file.getParentFile().mkdirs();
-            HttpURLConnection connection = (HttpURLConnection) new URL(contentUrl).openConnection();
-            if (file.length() > 0) connection.setRequestProperty("Range", "bytes=" + file.length() + "-");
-            int code = connection.getResponseCode();
-            if (code >= 400) throw new IOException("HTTP " + code);
-            if (estimatedSize <= 0 && code == 200) estimatedSize = connection.getContentLengthLong();
-            byte[] buffer = new byte[64 * 1024];
-            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, code == 206)) {
-                for (int n; state == DownloadState.IN_PROGRESS && (n = in.read(buffer)) != -1; ) {
-                    out.write(buffer, 0, n);
-                    long done = file.length();
-                    manager.report(l -> l.onProgressChange(this, done));
+            byte[] buffer = new byte[CHUNK];
+            for (boolean more = true; more; ) {
+                long from = file.length();
+                HttpURLConnection connection = (HttpURLConnection) new URL(contentUrl).openConnection();
+                connection.setRequestProperty("Range", "bytes=" + from + "-" + (from + CHUNK - 1));
+                int code = connection.getResponseCode();
+                if (code == 416) break; // the file already holds the whole stream
+                if (code >= 400) throw new IOException("HTTP " + code);
+                // 206 "Content-Range: bytes a-b/total"; a server without ranges answers 200 with the whole stream
+                String range = connection.getHeaderField("Content-Range");
+                estimatedSize = code == 206 ? Long.parseLong(range.substring(range.lastIndexOf('/') + 1)) : connection.getContentLengthLong();
+                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file, code == 206)) {
+                    for (int n; (n = in.read(buffer)) != -1; ) {
+                        synchronized (this) {
+                            if (state != DownloadState.IN_PROGRESS || run != runs) return;
+                            out.write(buffer, 0, n);
+                        }
+                    }
                 }
+                connection.disconnect();
+                long done = file.length();
+                manager.report(l -> l.onProgressChange(this, done));
+                more = code == 206 && done < estimatedSize;
+                if (more && !nextStep(run)) return;
             }
-            connection.disconnect();
             synchronized (this) {
-                if (state == DownloadState.IN_PROGRESS) {
+                if (state == DownloadState.IN_PROGRESS && run == runs) {
                     estimatedSize = file.length();
                     setState(DownloadState.COMPLETED);
                     manager.report(l -> l.onDownloadComplete(this));
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             synchronized (this) {
-                if (state == DownloadState.IN_PROGRESS) {
+                if (state == DownloadState.IN_PROGRESS && run == runs) {
                     setState(DownloadState.FAILED);
                     manager.report(l -> l.onDownloadFailure(this, e));
                 }
             }
         }
+    }
+
+    /** Waits for the next step on the main looper; tells whether this run is still the item's download. */
+    private boolean nextStep(int run) throws InterruptedException {
+        CountDownLatch step = new CountDownLatch(1);
+        new Handler(Looper.getMainLooper()).postDelayed(step::countDown, STEP_MS);
+        step.await();
+        return state == DownloadState.IN_PROGRESS && run == runs;
     }
 
     private synchronized void setState(DownloadState state) {

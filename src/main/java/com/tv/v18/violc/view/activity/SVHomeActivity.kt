@@ -1,6 +1,7 @@
 // Home screen: toolbar, bottom navigation and the fragment container, switched through RXEventFragmentTransaction on the RxBus.
 package com.tv.v18.violc.view.activity
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,17 @@ import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
+import com.tv.v18.violc.common.rxbus.events.RXEventPauseorCancelDialog
+import com.tv.v18.violc.common.rxbus.events.RXEventResumeAndPauseItems
+import com.tv.v18.violc.common.rxbus.events.RXEventResumeOrCancelDialog
+import com.tv.v18.violc.common.rxbus.events.RXEventRetryFailedDownload
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
+import com.tv.v18.violc.dialog.SVDialogListener
 import javax.inject.Inject
+import unnamed.DownloadDialogHelper
+import unnamed.DownloadManager
 import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
@@ -104,6 +112,25 @@ class SVHomeActivity : SVBaseActivity() {
             FragmentRegistry.getFragmentTag(screen), dataBinder.fragmentContainer.id, bundleOf("asset" to item))
     }
 
+    /** A download row's dialog: pause (106), resume (107) or retry (117) the download, or cancel it; the lists hear of a pause or resume. */
+    private fun downloadAction(mediaId: String) = object : SVDialogListener {
+        override fun onPositiveButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {
+            val manager = downloadManager as DownloadManager
+            when (dialogId) {
+                DownloadDialogHelper.EVENT_CODE_106 -> manager.pauseDownload(mediaId)
+                DownloadDialogHelper.EVENT_CODE_117 -> manager.retryDownload(mediaId)
+                else -> manager.resumeDownload(mediaId)
+            }
+            rxBus.publish(RXEventResumeAndPauseItems(mediaId, if (dialogId == DownloadDialogHelper.EVENT_CODE_106) 3 else 4))
+            dialog.dismiss()
+        }
+
+        override fun onNegativeButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {
+            (downloadManager as DownloadManager).deleteDownload(mediaId, true)
+            dialog.dismiss()
+        }
+    }
+
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
@@ -124,6 +151,9 @@ class SVHomeActivity : SVBaseActivity() {
             is RXShowLoginEvent -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.ONBOARDING), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                 FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
             is RXEventBackPressed -> onBackPressed()
+            is RXEventPauseorCancelDialog -> dialogUtils.showPauseDownloadDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
+            is RXEventResumeOrCancelDialog -> dialogUtils.showResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
+            is RXEventRetryFailedDownload -> dialogUtils.showRetryDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId), event.mediaId)
             is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
         }
     }
