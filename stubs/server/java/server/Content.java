@@ -26,7 +26,7 @@ import static server.StubServer.*;
  *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
  *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
  *    paymentGatewayIcons{<code>: PaymentModeIcon}, carousel{<railType>: {enabled, duration}}, coachCard{enabled},
- *    overlayAds{adUnitId, enableOnAndroid}, pubmatic{enable_mobile}, downloadConfig{...}
+ *    overlayAds{adUnitId, enableOnAndroid}, pubmatic{enable_mobile, endPointUrl} (its bidder answers no bid), downloadConfig{...}
  *  SVMainMenu {label, tabId, viewId, subMenus[SVMainMenu]} (tabs = subMenus[0].subMenus[2].subMenus)
  *  SVViewResponse {id, name, trays[SVTraysItem], asset[] (details views)}
  *  SVTraysItem {id, trayId, title, layout, apiUrl, meta{trayType, layout}, position, tabId, filters[]}
@@ -36,6 +36,7 @@ import static server.StubServer.*;
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
+ * Interactivity (data "interactivity" {showOrItemId: [CUSTOM items with assetRef{rurl, clickToAction, iconImgUrl, bannerType, votingType, autoPopulate}]}): the playback view under the player gets an IMSButtonsLayoutRail "ims-{id}" listing them.
  * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
  * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
@@ -62,8 +63,10 @@ final class Content {
         s.on("GET", "/stream/([^/]+)\\.(mpd|m3u8)", Content::stream);
         s.on("POST", "/license", r -> text("application/octet-stream", "license:" + token(8)));
         s.on("GET", "/img/.*", r -> new Res(200, "image/png", PNG));
+        s.on("GET", "/pubmatic/.*", r -> json(o("targeting", new JsonObject()))); // the pre-roll bidder: no bid
         s.on("GET", "/[^/]+/menu/mainmenu", r -> json(based(data.get("menu"), r.base)));
         s.on("GET", "/[^/]+/view/(show|season|movie|channel)/([^/]+)", Content::details);
+        s.on("GET", "/[^/]+/view/(episode|movie-playback|live-channel|cac)/([^/]+)", Content::playback);
         s.on("GET", "/[^/]+/view/([^/]+)", r -> json(view(r.g(1), r.base)));
         s.on("GET", "/[^/]+/asset/([^/]+)", r -> assets(r, List.of(item(r.g(1)))));
         s.on("GET", "/[^/]+/content/query/asset-details", r -> assets(r, byIds(r.q.getOrDefault("ids", ""))));
@@ -122,6 +125,7 @@ final class Content {
     static List<JsonObject> trayItems(String trayId) {
         if (trayId.startsWith("season-")) return children(item(trayId.substring(7)), "seasonId", "EPISODE");
         if (trayId.startsWith("buttons-")) return List.of(item(trayId.substring(8)));
+        if (trayId.startsWith("ims-")) { List<JsonObject> l = new ArrayList<>(); data.getAsJsonObject("interactivity").getAsJsonArray(trayId.substring(4)).forEach(e -> l.add(e.getAsJsonObject())); return l; }
         if (trayId.startsWith("related-")) {
             JsonObject of = item(trayId.substring(8));
             return filter(i -> i != of && str(i, "mediaType").equals(str(of, "mediaType")) && flag(i, "kids") == flag(of, "kids"));
@@ -162,7 +166,7 @@ final class Content {
         a.addProperty("animation16x9", "");
         a.addProperty("isHLSEnabled", false);
         a.addProperty("isDVREnabled", "LIVECHANNEL".equals(type));
-        a.addProperty("pubmaticAdsEnabled", false);
+        a.addProperty("pubmaticAdsEnabled", flag(i, "pubmaticAds"));
         return a;
     }
 
@@ -207,6 +211,19 @@ final class Content {
         a.add(expand(i, r.base));
         return json(o("id", str(i, "id"), "name", str(i, "title"), "asset", a, "trays", trays, "totalTrays", trays.size(),
                 "tabItems", arr(List.of(o("id", str(i, "id"), "label", str(i, "title"))))));
+    }
+
+    /** The trays under the player: the show's interactivity, the episode's season, then more like the show or item. */
+    static Res playback(Req r) {
+        JsonObject i = item(r.g(2));
+        String of = i.has("showId") ? str(i, "showId") : str(i, "id");
+        JsonArray trays = new JsonArray();
+        if (data.getAsJsonObject("interactivity").has(of))
+            trays.add(tray("ims-" + of, o("title", "", "layout", "IMSButtonsLayoutRail"), trays.size(), ""));
+        if (i.has("seasonId"))
+            trays.add(tray("season-" + str(i, "seasonId"), o("title", str(item(str(i, "seasonId")), "title"), "layout", "EpisodeLayoutRail"), trays.size(), ""));
+        trays.add(tray("related-" + of, o("title", "More like this", "layout", "ContentCardRail"), trays.size(), ""));
+        return json(o("id", str(i, "id"), "name", str(i, "title"), "trays", trays, "totalTrays", trays.size()));
     }
 
     static Res trending(Req r) {

@@ -14,6 +14,8 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
 import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
+import com.tv.v18.violc.common.rxbus.events.RXEventCancelSubscriptionClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventPerformCancelSubscription
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
@@ -155,6 +157,10 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventResumeOrCancelDialog -> dialogUtils.showResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventRetryFailedDownload -> dialogUtils.showRetryDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId), event.mediaId)
             is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
+            // The cancel link of the billing history asks first; the history screen then cancels.
+            is RXEventCancelSubscriptionClicked -> androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.sub2_cancel_confirm)
+                .setPositiveButton(R.string.sub2_cancel_yes) { _, _ -> rxBus.publish(RXEventPerformCancelSubscription()) }
+                .setNegativeButton(R.string.sub2_cancel_keep, null).show()
         }
     }
 }
