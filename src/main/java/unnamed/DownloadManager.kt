@@ -104,8 +104,17 @@ class DownloadManager : SVDownloadManager {
         override fun onProgressChange(item: DownloadItem, downloadedBytes: Long) = rxBus.publish(RXEventDownload(3, downloadUtils.firstSegment(item.itemId),
                 downloadUtils.percentOf(downloadedBytes, item.estimatedSizeBytes), downloadedBytes, item.estimatedSizeBytes, true))
         override fun onDownloadComplete(item: DownloadItem) {
-            report(item, 6)
-            downloadUtils.loadDownloadedContent(item.itemId, DownloadCompleteBroadcastListener(downloadUtils.firstSegment(item.itemId), ""))
+            // The row is stored finished before the completion broadcast, whose registration writes the whole row back.
+            downloadUtils.loadDownloadedContent(item.itemId, object : SVDownloadAssetListener {
+                override fun onAssetFetchedFromDB(downloadedContentModel: SVDownloadedContentModel?) {
+                    val model = downloadedContentModel?.apply { downloadState = 6 } ?: return
+                    Completable.fromAction { database.downloadedContentDao().update(model) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe { DownloadCompleteBroadcastListener(downloadUtils.firstSegment(item.itemId), "").onAssetFetchedFromDB(model) }
+                }
+
+                override fun onAssetFetchFailed(error: Throwable) = error.printStackTrace()
+            })
+            rxBus.publish(RXEventDownload(6, downloadUtils.firstSegment(item.itemId), 100, item.downloadedSizeBytes, item.estimatedSizeBytes, true))
         }
 
         private fun report(item: DownloadItem, state: Int) {
