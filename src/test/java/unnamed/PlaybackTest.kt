@@ -111,6 +111,19 @@ class PlaybackTest {
         assertEquals(1.5f, player.opPlayer.playbackRate)
     }
 
+    @Test fun settingsSheetListsTheConfiguredQualitiesAndPickingOneCapsTheVideoHeight() {
+        // The remote quality config (unreachable here) as the splash stores it.
+        VootApplication.getUserPreferences().playbackQualityConfig.update("""{"playbackQualityConfig":{"newAssetQuality":[{"quality":"Medium","from":361,"to":480},{"quality":"High","from":481,"to":720}]}}""")
+        val player = play(AppRun.home().get(), "m1")
+        player.skin.mBinding.settingsButton.performClick(); AppRun.settle(2)
+        val list = (player.childFragmentManager.findFragmentByTag("PlaybackOptionDialogFragment") as PlaybackOptionDialogFragment).requireView().findViewById<RecyclerView>(R.id.list)
+        val adapter = list.adapter as QualityOptionsAdapter
+        val rows = (0 until adapter.itemCount).map { i -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }.itemView }
+        assertEquals(listOf("Auto", "Medium", "High"), rows.drop(3).map { it.contentDescription.toString() }) // after the 3 speeds
+        rows.last().performClick()
+        assertEquals(MaxVideoSize(Int.MAX_VALUE, 720), (player.opPlayer as PlayerController).player.settings.maxVideoSize)
+    }
+
     @Test fun episodeShowsItsUpNext() {
         val home = AppRun.home().get()
         val player = play(home, "e1")

@@ -203,7 +203,9 @@ public class Player {
         public Settings setSurfaceAspectRatioResizeMode(Object resizeMode) { return this; }
         public Settings setSecureSurface(boolean secureSurface) { return this; }
         public Settings setPlayerBuffers(Object playerBuffers) { return this; }
-        public Settings setMaxVideoSize(Object maxVideoSize) { return this; }
+        private Object maxVideoSize;
+        public Settings setMaxVideoSize(Object maxVideoSize) { this.maxVideoSize = maxVideoSize; return this; }
+        public Object getMaxVideoSize() { return maxVideoSize; }
         public Settings setMaxVideoBitrate(int maxVideoBitrate) { return this; }
         public Settings setContentRequestAdapter(Object contentRequestAdapter) { return this; }
         public Settings setAdAutoPlayOnResume(boolean autoPlayOnResume) { return this; }
