@@ -133,7 +133,7 @@ class AnalyticsAdsTest {
         AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { origin, name, params, _ -> if (origin == "app") logged += name to params }
         home.rxBus.publish(RXShowLoginEvent(null)); AppRun.settle()
         ViewModelProviders.of(home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!).get(OnBoardingViewModel::class.java).handleFacebookBundle(bundleOf("uid" to "fb1", "token" to "fb-token-1"))
-        AppRun.settle()
+        repeat(10) { if (logged.none { it.first == "frb_login" }) AppRun.settle() } // the SDK records on its own worker thread
         assertEquals(1L, logged.single { it.first == "frb_login" }.second.getLong("first_login"))
     }
 
