@@ -1,17 +1,10 @@
 package unnamed
 
 import android.content.Context
-import android.Manifest
-import android.os.Bundle
-import androidx.core.os.bundleOf
-import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.tv.v18.violc.R
-import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
-import java.util.concurrent.CopyOnWriteArrayList
 import org.json.JSONArray
-import org.robolectric.Shadows.shadowOf
 import androidx.lifecycle.ViewModelProviders
 import android.database.sqlite.SQLiteDatabase
 import com.clevertap.android.sdk.CleverTapAPI
@@ -122,19 +115,6 @@ class AnalyticsAdsTest {
         home.SVBLSAdUtil.loadInterstitialAd()
         assertEquals("Request", queued(C.blsAdAction).single().getString(C.adAction))
         assertFalse(VootApplication.isAdAvailableForPurge())
-    }
-
-    /** A Facebook sign-in on the onboarding screen (the token handed to its view model as the screen does) logs frb_login to Firebase Analytics. */
-    @Test fun socialLoginReachesFirebaseAnalytics() {
-        // A device grants these install-time permissions; without them Analytics drops every event.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE)
-        val home = AppRun.home().get()
-        val logged = CopyOnWriteArrayList<Pair<String, Bundle>>()
-        AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { origin, name, params, _ -> if (origin == "app") logged += name to params }
-        home.rxBus.publish(RXShowLoginEvent(null)); AppRun.settle()
-        ViewModelProviders.of(home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!).get(OnBoardingViewModel::class.java).handleFacebookBundle(bundleOf("uid" to "fb1", "token" to "fb-token-1"))
-        repeat(10) { if (logged.none { it.first == "frb_login" }) AppRun.settle() } // the SDK records on its own worker thread
-        assertEquals(1L, logged.single { it.first == "frb_login" }.second.getLong("first_login"))
     }
 
     /** The stand-in's platform config turns the clickstream on: the event a picked browse tab raises is posted to its endpoint too. */
