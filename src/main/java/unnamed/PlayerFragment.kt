@@ -24,10 +24,13 @@ import com.tv.v18.violc.optimusplaykitwrapper.model.OPMediaInfo
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPPlayerEventListener
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
 import com.tv.v18.violc.playback.model.PlaybackControlOption
+import com.tv.v18.violc.playback.model.PlaybackOptionListItemType
 import com.tv.v18.violc.playback.model.PlaybackOptionScreenType
 import com.tv.v18.violc.playback.model.PlaybackOptionSelectionLister
+import com.tv.v18.violc.playback.view.fragment.PlaybackOptionDualListDialogFragment
 import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView
 import com.tv.v18.violc.view.activity.SVHomeActivity
+import java.util.Locale
 
 class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSelectionLister {
     lateinit var opPlayer: OPlayer
@@ -58,6 +61,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         childFragmentManager.beginTransaction().replace(R.id.frame_video_details_container, PlayerDetailsFragment.newInstance(asset, asset.getMediaType() == "MOVIE")).commit()
         view.findViewById<View>(R.id.player_download).setOnClickListener { startDownload(asset) }
         skin.bind(opPlayer, viewModel, asset) { showOptions() }
+        skin.mBinding.captionsButton.setOnClickListener { showTracks() }
         viewModel.currentAssetLiveData.value = asset
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
@@ -100,7 +104,16 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
             .show(childFragmentManager, "PlaybackOptionDialogFragment")
     }
 
+    /** The language sheet: the stream's audio languages (left) and subtitles (right), as the player found them. */
+    private fun showTracks() {
+        val tracks = opPlayer.opTracks ?: return
+        val map = hashMapOf(PlaybackOptionListItemType.TYPE_AUDIO_LANGUAGE to ArrayList(tracks.audioTracks.map { PlaybackControlOption(it.uniqueId, label = Locale(it.language).displayLanguage) }),
+            PlaybackOptionListItemType.TYPE_CAPTION to ArrayList(tracks.textTracks.map { PlaybackControlOption(it.uniqueId, label = Locale(it.language).displayLanguage) }))
+        PlaybackOptionDualListDialogFragment(PlaybackOptionScreenType.AUDIO_LANGUAGE, this, map).show(childFragmentManager, "PlaybackOptionDualListDialogFragment")
+    }
+
     override fun onPlaybackOptionSelected(option: PlaybackControlOption, screenType: PlaybackOptionScreenType) {
+        if (screenType == PlaybackOptionScreenType.AUDIO_LANGUAGE) return opPlayer.changeTrack(option.uniqueId) // an audio or subtitle track
         val (kind, value) = option.uniqueId.split(":")
         when {
             kind == "speed" -> { opPlayer.setPlaybackRate(value.toFloat()); viewModel.playbackSpeed.value = value.toFloat() }
@@ -117,7 +130,11 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         })
     }
 
-    override fun onPlayerEvent(playerEventType: PlayerEventType) = skin.onPlayerEvent(playerEventType)
+    override fun onPlayerEvent(playerEventType: PlayerEventType) {
+        if (playerEventType == PlayerEventType.TRACKS_AVAILABLE) opPlayer.opTracks?.let {
+            skin.mBinding.captionsButton.visibility = if (it.audioTracks.size > 1 || it.textTracks.isNotEmpty()) View.VISIBLE else View.GONE }
+        skin.onPlayerEvent(playerEventType)
+    }
 
     override fun onPlayerAdEvent(adEventType: AdEventType) {}
 

@@ -3,10 +3,12 @@ package unnamed
 import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.webkit.WebView
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
+import com.kaltura.playkit.PlayerEvent
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.google.gson.JsonObject
@@ -122,6 +124,21 @@ class PlaybackTest {
         assertEquals(listOf("Auto", "Medium", "High"), rows.drop(3).map { it.contentDescription.toString() }) // after the 3 speeds
         rows.last().performClick()
         assertEquals(MaxVideoSize(Int.MAX_VALUE, 720), (player.opPlayer as PlayerController).player.settings.maxVideoSize)
+    }
+
+    @Test fun languageSheetListsTheStreamsAudioAndSubtitlesAndPickingHindiSwitchesTheAudio() {
+        val player = play(AppRun.home().get(), "m1")
+        val changed = mutableListOf<String>()
+        (player.opPlayer as PlayerController).player.addListener(this, PlayerEvent.audioTrackChanged) { changed.add((it as PlayerEvent.AudioTrackChanged).newTrack.language) }
+        assertEquals(View.VISIBLE, player.skin.mBinding.captionsButton.visibility)
+        player.skin.mBinding.captionsButton.performClick(); AppRun.settle(2)
+        val sheet = player.childFragmentManager.findFragmentByTag("PlaybackOptionDualListDialogFragment")!!.requireView()
+        val rows = listOf(R.id.first_list, R.id.second_list).map { id -> sheet.findViewById<RecyclerView>(id).let { list ->
+            val adapter = list.adapter as QualityOptionsAdapter
+            (0 until adapter.itemCount).map { i -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }.itemView } } }
+        assertEquals(listOf(listOf("English", "Hindi"), listOf("English")), rows.map { l -> l.map { it.contentDescription.toString() } })
+        rows[0][1].performClick(); AppRun.settle(2)
+        assertEquals(listOf("hi"), changed)
     }
 
     @Test fun episodeShowsItsUpNext() {

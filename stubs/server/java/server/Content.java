@@ -273,10 +273,21 @@ final class Content {
                 "mpdKey", r.base + "license", "videoId", sid, "thumbnails", ""));
     }
 
+    /** One audio AdaptationSet of a stream's MPD, in the given language. */
+    static String audio(String id, String lang) {
+        return "<AdaptationSet contentType=\"audio\" mimeType=\"audio/mp4\" lang=\"" + lang + "\"><Representation id=\"a-" + lang + "\" bandwidth=\"128000\" codecs=\"mp4a.40.2\" audioSamplingRate=\"48000\"><BaseURL>"
+                + id + "-" + lang + ".m4a</BaseURL></Representation></AdaptationSet>";
+    }
+
     static Res stream(Req r) {
         item(r.g(1));
         String body = r.g(2).equals("mpd")
-                ? "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\"><Period/></MPD>"
+                ? "<?xml version=\"1.0\"?><MPD xmlns=\"urn:mpeg:dash:schema:mpd:2011\" type=\"static\" mediaPresentationDuration=\"PT10S\""
+                        + " minBufferTime=\"PT2S\" profiles=\"urn:mpeg:dash:profile:full:2011\"><Period>"
+                        + "<AdaptationSet contentType=\"video\" mimeType=\"video/mp4\"><Representation id=\"v\" bandwidth=\"800000\" width=\"1280\" height=\"720\" codecs=\"avc1.64001f\"><BaseURL>" + r.g(1) + "-v.mp4</BaseURL></Representation></AdaptationSet>"
+                        + audio(r.g(1), "en") + audio(r.g(1), "hi")
+                        + "<AdaptationSet contentType=\"text\" mimeType=\"text/vtt\" lang=\"en\"><Representation id=\"t-en\" bandwidth=\"256\"><BaseURL>" + r.g(1) + "-en.vtt</BaseURL></Representation></AdaptationSet>"
+                        + "</Period></MPD>"
                 : "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXTINF:10.0,\n" + r.g(1) + "-0.ts\n#EXT-X-ENDLIST\n";
         return text(r.g(2).equals("mpd") ? "application/dash+xml" : "application/vnd.apple.mpegurl", body);
     }

@@ -17,7 +17,7 @@ import java.util.concurrent.CountDownLatch;
 
 public class DownloadItem {
     /** The stand-in's link is slow on purpose: CHUNK bytes a step, a step every STEP_MS of device time (on the main looper), so a pause or a lost server between two steps takes effect. */
-    private static final int CHUNK = 16;
+    private static final int CHUNK = 128;
     private static final long STEP_MS = 500;
     private final ContentManager manager;
     final String itemId, contentUrl;

@@ -1,4 +1,5 @@
 // Stand-in for Kaltura PlayKit (not served by any registry): plays nothing; moves a clock and fires the events the app listens to.
+// A DASH source's audio and text tracks are read from its manifest (its AdaptationSets), and changeTrack selects one of them.
 package com.kaltura.playkit;
 
 import android.content.Context;
@@ -7,11 +8,21 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
+import com.kaltura.playkit.player.AudioTrack;
 import com.kaltura.playkit.player.PKTracks;
+import com.kaltura.playkit.player.TextTrack;
 
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
+
+import java.io.FileInputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
+
+import javax.xml.parsers.DocumentBuilderFactory;
 
 public class Player {
     static final long VOD_DURATION_MS = 30 * 60 * 1000L;
@@ -26,6 +37,7 @@ public class Player {
     private boolean prepared, playing, live;
     private long duration, position, clockBase, wallClockAtZero;
     private float playbackRate = 1f;
+    private PKTracks tracks = new PKTracks();
 
     Player(Context context) {
         view = new PlayerView(context);
@@ -62,9 +74,33 @@ public class Player {
         prepared = true;
         fire(new PlayerEvent(PlayerEvent.Type.LOADED_METADATA));
         fire(new PlayerEvent(PlayerEvent.Type.DURATION_CHANGE));
-        fire(new PlayerEvent.TracksAvailable(new PKTracks()));
         fire(new PlayerEvent(PlayerEvent.Type.CAN_PLAY));
         fire(new PlayerEvent.StateChanged(PlayerState.READY));
+        String url = source.getUrl();
+        new Thread(() -> {
+            PKTracks found = mediaFormat == PKMediaFormat.dash ? readManifest(url) : new PKTracks();
+            handler.post(() -> { tracks = found; fire(new PlayerEvent.TracksAvailable(found)); });
+        }).start();
+    }
+
+    /** The audio and text AdaptationSets of a DASH manifest (by contentType, else mimeType), with their languages. */
+    @SuppressWarnings("unchecked")
+    private static PKTracks readManifest(String url) {
+        PKTracks found = new PKTracks();
+        try (InputStream in = url.contains("://") ? new URL(url).openStream() : new FileInputStream(url)) {
+            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+            factory.setNamespaceAware(true);
+            NodeList sets = factory.newDocumentBuilder().parse(in).getElementsByTagNameNS("*", "AdaptationSet");
+            for (int i = 0; i < sets.getLength(); i++) {
+                Element set = (Element) sets.item(i);
+                String type = !set.getAttribute("contentType").isEmpty() ? set.getAttribute("contentType") : set.getAttribute("mimeType").split("/")[0];
+                if (type.equals("audio")) found.getAudioTracks().add(new AudioTrack("Audio:" + i, set.getAttribute("lang")));
+                if (type.equals("text")) found.getTextTracks().add(new TextTrack("Text:" + i, set.getAttribute("lang")));
+            }
+        } catch (Exception e) {
+            return new PKTracks(); // an unreadable manifest lists no tracks
+        }
+        return found;
     }
 
     public void updatePluginConfig(String pluginName, Object pluginConfig) {
@@ -146,6 +182,8 @@ public class Player {
     }
 
     public void changeTrack(String uniqueId) {
+        for (Object t : tracks.getAudioTracks()) if (((AudioTrack) t).getUniqueId().equals(uniqueId)) fire(new PlayerEvent.AudioTrackChanged((AudioTrack) t));
+        for (Object t : tracks.getTextTracks()) if (((TextTrack) t).getUniqueId().equals(uniqueId)) fire(new PlayerEvent.TextTrackChanged((TextTrack) t));
     }
 
     public void updateSurfaceAspectRatioResizeMode(Object resizeMode) {

@@ -1,7 +1,9 @@
 // Stand-in for Kaltura PlayKit (not served by any registry): the player events the app listens to.
 package com.kaltura.playkit;
 
+import com.kaltura.playkit.player.AudioTrack;
 import com.kaltura.playkit.player.PKTracks;
+import com.kaltura.playkit.player.TextTrack;
 
 public class PlayerEvent implements PKEvent {
     public enum Type {
@@ -47,6 +49,24 @@ public class PlayerEvent implements PKEvent {
         public TracksAvailable(PKTracks tracksInfo) {
             super(Type.TRACKS_AVAILABLE);
             this.tracksInfo = tracksInfo;
+        }
+    }
+
+    public static class AudioTrackChanged extends PlayerEvent {
+        public final AudioTrack newTrack;
+
+        public AudioTrackChanged(AudioTrack newTrack) {
+            super(Type.AUDIO_TRACK_CHANGED);
+            this.newTrack = newTrack;
+        }
+    }
+
+    public static class TextTrackChanged extends PlayerEvent {
+        public final TextTrack newTrack;
+
+        public TextTrackChanged(TextTrack newTrack) {
+            super(Type.TEXT_TRACK_CHANGED);
+            this.newTrack = newTrack;
         }
     }
 

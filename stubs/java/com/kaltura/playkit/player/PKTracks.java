@@ -1,4 +1,4 @@
-// Stand-in for Kaltura PlayKit (not served by any registry): the track lists of a source; the stand-in decodes nothing, so they are empty.
+// Stand-in for Kaltura PlayKit (not served by any registry): the track lists of a source; the stand-in decodes nothing; audio and text tracks are those a DASH manifest lists.
 package com.kaltura.playkit.player;
 
 import java.util.ArrayList;
