@@ -12,17 +12,15 @@ import com.kaltura.playkit.player.AudioTrack;
 import com.kaltura.playkit.player.PKTracks;
 import com.kaltura.playkit.player.TextTrack;
 
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
-
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
-
-import javax.xml.parsers.DocumentBuilderFactory;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Player {
     static final long VOD_DURATION_MS = 30 * 60 * 1000L;
@@ -76,11 +74,8 @@ public class Player {
         fire(new PlayerEvent(PlayerEvent.Type.DURATION_CHANGE));
         fire(new PlayerEvent(PlayerEvent.Type.CAN_PLAY));
         fire(new PlayerEvent.StateChanged(PlayerState.READY));
-        String url = source.getUrl();
-        new Thread(() -> {
-            PKTracks found = mediaFormat == PKMediaFormat.dash ? readManifest(url) : new PKTracks();
-            handler.post(() -> { tracks = found; fire(new PlayerEvent.TracksAvailable(found)); });
-        }).start();
+        PKTracks found = mediaFormat == PKMediaFormat.dash ? readManifest(source.getUrl()) : new PKTracks();
+        handler.post(() -> { tracks = found; fire(new PlayerEvent.TracksAvailable(found)); });
     }
 
     /** The audio and text AdaptationSets of a DASH manifest (by contentType, else mimeType), with their languages. */
@@ -88,19 +83,22 @@ public class Player {
     private static PKTracks readManifest(String url) {
         PKTracks found = new PKTracks();
         try (InputStream in = url.contains("://") ? new URL(url).openStream() : new FileInputStream(url)) {
-            DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
-            factory.setNamespaceAware(true);
-            NodeList sets = factory.newDocumentBuilder().parse(in).getElementsByTagNameNS("*", "AdaptationSet");
-            for (int i = 0; i < sets.getLength(); i++) {
-                Element set = (Element) sets.item(i);
-                String type = !set.getAttribute("contentType").isEmpty() ? set.getAttribute("contentType") : set.getAttribute("mimeType").split("/")[0];
-                if (type.equals("audio")) found.getAudioTracks().add(new AudioTrack("Audio:" + i, set.getAttribute("lang")));
-                if (type.equals("text")) found.getTextTracks().add(new TextTrack("Text:" + i, set.getAttribute("lang")));
+            Matcher set = Pattern.compile("<AdaptationSet\\b([^>]*)>").matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            for (int i = 0; set.find(); i++) {
+                String type = attribute(set.group(1), "contentType");
+                if (type.isEmpty()) type = attribute(set.group(1), "mimeType").split("/")[0];
+                if (type.equals("audio")) found.getAudioTracks().add(new AudioTrack("Audio:" + i, attribute(set.group(1), "lang")));
+                if (type.equals("text")) found.getTextTracks().add(new TextTrack("Text:" + i, attribute(set.group(1), "lang")));
             }
         } catch (Exception e) {
             return new PKTracks(); // an unreadable manifest lists no tracks
         }
         return found;
+    }
+
+    private static String attribute(String attributes, String name) {
+        Matcher m = Pattern.compile("\\b" + name + "=\"([^\"]*)\"").matcher(attributes);
+        return m.find() ? m.group(1) : "";
     }
 
     public void updatePluginConfig(String pluginName, Object pluginConfig) {
