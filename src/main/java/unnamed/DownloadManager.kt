@@ -114,14 +114,16 @@ class DownloadManager : SVDownloadManager {
 
                 override fun onAssetFetchFailed(error: Throwable) = error.printStackTrace()
             })
-            rxBus.publish(RXEventDownload(6, downloadUtils.firstSegment(item.itemId), 100, item.downloadedSizeBytes, item.estimatedSizeBytes, true))
+            publish(item, 6)
         }
 
         private fun report(item: DownloadItem, state: Int) {
             downloadUtils.loadDownloadedContent(item.itemId, SetStateListener("engine", state))
-            rxBus.publish(RXEventDownload(state, downloadUtils.firstSegment(item.itemId), if (state == 6) 100 else 0,
-                    item.downloadedSizeBytes, item.estimatedSizeBytes, true))
+            publish(item, state)
         }
+
+        private fun publish(item: DownloadItem, state: Int) = rxBus.publish(RXEventDownload(state, downloadUtils.firstSegment(item.itemId),
+                if (state == 6) 100 else 0, item.downloadedSizeBytes, item.estimatedSizeBytes, true))
     }
 
     private fun mediaKey(mediaId: String) = downloadUtils.buildMediaKey(downloadUtils.firstSegment(mediaId))
