@@ -98,6 +98,7 @@ class SessionUtils {
                 else -> appProperties.passwordChangeable.update(false)
             }
             appProperties.maskedIdentity.update(vioCreateUser.data.maskedIdentity)
+            appProperties.loggedIn.update(true)
             AnalyticsTracker2.instance.setUserId2(appProperties.uid.peekValue() ?: "")
         }
     }

@@ -470,6 +470,8 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val searchState = registerProperty(StringAppProperty(this, "search_state", emptyValue), USER_SCOPE)
     val searchCity = registerProperty(StringAppProperty(this, "search_city", emptyValue), USER_SCOPE)
     val loggedIn = registerProperty(BooleanPreference(this, "is_logged_in", false), USER_SCOPE)
+    /** The login's guest flag (LoginViewModel writes false beside loggedAsGuest = false); not the signed-in flag. */
+    val loggedInProperty = registerProperty(BooleanPreference(this, "logged_as_guest", false), USER_SCOPE)
     val isPendingLogin = registerProperty(BooleanPreference(this, "is_pending_login", false), USER_SCOPE)
     val loginRequired = registerProperty(BooleanPreference(this, "login_required", false), USER_SCOPE)
     val userPassword = registerProperty(EncryptedStringProperty(this, "user_password", null), USER_SCOPE)
@@ -533,7 +535,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val lastLoginMethod get() = prefLastLoginMethod; val userTypeProperty get() = userType
     val loginTypeProperty get() = loginType; val signUpType get() = loginType; val loginMedium get() = loginType; val authType get() = loginType
     val isSocialLogin get() = prefIsFromSocialLogin; val loginFlag get() = prefIsFromSocialLogin
-    val isLoggedIn get() = loggedIn; val loggedInProperty get() = loggedIn
+    val isLoggedIn get() = loggedIn
     val subscriber get() = isSubscribed; val isPremiumUser get() = isSubscribed; val subscriptionFlag get() = isSubscribed
     val subscriptionStatusProperty get() = subscriptionStatus; val currentTransactionStatus get() = subscriptionStatus; val activeStatus get() = subscriptionStatus
     val subscriptionType get() = userSubscriptionType; val subscriptionTypeProperty get() = userSubscriptionType; val subscriptionTier get() = userSubscriptionType

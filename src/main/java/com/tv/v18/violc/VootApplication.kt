@@ -130,7 +130,6 @@ class VootApplication : Application(), IRecommendationService {
         /** The interstitial ad waiting to be shown; null once purged. */
         var customAdTemplate: Any? = null
 
-        private var loggedIn = false
         private var downloadSeriesOpen = false
         private var downloadsFlag = false
         private var tncDialogShown = false
@@ -177,7 +176,7 @@ class VootApplication : Application(), IRecommendationService {
         /** True while no ad is held, so the refresh timer keeps fetching. */
         fun getAdCompler(): Boolean = customAdTemplate == null
 
-        fun setLoggedIn(value: Boolean) { loggedIn = value }
+        fun setLoggedIn(value: Boolean) = app.appProperties.loggedIn.update(value)
         fun setDownloadSeriesOpen(value: Boolean) { downloadSeriesOpen = value }
         fun isDownloadSeriesOpen(): Boolean = downloadSeriesOpen
         fun setDownloadsFlag(value: Boolean) { downloadsFlag = value }

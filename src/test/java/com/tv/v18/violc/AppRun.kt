@@ -7,6 +7,9 @@ import com.quanoza.voot.network.internal.VCRetrofitHelper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import com.tv.v18.violc.view.activity.SVSplashScreenActivity
 import org.robolectric.Robolectric
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
+import unnamed.FragmentRegistry
+import unnamed.LoginFragment
 import java.time.Duration
 
 /** Test helper: runs the app from its launcher against the server stand-in, as the start command does. */
@@ -41,6 +46,18 @@ object AppRun {
         val next = shadowOf(splash.get()).nextStartedActivity
             ?: throw AssertionError("the splash screen opened nothing")
         return Robolectric.buildActivity(SVHomeActivity::class.java, next).setup().also { settle() }
+    }
+
+    /** Signs in through the app's e-mail login form (typed and tapped), then leaves it as the user would. */
+    fun signIn(home: SVHomeActivity, email: String = "lapsed@example.com", password: String = "lapsed123") {
+        home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragment(FragmentRegistry.Login), FragmentRegistry.getFragmentTag(FragmentRegistry.Login), R.id.fragment_container, null)))
+        settle()
+        val form = home.supportFragmentManager.findFragmentById(R.id.fragment_container) as LoginFragment
+        form.dataBinder.run { this.email.setText(email); this.password.setText(password); btnLogin.performClick() }
+        settle()
+        home.supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        settle()
     }
 
     /** The screen on top: the last fragment shown, Glide's own lifecycle fragment aside. */
