@@ -77,6 +77,8 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
             return
         }
         viewModel.loadContinueWatchingPosition(asset)
+        // A playback that may carry ads fetches the interstitial (the ads config keeps ads from subscribers).
+        if (viewModel.isAdAllowed()) upSellViewModel.checkInterstitialAds()
         // A finished download plays from its local file, without the network.
         if (asset.getOfflineData() == true) {
             downloadManager.getLocalPath(asset.getId())?.let { viewModel.getPlayBackDataLiveData().value = JioPlayBackData(asset.getId(), it, it, "", false) }

@@ -5,15 +5,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.tv.v18.violc.R
 import org.json.JSONArray
-import androidx.lifecycle.ViewModelProviders
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.database.sqlite.SQLiteDatabase
 import com.clevertap.android.sdk.CleverTapAPI
 import com.mixpanel.android.mpmetrics.MixpanelAPI
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.VootApplication
-import com.tv.v18.violc.ads.model.AdMetaModel
-import com.tv.v18.violc.home.model.SVTraysItem
-import com.tv.v18.violc.home.model.SVViewResponse
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import unnamed.AnalyticsConstants.Companion as C
 import okhttp3.MediaType.Companion.toMediaType
@@ -46,20 +45,25 @@ class AnalyticsAdsTest {
         return rows.filter { it.getString("event") == name }.map { it.getJSONObject("properties") }
     }
 
-    /** An ad tray as the landing page holds it (tab id from the server, ad tab name from the view model). */
-    private fun adTray(id: String, layout: String, subType: String = "") =
-        SVTraysItem(id = id, title = "Ad $id", layout = "AdLayout", tabId = "my-voot", tabNameAD = "my-voot", adMeta = AdMetaModel(layout, subType, "home", "home", "1"))
+    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text && v.isShown) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
 
-    /** The landing page's trays with the ad trays after them (as a further page adds its trays), scrolled to until none is left unseen. */
-    private fun landingWithAds(home: SVHomeActivity, vararg ads: SVTraysItem): SVMyVootFragment {
+    /** The landing page scrolled to its end until no tray is left unseen (the server's ad trays come last). */
+    private fun scrolledLanding(home: SVHomeActivity): SVMyVootFragment {
         val landing = home.supportFragmentManager.fragments.first { it is SVMyVootFragment } as SVMyVootFragment
-        val vm = ViewModelProviders.of(landing).get(SVMyVootViewModel::class.java)
-        vm.responseLiveData.value = SVViewResponse("my-voot", "my-voot", ArrayList(vm.responseLiveData.value!!.trays!! + ads), null, 7 + ads.size)
-        repeat(ads.size + 1) {
+        repeat(8) {
             landing.getDataBinder().fragRvList.scrollToPosition(landing.adapter!!.itemCount - 1)
             AppRun.settle(5)
         }
         return landing
+    }
+
+    /** Taps a show's card on the landing page, then its first episode, which opens the player. */
+    private fun playFirstEpisode(home: SVHomeActivity) {
+        (find(home.window.decorView, "Mountain Tales")!!.parent as ViewGroup).getChildAt(0).performClick()
+        AppRun.settle()
+        (find(AppRun.screen(home).requireView(), "The Climb")!!.parent as View).performClick()
+        AppRun.settle()
     }
 
     @Test fun landingSessionReachesMixpanel() {
@@ -90,31 +94,40 @@ class AnalyticsAdsTest {
         assertEquals("Ann", CleverTapAPI.getDefaultInstance(app)!!.getProperty("First Name"))
     }
 
-    @Test fun adTraysWithNoFillLeaveTheLanding() {
-        val landing = landingWithAds(AppRun.home().get(), adTray("masthead", "MastheadCardRail"), adTray("banner", "BannerDFPCardRail"),
-            adTray("large", "PerformanceCardRail", "large"), adTray("mini", "PerformanceCardRail", "mini"))
-        assertEquals("Continue Watching", landing.adapter!!.currentList.last().title)
+    @Test fun landingAdTraysAskForTheirAdsAndNoFillLeavesNone() {
+        val landing = scrolledLanding(AppRun.home().get())
         assertTrue(landing.adapter!!.currentList.none { it.layout == "AdLayout" })
+        assertEquals("Continue Watching", landing.adapter!!.currentList.last().title)
         val banner = queued(C.bannerAd).single()
         assertEquals("fail", banner.getString(C.adAction))
-        assertEquals("Ad banner", banner.getString(C.bannerAdTitle))
-        assertEquals(2, queued(C.performanceAdAction).count { it.getString(C.adAction) == "Error" })
+        assertEquals("Banner", banner.getString(C.bannerAdTitle))
+        assertEquals(3, queued(C.performanceAdAction).count { it.getString(C.adAction) == "Error" }) // large, mini and the native rail
         assertEquals(1, queued("Masthead Error").size)
     }
 
     @Test fun subscribersGetNoMasthead() {
         val home = AppRun.home().get()
-        VootApplication.getUserPreferences().subscriber.update(true)
-        val landing = landingWithAds(home, adTray("masthead", "MastheadCardRail"))
-        assertEquals("Ad masthead", landing.adapter!!.currentList.last().title)
+        VootApplication.getUserPreferences().subscriber.update(true) // paid, by the test only
+        val landing = scrolledLanding(home)
+        assertEquals(listOf("Masthead"), landing.adapter!!.currentList.filter { it.layout == "AdLayout" }.map { it.title })
         assertTrue(queued("Masthead Error").isEmpty())
     }
 
-    @Test fun interstitialIsRequestedAndNoFillKeepsNone() {
+    /** The interstitial and ads configs as the splash stores them from the remote config (unreachable here). */
+    @Test fun aPlaybackAsksForTheInterstitialUnlessTheAdsConfigKeepsItFromASubscriber() {
         val home = AppRun.home().get()
-        home.SVBLSAdUtil.loadInterstitialAd()
+        val prefs = VootApplication.getUserPreferences()
+        prefs.interstitialAdsEnabled.update(true)
+        prefs.instreamAdsConfig.update("""{"enableInstreamAllAdTypes":true,"noAdFeatureConfig":"{\"enableIMAAdsSvod\":false}"}""")
+        playFirstEpisode(home)
         assertEquals("Request", queued(C.blsAdAction).single().getString(C.adAction))
         assertFalse(VootApplication.isAdAvailableForPurge())
+        home.onBackPressed(); AppRun.settle()
+        prefs.subscriber.update(true) // paid, by the test only
+        (find(AppRun.screen(home).requireView(), "The Climb")!!.parent as View).performClick()
+        AppRun.settle()
+        assertTrue(AppRun.screen(home) is PlayerFragment)
+        assertEquals(1, queued(C.blsAdAction).size)
     }
 
     /** The stand-in's platform config turns the clickstream on: the event a picked browse tab raises is posted to its endpoint too. */

@@ -188,9 +188,11 @@ final class Content {
 
     static JsonObject tray(String id, JsonObject t, int pos, String tabId) {
         String type = t.has("trayType") ? str(t, "trayType") : "content";
-        return o("id", id, "trayId", id, "title", str(t, "title"), "layout", str(t, "layout"), "tabId", tabId, "position", pos,
+        JsonObject tray = o("id", id, "trayId", id, "title", str(t, "title"), "layout", str(t, "layout"), "tabId", tabId, "position", pos,
                 "apiUrl", t.has("apiUrl") ? str(t, "apiUrl") : "tray/" + id, "meta", o("trayType", type, "layout", str(t, "layout")),
                 "filters", new JsonArray());
+        if (t.has("adMeta")) tray.add("adMeta", t.get("adMeta")); // an ad slot: the ad's layout, subtype and targeting
+        return tray;
     }
 
     static JsonObject view(String id, String base) {
