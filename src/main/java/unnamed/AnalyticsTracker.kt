@@ -156,7 +156,7 @@ class AnalyticsTracker {
         val map = HashMap<String, Any?>()
 
         map["Login screen attribution"] = PlayerSettings.loginScreenAttribution
-        map["Login method"] = appProperties.loginMethod
+        map["Login method"] = appProperties.loginMethod.peekValue()
         map["Sign-up?"] = signUp
         cleverTapAPI?.pushEvent("Authentication Event", map)
     }

@@ -18,7 +18,7 @@ class ProfileViewModel : RegistrationScreenTwoViewModel() {
     @set:JvmName("setIsDobValid") var isDobValid: Boolean get() = dobValid; set(value) { dobValid = value }
     var tncAccepted: Boolean get() = marketingConsent; set(value) = onMarketingConsentChanged(value)
     val isDataSaved get() = registrationSucceeded
-    var password: String? = null
+    var password: String? get() = surname; set(value) { surname = value }
     var registeredEmail: String? = null
     var registeredPassword: String? = null
     var isDobFormatted = false

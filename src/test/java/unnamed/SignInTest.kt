@@ -82,25 +82,59 @@ class SignInTest {
         assertTrue(top(home) is SignUpCumLoginPasswordFragment)
     }
 
-    @Test fun newEmailRegistersInTwoStepsWithFieldChecks() {
+    private fun find(v: android.view.View, text: String): android.view.View? = if (v is android.widget.TextView && v.text == text && v.isShown) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+
+    /** Mountain Tales' page from its card on the home feed, once its buttons know the favourite state. */
+    private fun showPage(home: SVHomeActivity): Pair<Fragment, SVButtonLayoutViewModel> {
+        (find(home.window.decorView, "Mountain Tales")!!.parent as android.view.ViewGroup).getChildAt(0).performClick(); AppRun.settle()
+        val page = AppRun.screen(home)
+        val buttons = ViewModelProviders.of(page).get("buttons-s1", SVButtonLayoutViewModel::class.java)
+        repeat(60) { if (buttons.isFavourite.value == null) AppRun.settle(2) }
+        return page to buttons
+    }
+
+    @Test fun aNewUserSignsUpWithATypedBirthDateThenSignsInWithThatPasswordAndAddsAFavourite() {
         val home = AppRun.home().get()
-        val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
-        vm<SignUpCumLoginViewModel>(check).run { email.value = "new@example.com"; onContinueClicked(check.requireView()) }
-        AppRun.settle()
-        val pwd = top(home) as SignUpCumLoginPasswordFragment
-        vm<SignUpPasswordViewModel>(pwd).run { passwordInput.value = "secret99"; onSubmitClicked() }
-        AppRun.settle()
+        val email = "viewer${System.nanoTime()}@example.com"
+        // A guest's Favourite asks to sign in; the sign-in screen's e-mail option, then the new address and a password.
+        val (guestPage, _) = showPage(home)
+        find(guestPage.requireView(), "Favourite")!!.performClick(); AppRun.settle()
+        ((top(home) as com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment).dataBinder as OnboardingBinding).traditionalLoginButton.performClick(); AppRun.settle()
+        (top(home) as SignUpCumLoginFragment).dataBinder.run { emailInput.setText(email); continueButton.performClick() }; AppRun.settle()
+        (top(home) as SignUpCumLoginPasswordFragment).dataBinder.run { password.setText("chosen-pass7"); submitButton.performClick() }; AppRun.settle()
         val profile = top(home) as RegistrationScreenTwoFragment
-        val form = vm<ProfileViewModel>(profile)
-        form.onSubmitClicked()
-        assertEquals(15, form.uiState.value!!.statusValidation)
-        form.onFullNameChanged(android.text.SpannableStringBuilder("New Viewer"))
-        form.ageText = "14/05/1990"; form.setDateOfBirth(5, 1990, 14)
-        form.updateSelectedGender(1)
-        form.setSelectedLanguageNames(listOf("English")); form.setSelectedLanguagesText("English"); form.setLanguageSelectionDone(true)
-        form.onMarketingConsentChanged(true)
-        form.onSubmitClicked(); AppRun.settle()
-        assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
+        val form = profile.dataBinder as FragmentProfileDetailsBinding
+        form.nameInput.setText("New Viewer")
+        form.ageInput.setText("31021990") // no such day
+        form.frLlGenderFemale.performClick()
+        form.fragCbTnC.performClick()
+        // The language button opens the list (Hindi ticked); Save submits the form.
+        form.secondaryButton.performClick(); AppRun.settle()
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.txt_save).performClick(); AppRun.settle()
+        assertTrue(form.fragTvDobError.isShown)
+        assertEquals("Please enter a valid age", form.fragTvDobError.text.toString())
+        assertTrue(!SessionUtils().isLoggedIn())
+        form.ageInput.setText(""); form.ageInput.setText("14051990")
+        assertEquals("14/05/1990", form.ageInput.text.toString())
+        form.primaryButton.performClick(); AppRun.settle()
+        assertTrue(SessionUtils().isLoggedIn())
+        assertTrue(top(home) !is RegistrationScreenTwoFragment)
+        // The stand-in kept the profile; the chosen password signs in.
+        val signedUp = prefs.accessToken.peekValue()
+        val c = java.net.URL(server.baseUrl() + "identity/get-profile").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("accessToken", signedUp)
+        val stored = c.inputStream.bufferedReader().readText()
+        assertTrue(stored, listOf("\"firstName\":\"New Viewer\"", "\"birthDate\":\"14-05-1990\"", "\"gender\":\"F\"", "Hindi", "\"tncVersion\":\"1.0\"").all { stored.contains(it) })
+        // Plans come next (a blank screen here); the user opens the app again.
+        assertTrue(top(home) is com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment)
+        val again = AppRun.home().get()
+        AppRun.signIn(again, email, "chosen-pass7")
+        assertTrue(prefs.accessToken.peekValue() != signedUp)
+        assertTrue(SessionUtils().isLoggedIn())
+        val (page, buttons) = showPage(again)
+        find(page.requireView(), "Favourite")!!.performClick(); AppRun.settle()
+        assertEquals(true, buttons.isFavourite.value)
     }
 
     /** Logs in on the stand-in directly: true when the password is accepted. */

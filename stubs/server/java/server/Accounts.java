@@ -185,6 +185,7 @@ final class Accounts {
     }
 
     private static void merge(User u, JsonObject body) {
+        if (body.has("data") && body.get("data").isJsonObject()) merge(u, body.getAsJsonObject("data")); // the app's sign-up nests the profile
         for (String f : new String[]{"firstName", "lastName", "profileName", "birthDate", "gender", "languages", "tncVersion", "tncAcceptTime"})
             for (String k : new String[]{f, f.toLowerCase()}) if (body.has(k) && !body.get(k).isJsonNull()) u.profile.add(f, body.get(k));
         JsonElement ksm = body.get("kidSafeMode");

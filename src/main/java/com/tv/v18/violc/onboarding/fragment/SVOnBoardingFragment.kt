@@ -28,6 +28,7 @@ import unnamed.GoogleSignInViewModelFactory2
 import unnamed.OnBoardingViewModel
 import unnamed.OnboardingBinding
 import unnamed.OnboardingCarouselAdapter
+import unnamed.SVUtils
 
 class SVOnBoardingFragment : SVBaseFragment() {
     var handler: Handler? = null
@@ -49,13 +50,25 @@ class SVOnBoardingFragment : SVBaseFragment() {
         dataBinder.lifecycleOwner = viewLifecycleOwner
         (dataBinder as OnboardingBinding).rvOnBoard.adapter =
             OnboardingCarouselAdapter(SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
-        // Phone (41) and e-mail (42) sign-in go to the identifier check with their flow type.
+        // Phone (41) and e-mail (42) sign-in go to the identifier check with their flow type. A social sign-in ends in
+        // 5 (a subscriber, or no entitlement check: home), 28 (a non-subscriber: the plans, with the gateway data) or 14 (its error).
         viewModel.loginUiState.observe(viewLifecycleOwner, Observer {
             when (it.statusValidation) {
                 41 -> showIdentifierCheck(2)
                 42 -> showIdentifierCheck(1)
+                5 -> showScreen(FragmentRegistry.MyVoot, null)
+                28 -> if (appProperties.isSubscribed.value == false && it.data != null)
+                    showScreen(FragmentRegistry.SUBSCRIPTION_PROFILE, bundleOf("subscription_gateway_data" to it.data))
+                else showScreen(FragmentRegistry.MyVoot, null)
+                14 -> SVUtils.utils.showCustomToast(it.msg, context = requireContext())
             }
         })
+    }
+
+    private fun showScreen(id: Int, args: android.os.Bundle?) {
+        val home = id == FragmentRegistry.MyVoot
+        rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.REPLACE,
+            FragmentRegistry.getFragment(id), FragmentRegistry.getFragmentTag(id), R.id.fragment_container, args, home, home, isRemoveSubsFragment = true)))
     }
 
     private fun showIdentifierCheck(flowType: Int) {

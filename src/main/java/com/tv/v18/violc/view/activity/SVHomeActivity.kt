@@ -17,6 +17,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventCancelSubscriptionClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventPerformCancelSubscription
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventLoginSuccessFull
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
@@ -38,6 +39,7 @@ import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
+import unnamed.RegistrationScreenTwoFragment
 import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SpotlightTarget
@@ -157,6 +159,8 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventResumeOrCancelDialog -> dialogUtils.showResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventRetryFailedDownload -> dialogUtils.showRetryDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId), event.mediaId)
             is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
+            // A profile saved on the registration screen goes on to its entitlement check, which leads to the plans or home (state 28).
+            is RXEventLoginSuccessFull -> (supportFragmentManager.findFragmentById(R.id.fragment_container) as? RegistrationScreenTwoFragment)?.viewModel?.showLoadingState()
             // The cancel link of the billing history asks first; the history screen then cancels.
             is RXEventCancelSubscriptionClicked -> androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.sub2_cancel_confirm)
                 .setPositiveButton(R.string.sub2_cancel_yes) { _, _ -> rxBus.publish(RXEventPerformCancelSubscription()) }
