@@ -5,6 +5,9 @@ import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventEntitlementCheckDone
 import com.tv.v18.violc.common.rxbus.events.RXEventHandleVootSelect
 import com.tv.v18.violc.common.rxbus.events.RXEventProfileUpdateSuccess
@@ -164,6 +167,10 @@ class AccountsFragment : SVBaseFragment() {
             dataBinder.fragChangePasswordLayout.visibility = View.VISIBLE
         }else{
             dataBinder.fragChangePasswordLayout.visibility = View.GONE
+        }
+        dataBinder.fragChangePasswordLayout.setOnClickListener {
+            rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.createFragment(FragmentRegistry.ChangePassword), FragmentRegistry.getFragmentTag(FragmentRegistry.ChangePassword), R.id.fragment_container)))
         }
 
 

@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -23,6 +24,7 @@ public abstract class ChangePasswordFragmentBinding extends ViewDataBinding {
     @NonNull public final TextInputLayout oldPasswordTxtLayout;
     @NonNull public final TextInputLayout newPasswordTxtLayout;
     @NonNull public final TextInputLayout newPasswordConfirmTextLayout;
+    @Bindable protected ChangePasswordViewModel mViewModel;
 
     protected ChangePasswordFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, EditText oldPassword, EditText newPassword, EditText newConfirmPassword, TextView ivOldPasswordError, TextView ivNewPasswordError, TextView ivNewPasswordConfirmError, ProgressBar progress, Button btnSubmit, TextInputLayout oldPasswordTxtLayout, TextInputLayout newPasswordTxtLayout, TextInputLayout newPasswordConfirmTextLayout) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,4 +40,8 @@ public abstract class ChangePasswordFragmentBinding extends ViewDataBinding {
         this.newPasswordTxtLayout = newPasswordTxtLayout;
         this.newPasswordConfirmTextLayout = newPasswordConfirmTextLayout;
     }
+
+    @Nullable public ChangePasswordViewModel getViewModel() { return mViewModel; }
+
+    public abstract void setViewModel(@Nullable ChangePasswordViewModel viewModel);
 }

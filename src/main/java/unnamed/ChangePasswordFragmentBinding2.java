@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class ChangePasswordFragmentBinding2 extends ChangePasswordFragmentBinding {
@@ -45,7 +46,7 @@ public class ChangePasswordFragmentBinding2 extends ChangePasswordFragmentBindin
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -56,7 +57,16 @@ public class ChangePasswordFragmentBinding2 extends ChangePasswordFragmentBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (40 == variableId) { setViewModel((ChangePasswordViewModel) variable); return true; }
         return false;
+    }
+
+    @Override
+    public void setViewModel(@Nullable ChangePasswordViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(40);
+        super.requestRebind();
     }
 
     @Override
@@ -66,6 +76,13 @@ public class ChangePasswordFragmentBinding2 extends ChangePasswordFragmentBindin
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirty;
+        synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
+        final ChangePasswordViewModel vm = mViewModel;
+        if (vm == null || (dirty & 0x1L) == 0) return;
+        TextViewBindingAdapter.setTextWatcher(oldPassword, null, null, vm::onOldPasswordChanged, null);
+        TextViewBindingAdapter.setTextWatcher(newPassword, null, null, vm::onNewPasswordChanged, null);
+        TextViewBindingAdapter.setTextWatcher(newConfirmPassword, null, null, vm::onConfirmPasswordChanged, null);
+        btnSubmit.setOnClickListener(v -> vm.onSubmit());
     }
 }

@@ -36,11 +36,12 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull public final SVTextInputEditText password;
     @NonNull public final TextView passwordError;
     @NonNull public final SVCustomProgress progress;
+    @NonNull private final TextView mboundView9;
     @Bindable protected LoginViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public FragmentLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private FragmentLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +54,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
         this.password = (SVTextInputEditText) bindings[6];
         this.passwordError = (TextView) bindings[7];
         this.progress = (SVCustomProgress) bindings[8];
+        this.mboundView9 = (TextView) bindings[9];
+        this.mboundView9.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,6 +100,7 @@ public class FragmentLoginBinding extends ViewDataBinding {
         if (vm == null || (dirty & 0x1L) == 0) return;
         if (vm.getEmailLiveData().getValue() != null) email.setText(vm.getEmailLiveData().getValue());
         btnLogin.setOnClickListener(v -> vm.initLogin());
+        mboundView9.setOnClickListener(v -> vm.openEmailFragment());
         email.addTextChangedListener(new Watcher(s -> { vm.getEmailLiveData().setValue(s.toString()); vm.onEmailChanged(s); }));
         password.addTextChangedListener(new Watcher(s -> { vm.getPasswordLiveData().setValue(s.toString()); vm.onPasswordChanged(s); }));
     }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class FragmentResetPasswordBinding extends ViewDataBinding {
@@ -97,6 +98,14 @@ public class FragmentResetPasswordBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirty;
+        synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
+        final ResetPasswordViewModel vm = mViewModel;
+        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm.getPassword().getValue() != null) password.setText(vm.getPassword().getValue());
+        if (vm.getConfirmPassword().getValue() != null) confirmPassword.setText(vm.getConfirmPassword().getValue());
+        btnSubmit.setOnClickListener(v -> vm.initialize());
+        TextViewBindingAdapter.setTextWatcher(password, null, null, vm::onPasswordChanged, () -> vm.getPassword().setValue(password.getText().toString()));
+        TextViewBindingAdapter.setTextWatcher(confirmPassword, null, null, vm::onConfirmPasswordChanged, () -> vm.getConfirmPassword().setValue(confirmPassword.getText().toString()));
     }
 }

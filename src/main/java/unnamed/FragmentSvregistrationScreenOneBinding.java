@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Button;
 
@@ -24,10 +27,14 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
     @NonNull public final TextView emailError;
     @NonNull public final TextView passwordError;
     @NonNull public final Button fragBtnContinue;
+    @NonNull private final EditText mboundView5;
+    @NonNull private final EditText mboundView6;
+    @NonNull private final TextView mboundView7;
+    @Bindable protected RegistrationScreenOneViewModel mRegistrationViewModel;
     private long mDirtyFlags = -1;
 
     public FragmentSvregistrationScreenOneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentSvregistrationScreenOneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +43,12 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
         this.emailError = (TextView) bindings[2];
         this.passwordError = (TextView) bindings[3];
         this.fragBtnContinue = (Button) bindings[4];
+        this.mboundView5 = (EditText) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (EditText) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -43,7 +56,7 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x2L; }
         requestRebind();
     }
 
@@ -54,7 +67,17 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (26 == variableId) { setRegistrationViewModel((RegistrationScreenOneViewModel) variable); return true; }
         return false;
+    }
+
+    @Nullable public RegistrationScreenOneViewModel getRegistrationViewModel() { return mRegistrationViewModel; }
+
+    public void setRegistrationViewModel(@Nullable RegistrationScreenOneViewModel registrationViewModel) {
+        this.mRegistrationViewModel = registrationViewModel;
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        notifyPropertyChanged(26);
+        super.requestRebind();
     }
 
     @Override
@@ -64,6 +87,14 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirty;
+        synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
+        final RegistrationScreenOneViewModel vm = mRegistrationViewModel;
+        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm.getEmail().getValue() != null) mboundView5.setText(vm.getEmail().getValue());
+        TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, vm::onEmailChanged, () -> vm.getEmail().setValue(mboundView5.getText().toString()));
+        TextViewBindingAdapter.setTextWatcher(mboundView6, null, null, vm::onPasswordChanged, () -> vm.getPassword().setValue(mboundView6.getText().toString()));
+        fragBtnContinue.setOnClickListener(v -> vm.onLoginClicked());
+        mboundView7.setOnClickListener(v -> vm.onSignUpClicked());
     }
 }

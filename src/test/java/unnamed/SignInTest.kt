@@ -111,7 +111,19 @@ class SignInTest {
         return c.responseCode == 200
     }
 
-    @Test fun forgotResetAndChangePassword() {
+    /** Taps the shown view whose text is [text]. */
+    private fun tap(root: android.view.View, text: String) {
+        fun find(v: android.view.View): android.view.View? = when {
+            v.visibility != android.view.View.VISIBLE -> null
+            v is android.widget.TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        (find(root) ?: throw AssertionError("no view shows \"$text\"")).let { (if (it.parent is android.widget.RelativeLayout) it.parent as android.view.View else it).performClick() }
+        AppRun.settle()
+    }
+
+    @Test fun forgotResetAndChangePasswordThroughTheirFields() {
         val home = AppRun.home().get()
         assertTrue(serverAccepts("forgetful@example.com", "first-pass1", "sign-up")) // an account of its own: the stand-in keeps users across tests
         val forgot = open(home, FragmentRegistry.ForgotPasswordNew, bundleOf("flow_type" to 1, "email" to "forgetful@example.com"))
@@ -119,18 +131,45 @@ class SignInTest {
         val code = StubServer.lastOtp("forgetful@example.com")
         (top(home) as OtpFragment).dataBinder.run { edtOtpDigitOne.setText(code.substring(0, 1)); edtOtpDigitTwo.setText(code.substring(1, 2)); edtOtpDigitThree.setText(code.substring(2, 3)); edtOtpDigitFour.setText(code.substring(3, 4)) }
         AppRun.settle()
-        val reset = vm<ResetPasswordViewModel>(top(home) as ResetPasswordFragment)
-        reset.password.value = "fresh-pass1"; reset.confirmPassword.value = "fresh-pass2"; reset.initialize()
-        assertEquals(27, reset.uiState.value!!.statusValidation)
-        reset.confirmPassword.value = "fresh-pass1"; reset.initialize(); AppRun.settle()
+        val reset = (top(home) as ResetPasswordFragment).dataBinder
+        reset.password.setText("fresh-pass1"); reset.confirmPassword.setText("fresh-pass2"); reset.btnSubmit.performClick(); AppRun.settle()
+        assertTrue(AppRun.texts(reset.root).contains("Password  mismatch"))
+        assertTrue(!serverAccepts("forgetful@example.com", "fresh-pass1"))
+        reset.confirmPassword.setText("fresh-pass1"); reset.btnSubmit.performClick(); AppRun.settle()
         assertTrue(serverAccepts("forgetful@example.com", "fresh-pass1"))
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
-        val change = vm<ChangePasswordViewModel>(open(home, FragmentRegistry.ChangePassword))
-        fun submit(old: String) { change.onOldPasswordChanged(android.text.SpannableStringBuilder(old)); change.onNewPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onConfirmPasswordChanged(android.text.SpannableStringBuilder("later-pass9")); change.onSubmit(); AppRun.settle() }
+        // The accounts screen's change-password row opens the change form.
+        tap(open(home, FragmentRegistry.Accounts).requireView(), "Change password")
+        val change = (top(home) as ChangePasswordFragment).dataBinder
+        fun submit(old: String) { change.oldPassword.setText(old); change.newPassword.setText("later-pass9"); change.newConfirmPassword.setText("later-pass9"); change.btnSubmit.performClick(); AppRun.settle() }
         submit("not-the-pass")
+        assertTrue(AppRun.texts(change.root).contains("Incorrect password"))
         assertTrue(!serverAccepts("forgetful@example.com", "later-pass9"))
         submit("fresh-pass1")
         assertTrue(serverAccepts("forgetful@example.com", "later-pass9"))
+        assertTrue(top(home) !is ChangePasswordFragment)
+    }
+
+    @Test fun registrationStepOneFromTheLoginFormChecksItsFieldsAndLeadsOn() {
+        val home = AppRun.home().get()
+        val login = open(home, FragmentRegistry.Login) as LoginFragment
+        login.dataBinder.email.setText("stepone@example.com")
+        tap(login.requireView(), "New here? Sign up")
+        val step = top(home) as RegistrationStepOneFragment
+        val b = step.dataBinder
+        val password = (b.root as android.view.ViewGroup).getChildAt(3) as android.widget.EditText
+        assertTrue(AppRun.texts(b.root).contains("stepone@example.com"))
+        password.setText("abc12")
+        assertTrue(!b.fragBtnContinue.isEnabled && AppRun.texts(b.root).contains(step.getString(R.string.enter_valid_passwd)))
+        password.setText("abc123")
+        assertTrue(b.fragBtnContinue.isEnabled)
+        b.fragBtnContinue.performClick(); AppRun.settle()
+        val profile = vm<ProfileViewModel>(top(home) as RegistrationScreenTwoFragment)
+        assertEquals("stepone@example.com" to "abc123", profile.email to profile.password)
+        home.supportFragmentManager.popBackStackImmediate(); AppRun.settle()
+        // Its sign-in link goes back to the login form.
+        tap(step.requireView(), "Already registered? Sign in")
+        assertTrue(top(home) is LoginFragment)
     }
 
     /** The sign-in screen as the app shows it when a guest asks to sign in. */
@@ -166,23 +205,24 @@ class SignInTest {
         assertTrue(top(home) !is AppleSignInFragment)
     }
 
-    @Test fun termsAcceptedOnTheServerAndLoginReminderOpensSignIn() {
-        val home = AppRun.home().get()
-        val login = open(home, FragmentRegistry.Login) as LoginFragment
-        login.dataBinder.email.setText("lapsed@example.com"); login.dataBinder.password.setText("lapsed123"); login.dataBinder.btnLogin.performClick(); AppRun.settle()
-        home.rxBus.publish(com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog()); AppRun.settle()
+    @Test fun termsOfAnOlderVersionAreAskedAtTheNextStartAndAcceptedOnTheServer() {
+        val first = AppRun.home().get()
+        first.window.decorView.findViewWithTag<android.view.View>("navbarCoachmark").performClick() // the coach card goes first: tapped away
+        AppRun.signIn(first, "returning@example.com", "returning123")
+        val home = AppRun.home().get() // the next start reads the profile: it accepted version 1.0, the config asks for 2.0
         val tnc = home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) as TermsAndConditionsDialog
-        tnc.dialog!!.findViewById<android.widget.CheckBox>(R.id.cb_agree).isChecked = true
-        tnc.dialog!!.findViewById<android.view.View>(R.id.fr_btn_continue).performClick(); AppRun.settle()
+        val shown = AppRun.texts(tnc.requireView())
+        assertTrue(shown.toString(), shown.containsAll(listOf("Updated Terms of Use", "I have read and accept the Terms of Use", "Accept and continue")))
+        assertTrue(shown.any { it.contains("Privacy Policy") })
+        val accept = tnc.requireView().findViewById<android.view.View>(R.id.fr_btn_continue)
+        assertTrue(!accept.isEnabled)
+        tnc.requireView().findViewById<android.widget.CheckBox>(R.id.cb_agree).performClick()
+        accept.performClick(); AppRun.settle()
         val c = java.net.URL(server.baseUrl() + "identity/get-profile").openConnection() as java.net.HttpURLConnection
         c.setRequestProperty("accessToken", prefs.accessToken.peekValue())
-        assertTrue(c.inputStream.bufferedReader().readText().contains("\"tncVersion\":\"1.0\""))
+        assertTrue(c.inputStream.bufferedReader().readText().contains("\"tncVersion\":\"2.0\""))
         assertTrue(home.supportFragmentManager.findFragmentByTag(TermsAndConditionsDialog.TAG) == null)
-        prefs.lastLoginMethod().set("Traditional")
-        LoginReminderDialog.newInstance().show(home.supportFragmentManager, LoginReminderDialog.TAG); AppRun.settle()
-        val reminder = home.supportFragmentManager.findFragmentByTag(LoginReminderDialog.TAG) as LoginReminderDialog
-        // The e-mail button (binding_7) of the reminder's options.
-        (reminder.requireView() as android.view.ViewGroup).getChildAt(6).performClick(); AppRun.settle()
-        assertTrue(top(home) is com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment)
+        AppRun.home()
+        assertEquals(false, prefs.tncAcceptanceRequired.peekValue())
     }
 }

@@ -90,6 +90,7 @@ final class Accounts {
         User u = create(str(j, "email"), str(j, "mobile"), str(j, "countryCode"), str(j, "password"));
         u.profile.addProperty("firstName", str(j, "firstName"));
         u.profile.addProperty("lastName", str(j, "lastName"));
+        if (j.has("tncVersion")) u.profile.addProperty("tncVersion", str(j, "tncVersion")); // the terms version this account accepted last
         if (j.has("subscription")) Billing.seedLapsed(u, j.getAsJsonObject("subscription"));
     }
 

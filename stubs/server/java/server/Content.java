@@ -22,7 +22,7 @@ import static server.StubServer.*;
  * Shapes chosen for models missing from the tree (keys = the property names the callers read):
  *  SVPlatformModel (platform config) = data "config": baseUrl, identityUrl, accountBaseUrl, smsUrl, upNextUrl, imageBaseUrl,
  *    jioConfig{playbackrightsURL, channelURL}, baseUrls{<viewType>: url} (for getBaseURL(viewType)),
- *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}, clickstream{isEnabled, endpoint}}
+ *    appConfig{paths{auth, privacy}, tNc{version, needsAcceptance, url, title, description, acceptTermsText, continueCTA}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}, clickstream{isEnabled, endpoint}}
  *    timeIntervalForKSMRecoveryResend, countryDialCode, payRedirectSuccessUrl/FailureUrl, messages{<name>: text} (texts, CTA labels),
  *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
  *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
@@ -67,6 +67,7 @@ final class Content {
         s.on("GET", "/clickstream", r -> json(arr(clicks)));
         s.on("POST", "/license", r -> text("application/octet-stream", "license:" + token(8)));
         s.on("GET", "/img/.*", r -> new Res(200, "image/png", PNG));
+        s.on("GET", "/legal/(terms|privacy)", r -> text("text/html", str(data.getAsJsonObject("legal"), r.g(1)))); // the terms and privacy links' pages
         s.on("GET", "/pubmatic/.*", r -> json(o("targeting", new JsonObject()))); // the pre-roll bidder: no bid
         s.on("GET", "/[^/]+/menu/mainmenu", r -> json(based(data.get("menu"), r.base)));
         s.on("GET", "/[^/]+/view/(show|season|movie|channel)/([^/]+)", Content::details);
