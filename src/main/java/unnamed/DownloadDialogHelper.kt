@@ -334,7 +334,7 @@ class DownloadDialogHelper {
                 appProperties.qualityPreference.value = resolveQualityValue(btnWfi.checkedRadioButtonId, false)
                 if (checkbox.isChecked) {
                     sessionUtils.setRetryLimit(resolveQualityValue(btnWfi.checkedRadioButtonId, true))
-                    sessionUtils.setDeviceId(resolveQualityLabel(btnWfi.checkedRadioButtonId))
+                    appProperties.prefDownloadQualitySelected.value = resolveQualityLabel(btnWfi.checkedRadioButtonId)
                     sessionUtils.setTermsAccepted(true)
                 } else
                     sessionUtils.setTermsAccepted(false)
@@ -409,7 +409,7 @@ class DownloadDialogHelper {
                     sessionUtils.setTermsAccepted(false)
                 val wfi = group.findViewById<RadioButton>(btnWfi.checkedRadioButtonId)
                 sessionUtils.setRetryLimit(resolveQualityValue(btnWfi.checkedRadioButtonId, true))
-                sessionUtils.setDeviceId(resolveQualityLabel(btnWfi.checkedRadioButtonId))
+                appProperties.prefDownloadQualitySelected.value = resolveQualityLabel(btnWfi.checkedRadioButtonId)
                 // The listener gets the visible label of the radio button, not the numeric level.
                 listener.onQualitySelected(wfi.text.toString());
 

@@ -101,14 +101,18 @@ class DownloadManager : SVDownloadManager {
         override fun onDownloadPause(item: DownloadItem) = report(item, 4)
         override fun onDownloadFailure(item: DownloadItem, error: Exception) = report(item, 5)
         override fun onDownloadMetadata(item: DownloadItem, error: Exception?) = if (error == null) item.startDownload() else report(item, 5)
-        override fun onProgressChange(item: DownloadItem, downloadedBytes: Long) = rxBus.publish(RXEventDownload(3, downloadUtils.firstSegment(item.itemId),
-                downloadUtils.percentOf(downloadedBytes, item.estimatedSizeBytes), downloadedBytes, item.estimatedSizeBytes, true))
+        override fun onProgressChange(item: DownloadItem, downloadedBytes: Long) {
+            // A step that ends after a pause is not stored: the pause stored its own state and percentage.
+            if (item.state == DownloadState.IN_PROGRESS) store(item, 3)
+            rxBus.publish(RXEventDownload(3, downloadUtils.firstSegment(item.itemId),
+                    downloadUtils.percentOf(downloadedBytes, item.estimatedSizeBytes), downloadedBytes, item.estimatedSizeBytes, true))
+        }
         override fun onDownloadComplete(item: DownloadItem) {
             // The row is stored finished before the completion broadcast, whose registration writes the whole row back.
             downloadUtils.loadDownloadedContent(item.itemId, object : SVDownloadAssetListener {
                 override fun onAssetFetchedFromDB(downloadedContentModel: SVDownloadedContentModel?) {
                     val model = downloadedContentModel?.apply { downloadState = 6 } ?: return
-                    Completable.fromAction { database.downloadedContentDao().update(model) }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    Completable.fromAction { database.downloadedContentDao().update(model) }.subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                             .subscribe { DownloadCompleteBroadcastListener(downloadUtils.firstSegment(item.itemId), "").onAssetFetchedFromDB(model) }
                 }
 
@@ -118,9 +122,13 @@ class DownloadManager : SVDownloadManager {
         }
 
         private fun report(item: DownloadItem, state: Int) {
-            downloadUtils.loadDownloadedContent(item.itemId, SetStateListener("engine", state))
+            store(item, state)
             publish(item, state)
         }
+
+        /** The row's state and percentage (updateProgress); row writes run one after another on one thread, so they land in the order the engine reported. */
+        private fun store(item: DownloadItem, state: Int) = database.downloadedContentDao().updateProgress(downloadUtils.percentOf(item.downloadedSizeBytes,
+                item.estimatedSizeBytes).toLong(), downloadUtils.firstSegment(item.itemId), state, appProperties.userId.get() ?: "").subscribeOn(Schedulers.single()).subscribe()
 
         private fun publish(item: DownloadItem, state: Int) = rxBus.publish(RXEventDownload(state, downloadUtils.firstSegment(item.itemId),
                 if (state == 6) 100 else 0, item.downloadedSizeBytes, item.estimatedSizeBytes, true))
@@ -178,8 +186,8 @@ class DownloadManager : SVDownloadManager {
         downloadUtils.loadDownloadedContent(mediaId, SetStateListener("pause", 4))
     }
 
+    /** The engine reports the start (state 3) and any failure after it, so the row gets them in that order. */
     fun resumeDownload(mediaId: String) {
-        downloadUtils.loadDownloadedContent(mediaId, SetStateListener("resume", 3))
         engine().start(DownloadServiceStartListener(SVDownloadedContentModel(mediaKey(mediaId)).apply { downloadState = 3 }))
     }
 
@@ -557,7 +565,7 @@ class DownloadManager : SVDownloadManager {
             if (downloadedContentModel != null && !downloadedContentModel.isRegistered) {
                 downloadedContentModel.downloadState = state
                 val updateCompletable = Completable.fromAction(UpdateModelStateAction(downloadedContentModel, this))
-                updateCompletable.subscribeOn(Schedulers.computation())
+                updateCompletable.subscribeOn(Schedulers.single())
                         .subscribe()
 
                 // Logged after the update is scheduled, not after it completes.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -29,13 +30,15 @@ public class LayoutDownloadsBinding extends ViewDataBinding {
     @NonNull public final RecyclerView downloadList;
     @NonNull public final ProgressBar progressBar;
     @NonNull public final ImageView ivNoDownloads;
-    @NonNull public final View noDownloadsTxt;
-    @NonNull public final View fragIvDelete;
+    @NonNull public final TextView noDownloadsTxt;
+    @NonNull public final TextView fragIvDelete;
+    @NonNull private final TextView mboundView7;
+    @NonNull private final TextView mboundView8;
     @Bindable protected DownloadsViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public LayoutDownloadsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private LayoutDownloadsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,8 +47,12 @@ public class LayoutDownloadsBinding extends ViewDataBinding {
         this.downloadList = (RecyclerView) bindings[2];
         this.progressBar = (ProgressBar) bindings[3];
         this.ivNoDownloads = (ImageView) bindings[4];
-        this.noDownloadsTxt = (View) bindings[5];
-        this.fragIvDelete = (View) bindings[6];
+        this.noDownloadsTxt = (TextView) bindings[5];
+        this.fragIvDelete = (TextView) bindings[6];
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (TextView) bindings[8];
+        this.mboundView8.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -85,5 +92,11 @@ public class LayoutDownloadsBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        final DownloadsViewModel vm = mViewModel;
+        if (vm != null) {
+            fragIvDelete.setOnClickListener(v -> vm.onDeleteIconPressed());
+            mboundView7.setOnClickListener(v -> vm.onRemoveDeleteLayout());
+            mboundView8.setOnClickListener(v -> vm.onDeleteClicked());
+        }
     }
 }

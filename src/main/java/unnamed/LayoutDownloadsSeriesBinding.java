@@ -27,11 +27,14 @@ public class LayoutDownloadsSeriesBinding extends ViewDataBinding {
     @NonNull public final FrameLayout deleteItemLayout;
     @NonNull public final RecyclerView downloadList;
     @NonNull public final ProgressBar progressBar;
+    @NonNull private final TextView mboundView5;
+    @NonNull private final TextView mboundView6;
+    @NonNull private final TextView mboundView7;
     @Bindable protected DownloadedContentViewModel mViewModel;
     private long mDirtyFlags = -1;
 
     public LayoutDownloadsSeriesBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private LayoutDownloadsSeriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,6 +43,12 @@ public class LayoutDownloadsSeriesBinding extends ViewDataBinding {
         this.deleteItemLayout = (FrameLayout) bindings[2];
         this.downloadList = (RecyclerView) bindings[3];
         this.progressBar = (ProgressBar) bindings[4];
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (TextView) bindings[7];
+        this.mboundView7.setTag(null);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,5 +88,11 @@ public class LayoutDownloadsSeriesBinding extends ViewDataBinding {
     @Override
     protected void executeBindings() {
         synchronized (this) { mDirtyFlags = 0; }
+        final DownloadedContentViewModel vm = mViewModel;
+        if (vm != null) {
+            mboundView5.setOnClickListener(v -> vm.publishDeleteIconPressed());
+            mboundView6.setOnClickListener(v -> vm.publishRemoveDeleteLayout());
+            mboundView7.setOnClickListener(v -> vm.publishSeriesDeleteClicked());
+        }
     }
 }

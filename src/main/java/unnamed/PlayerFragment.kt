@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import com.kaltura.dtg.DownloadState
 import com.kaltura.playkit.PKMediaFormat
 import com.kaltura.playkit.PKPluginConfigs
 import com.tv.v18.violc.R
@@ -122,9 +123,10 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         }
     }
 
-    /** Download: the quality is picked first (DownloadDialogHelper), then the download manager asks for rights and queues the item. */
+    /** Download: the quality is picked first (DownloadDialogHelper), then the download manager asks for rights and queues the item; a finished one offers its options instead. */
     private fun startDownload(asset: SVAssetItem) {
         val home = activity as? SVHomeActivity ?: return
+        if (downloadutils.getDownloadItem(asset.id ?: "")?.state == DownloadState.COMPLETED) return home.showDownloadOptions(asset.id!!)
         home.dialogUtils.showQualityChoiceDialog(home, R.layout.dialog_video_quality_settings, object : SVDownloadDialogListener {
             override fun onQualitySelected(selectedText: String) = downloadManager.startDownload(asset)
         })

@@ -567,7 +567,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val totalUserSessions get() = prefTotalSessions; val timeSinceLastVideoPlayback get() = timeSinceLastVideo
     val firstSessionDate get() = appLaunchDate; val dateOfFirstAppSession get() = appLaunchDate
     val city get() = prefCity; val regionState get() = prefState
-    val onlyDownloadOnWifi get() = wifiDownloadOnly; val downloadQuality get() = prefDownloadQualitySaved; val qualityPreference get() = prefDownloadQualitySaved
+    val onlyDownloadOnWifi get() = wifiDownloadOnly; val downloadQuality get() = retryLimit; val qualityPreference get() = retryLimit
     val sponsorAdFlag get() = sponsorAdEnabled
     val performanceMiniAdEnabled get() = miniPerformanceAdEnabled; val performanceLargeAdEnabled get() = largePerformanceAdEnabled
     val mastheadAdEnabled get() = videoMastheadAdEnabled; val bannerAdEnabled get() = adaptiveBannerAdEnabled

@@ -23,6 +23,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
+import com.tv.v18.violc.common.rxbus.events.RXEventCancelQueuedDownload
 import com.tv.v18.violc.common.rxbus.events.RXEventPauseorCancelDialog
 import com.tv.v18.violc.common.rxbus.events.RXEventResumeAndPauseItems
 import com.tv.v18.violc.common.rxbus.events.RXEventResumeOrCancelDialog
@@ -114,24 +115,33 @@ class SVHomeActivity : SVBaseActivity() {
             FragmentRegistry.getFragmentTag(screen), dataBinder.fragmentContainer.id, bundleOf("asset" to item))
     }
 
-    /** A download row's dialog: pause (106), resume (107) or retry (117) the download, or cancel it; the lists hear of a pause or resume. */
+    /**
+     * A download row's dialog: pause (106), resume (107) or retry (117) the download, or cancel it; a queued row's (115) resumes it
+     * when nothing else downloads, else pauses it; the lists hear of a pause or resume. A finished download's options (110) go to
+     * the Downloads tab or delete it.
+     */
     private fun downloadAction(mediaId: String) = object : SVDialogListener {
         override fun onPositiveButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {
             val manager = downloadManager as DownloadManager
-            when (dialogId) {
-                DownloadDialogHelper.EVENT_CODE_106 -> manager.pauseDownload(mediaId)
-                DownloadDialogHelper.EVENT_CODE_117 -> manager.retryDownload(mediaId)
+            val pause = dialogId == DownloadDialogHelper.EVENT_CODE_106 || (dialogId == DownloadDialogHelper.EVENT_CODE_115 && !manager.noActiveDownloads())
+            when {
+                dialogId == DownloadDialogHelper.EVENT_CODE_110 -> return run { dataBinder.bottomNavigation.selectedItemId = R.id.nav_downloads }
+                pause -> manager.pauseDownload(mediaId)
+                dialogId == DownloadDialogHelper.EVENT_CODE_117 -> manager.retryDownload(mediaId)
                 else -> manager.resumeDownload(mediaId)
             }
-            rxBus.publish(RXEventResumeAndPauseItems(mediaId, if (dialogId == DownloadDialogHelper.EVENT_CODE_106) 3 else 4))
+            rxBus.publish(RXEventResumeAndPauseItems(mediaId, if (pause) 3 else 4))
             dialog.dismiss()
         }
 
         override fun onNegativeButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {
-            (downloadManager as DownloadManager).deleteDownload(mediaId, true)
+            (downloadManager as DownloadManager).deleteDownload(mediaId, dialogId != DownloadDialogHelper.EVENT_CODE_110)
             dialog.dismiss()
         }
     }
+
+    /** The player's Download on a finished download. */
+    fun showDownloadOptions(mediaId: String) = dialogUtils.showDownloadOptionsDialog(this, R.layout.dialog_download_options, downloadAction(mediaId))
 
     override fun handleRxEvents(event: Any) {
         when (event) {
@@ -156,6 +166,7 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventPauseorCancelDialog -> dialogUtils.showPauseDownloadDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventResumeOrCancelDialog -> dialogUtils.showResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventRetryFailedDownload -> dialogUtils.showRetryDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId), event.mediaId)
+            is RXEventCancelQueuedDownload -> dialogUtils.showPauseResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXShowTnCDialog -> TermsAndConditionsDialog.create().show(supportFragmentManager, TermsAndConditionsDialog.TAG)
             // The cancel link of the billing history asks first; the history screen then cancels.
             is RXEventCancelSubscriptionClicked -> androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.sub2_cancel_confirm)
