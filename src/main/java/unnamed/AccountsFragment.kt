@@ -1,5 +1,6 @@
 package unnamed
 
+import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProviders
@@ -8,6 +9,9 @@ import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.rxbus.events.RXEventEntitlementCheckDone
 import com.tv.v18.violc.common.rxbus.events.RXEventHandleVootSelect
 import com.tv.v18.violc.common.rxbus.events.RXEventProfileUpdateSuccess
+import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
+import com.tv.v18.violc.dialog.SVDialogListener
+import com.tv.v18.violc.view.activity.SVHomeActivity
 
 /**
  * This Fragment will handle
@@ -166,6 +170,16 @@ class AccountsFragment : SVBaseFragment() {
             dataBinder.fragChangePasswordLayout.visibility = View.GONE
         }
 
+        // The user's own sign-out asks first; its confirmation (108) signs out on every screen.
+        dataBinder.signOutButton.setOnClickListener {
+            dialogUtils.showSignOutDialog(activity as SVHomeActivity, R.layout.dialog_sign_out, object : SVDialogListener {
+                override fun onPositiveButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {
+                    rxBus.publish(RXEventSignOutPressed(false))
+                }
+
+                override fun onNegativeButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {}
+            })
+        }
 
 
     }

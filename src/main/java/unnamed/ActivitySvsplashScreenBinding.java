@@ -3,33 +3,43 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
 public class ActivitySvsplashScreenBinding extends ViewDataBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.splash_retry, 2);
     }
+    @NonNull public final LinearLayout splashFailed;
+    @NonNull public final Button splashRetry;
+    @Nullable protected SplashViewModel mSplashViewModel;
     private long mDirtyFlags = -1;
 
     public ActivitySvsplashScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivitySvsplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.splashFailed = (LinearLayout) bindings[1];
+        this.splashRetry = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
+        this.splashFailed.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized (this) { mDirtyFlags = 0x1L; }
+        synchronized (this) { mDirtyFlags = 0x4L; }
         requestRebind();
     }
 
@@ -40,16 +50,65 @@ public class ActivitySvsplashScreenBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        return false;
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setSplashViewModel((SplashViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setSplashViewModel(@Nullable SplashViewModel SplashViewModel) {
+        this.mSplashViewModel = SplashViewModel;
+        synchronized (this) { mDirtyFlags |= 0x2L; }
+        notifyPropertyChanged(31);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public SplashViewModel getSplashViewModel() {
+        return mSplashViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeSplashViewModelFetchFailedLiveData((MutableLiveData<Boolean>) object, fieldId);
+        }
         return false;
+    }
+
+    private boolean onChangeSplashViewModelFetchFailedLiveData(MutableLiveData<Boolean> SplashViewModelFetchFailedLiveData, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) { mDirtyFlags |= 0x1L; }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        SplashViewModel splashViewModel = mSplashViewModel;
+        MutableLiveData<Boolean> splashViewModelFetchFailedLiveData = null;
+        int splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE = 0;
+        // @{splashViewModel.fetchFailedLiveData ? View.VISIBLE : View.GONE}
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (splashViewModel != null) {
+                splashViewModelFetchFailedLiveData = splashViewModel.getFetchFailedLiveData();
+            }
+            updateLiveDataRegistration(0, splashViewModelFetchFailedLiveData);
+            boolean failed = ViewDataBinding.safeUnbox(splashViewModelFetchFailedLiveData != null ? splashViewModelFetchFailedLiveData.getValue() : null);
+            splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE = failed ? View.VISIBLE : View.GONE;
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+            this.splashFailed.setVisibility(splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE);
+        }
     }
 }

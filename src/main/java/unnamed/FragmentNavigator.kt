@@ -146,7 +146,7 @@ class FragmentNavigator {
             Intent(
                 mActivity,
                 SVHomeActivity::class.java
-            )
+            ).setData(mActivity.intent?.data)
         )
 
     }

@@ -17,7 +17,8 @@ import com.amazon.apay.hardened.worker.StorePackageVersionWorker
 import com.google.gson.Gson
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.VootApplication
-import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
+import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.view.activity.SVSplashScreenActivity
 import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -116,17 +117,13 @@ class BackgroundTest {
         assertTrue(home.connectivityManager.connected)
     }
 
-    @Test fun deepLinkOpensTheScreenItNames() {
-        val home = AppRun.home().get()
-        VootApplication.setDeepLink("streamapp://streamapp/nowhere")
-        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
-        AppRun.settle()
-        assertTrue(AppRun.screen(home) is SVMyVootFragment)
-        VootApplication.setDeepLink("streamapp://streamapp/details/show/s1")
-        home.rxBus.publish(RXEventProcessLocalDeepLink(Uri.parse(VootApplication.getDeepLink()), ""))
-        AppRun.settle()
+    @Test fun aLinkOpenedAtLaunchShowsItsItem() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("streamapp://streamapp/details/show/s1"))
+        assertEquals(SVSplashScreenActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        val home = AppRun.home(link).get()
         val shown = AppRun.screen(home) as ShowInfoFragment
-        assertEquals("s1", (shown.arguments!!.get("asset") as com.tv.v18.violc.home.model.SVAssetItem).id)
+        assertEquals("Mountain Tales", (shown.arguments!!.get("asset") as SVAssetItem).title)
+        assertTrue(AppRun.texts(shown.requireView()).contains("The Climb"))
     }
 
     /** Without Google's servers the push-token refresh fails inside the task (Firebase refuses this build's placeholder key first), which ends normally and keeps its flags for the next try. */

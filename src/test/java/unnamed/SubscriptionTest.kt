@@ -58,13 +58,12 @@ class SubscriptionTest {
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
-    /** Signs in as the stand-in's lapsed user: keeps the user id and access token and starts billing, as the app's login does. */
+    /** Signs in as the stand-in's lapsed user: keeps the user id and access token. */
     private fun signIn(home: SVHomeActivity): SVViewModel {
         val vm = ViewModelProvider(home).get(SVViewModel::class.java)
         val data = JsonParser.parseString(call("POST", "login", """{"email":"lapsed@example.com","password":"lapsed123"}""")).asJsonObject["data"].asJsonObject
         vm.appProperties.uid.update(data["uId"].asString)
         vm.appProperties.accessToken.update(data["authToken"].asJsonObject["accessToken"].asString)
-        VootApplication.getInstance()!!.initBillingManager()
         return vm
     }
 

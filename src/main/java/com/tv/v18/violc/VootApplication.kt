@@ -124,9 +124,10 @@ class VootApplication : Application(), IRecommendationService {
 
         @get:JvmName("deepLinkValue") @set:JvmName("deepLinkValue")
         var deepLink: String = ""
+        /** The same pending link under the names the sign-in, password and sign-up steps read. */
         @get:JvmName("deepLinkUrlValue") @set:JvmName("deepLinkUrlValue")
-        var deepLinkUrl: String? = null
-        var localizedDeepLink: String = ""
+        var deepLinkUrl: String? get() = deepLink; set(value) { deepLink = value ?: "" }
+        var localizedDeepLink: String get() = deepLink; set(value) { deepLink = value }
         /** The interstitial ad waiting to be shown; null once purged. */
         var customAdTemplate: Any? = null
 

@@ -1,5 +1,6 @@
 package com.tv.v18.violc
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import androidx.fragment.app.Fragment
@@ -17,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.StubServer
+import unnamed.BillingManager2
 import unnamed.FragmentRegistry
 import unnamed.LoginFragment
 import java.time.Duration
@@ -27,6 +29,8 @@ object AppRun {
     fun server(): StubServer = StubServer.start(0).also {
         // The network layer keeps its Retrofit clients for the process, bound to the first server's address.
         VCRetrofitHelper.retrofitMap.clear()
+        // So does the billing manager (its client is bound to the server it was started for): a new process has a fresh one, which the app starts itself.
+        BillingManager2.INSTANCE = BillingManager2()
         System.setProperty("app.server", it.baseUrl())
         System.setProperty("app.server.entitlement", it.baseUrl() + "v1/ps/user/entitlement/status")
     }
@@ -37,14 +41,20 @@ object AppRun {
         Thread.sleep(50)
     }
 
-    /** The splash screen's start chain, then the home activity it opens. */
-    fun home(): ActivityController<SVHomeActivity> {
+    /** The launcher (started with [launch], e.g. a link) and its start chain. */
+    fun splash(launch: Intent? = null): ActivityController<SVSplashScreenActivity> {
         // A device always has an Android ID; Robolectric's starts empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-        val splash = Robolectric.buildActivity(SVSplashScreenActivity::class.java).setup()
-        settle()
+        return Robolectric.buildActivity(SVSplashScreenActivity::class.java, launch).setup().also { settle() }
+    }
+
+    /** The splash screen's start chain, then the home activity it opens. */
+    fun home(launch: Intent? = null): ActivityController<SVHomeActivity> {
+        val splash = splash(launch)
         val next = shadowOf(splash.get()).nextStartedActivity
             ?: throw AssertionError("the splash screen opened nothing")
+        // The splash finished itself; a device destroys it, so it answers no later events.
+        if (splash.get().isFinishing) splash.pause().stop().destroy()
         return Robolectric.buildActivity(SVHomeActivity::class.java, next).setup().also { settle() }
     }
 

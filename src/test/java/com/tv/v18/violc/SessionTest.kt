@@ -14,6 +14,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import android.view.View
+import android.widget.TextView
+import com.tv.v18.violc.common.SVFragmentTransactionType
+import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
+import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import unnamed.AccountsFragment
+import unnamed.FragmentRegistry
+import unnamed.SVMyVootFragment
 import server.StubServer
 import unnamed.SessionUtils
 
@@ -48,5 +57,28 @@ class SessionTest {
         AppRun.home()
         assertFalse(SessionUtils().isLoggedIn())
         assertEquals("", prefs.prefAccessToken.peekValue() ?: "")
+    }
+
+    @Test fun theUserSignsOutFromTheAccountsScreen() {
+        val home = AppRun.home().get()
+        AppRun.signIn(home)
+        assertTrue(SessionUtils().isLoggedIn())
+        // Opened the way the tests open registry screens, until the app's menu leads to it.
+        home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.getFragment(FragmentRegistry.Accounts), FragmentRegistry.getFragmentTag(FragmentRegistry.Accounts), R.id.fragment_container, null)))
+        AppRun.settle()
+        val accounts = AppRun.screen(home) as AccountsFragment
+        accounts.dataBinder.signOutButton.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_cancel).performClick()
+        AppRun.settle()
+        assertTrue(SessionUtils().isLoggedIn())
+        accounts.dataBinder.signOutButton.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Do you want to sign out?", dialog.findViewById<TextView>(R.id.msg).text.toString())
+        dialog.findViewById<View>(R.id.txt_sign_out).performClick()
+        AppRun.settle()
+        assertFalse(SessionUtils().isLoggedIn())
+        assertEquals("", prefs.prefAccessToken.peekValue() ?: "")
+        assertTrue(AppRun.screen(home) is SVMyVootFragment)
     }
 }

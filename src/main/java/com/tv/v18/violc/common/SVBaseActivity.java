@@ -89,8 +89,8 @@ public abstract class SVBaseActivity extends AppCompatActivity {
         }
         eventDisposable = rxBus.toObservable().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(event -> {
-                    // A forced sign-out (the server refused the refresh token) ends the session on any screen.
-                    if (event instanceof RXEventSignOutPressed && ((RXEventSignOutPressed) event).isForceSignOut()) sessionUtils.signOut();
+                    // A sign-out, the user's own or forced (the server refused the refresh token), ends the session on any screen.
+                    if (event instanceof RXEventSignOutPressed) sessionUtils.signOut();
                     handleRxEvents(event);
                 }, Throwable::printStackTrace);
         initViews();

@@ -2,6 +2,7 @@
 package com.tv.v18.violc.deeplink.clevertap
 
 import android.net.Uri
+import android.os.Bundle
 import androidx.core.os.bundleOf
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -9,7 +10,11 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
-import com.tv.v18.violc.home.model.SVAssetItem
+import com.quanoza.voot.network.VCNetworkManager
+import com.quanoza.voot.network.model.VCError
+import com.quanoza.voot.network.model.VCResponseCallback
+import com.tv.v18.violc.common.SVAPIUtil
+import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.config.util.SVConfigHelper
 import com.tv.v18.violc.view.utils.SVConstants
 import javax.inject.Inject
@@ -23,21 +28,35 @@ class SVAppLinkHelper {
         VootApplication.appComponent()?.inject(this)
     }
 
-    /** Opens the screen a local link names (…/details/show|movie/{id}, …/subscription) over the bus; false for any other link. */
+    /** Opens the screen a local link names (…/details/show|movie/{id}, …/subscription, …/tab/downloads) over the bus; false for any other link. */
     fun processLocalDeepLink(link: Uri, rxBus: RxBus): Boolean {
         val path = link.pathSegments
         val screen = when {
             path.getOrNull(0) == "details" && path.getOrNull(1) == "show" -> FragmentRegistry.ShowInfo
             path.getOrNull(0) == "details" && path.getOrNull(1) == "movie" -> FragmentRegistry.MovieInfo
             path.getOrNull(0) == "subscription" -> FragmentRegistry.SUBSCRIPTION_META
+            path.getOrNull(0) == "tab" && path.getOrNull(1) == "downloads" -> FragmentRegistry.Downloads
             else -> return false
         }
-        val args = path.getOrNull(2)?.let { id -> bundleOf("asset" to SVAssetItem().apply { this.id = id }) }
-        rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
-            FragmentRegistry.createFragment(screen), FragmentRegistry.getFragmentClassName(screen), R.id.fragment_container, args)))
         VootApplication.deepLink = ""
+        val id = path.getOrNull(2) ?: return true.also { open(rxBus, screen, null) }
+        // The details page needs the whole item (title and all), so the linked asset is fetched first, as PlayerUpSellViewModel.fetchDeepLinkAsset does.
+        val requestParams = HashMap<String, String?>()
+        requestParams["responseType"] = "common"
+        VCNetworkManager.getInstance().getCommonService(SVAPIUtil.getBaseUrl(101)).getAssetById(10, SVAssetModel::class.java,
+            object : VCResponseCallback<SVAssetModel> {
+                override fun onResponse(requestId: Long, data: SVAssetModel?) {
+                    data?.asset?.firstOrNull()?.let { open(rxBus, screen, bundleOf("asset" to it)) }
+                }
+
+                override fun onFailure(requestId: Long, error: VCError) {}
+            }, id, requestParams)
         return true
     }
+
+    private fun open(rxBus: RxBus, screen: Int, args: Bundle?) =
+        rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+            FragmentRegistry.createFragment(screen), FragmentRegistry.getFragmentClassName(screen), R.id.fragment_container, args)))
 
     companion object {
         private val APP_SCHEME = SVConstants.CLOSE_WEB_URL.substringBefore("://") + "://"

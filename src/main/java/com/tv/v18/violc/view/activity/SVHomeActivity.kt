@@ -69,6 +69,8 @@ class SVHomeActivity : SVBaseActivity() {
         super.onCreate(savedInstanceState)
         initViews()
         if (savedInstanceState == null) showTab(FragmentRegistry.MyVoot)
+        // A link the app was launched with (a VIEW intent or a notification tap) opens its screen over the landing one.
+        if (savedInstanceState == null) intent.data?.let { appLinkHelper.processLocalDeepLink(it, rxBus) }
     }
 
     override fun initViews() {
@@ -145,8 +147,8 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventOnContentCardClicked -> openContent(event)
             is RXEventWatchNowClicked -> PlayerFragment.open(rxBus, event.content)
             is RXShowCoachCard -> showCoachCard(event.key)
-            // After a forced sign-out (the base class ends the session) the landing screen is shown again, as a guest.
-            is RXEventSignOutPressed -> if (event.isForceSignOut) showTab(FragmentRegistry.MyVoot)
+            // After a sign-out (the base class ends the session) the landing screen is shown again, as a guest.
+            is RXEventSignOutPressed -> showTab(FragmentRegistry.MyVoot)
             is RXEventOnContinueWatching -> if (event.state == 1) event.content?.let {
                 RemoveContinueWatchingDialog.newInstance(it, event.position).show(supportFragmentManager, RemoveContinueWatchingDialog::class.java.name)
             }

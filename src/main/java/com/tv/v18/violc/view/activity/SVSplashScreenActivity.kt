@@ -17,6 +17,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventMenuReady
 import com.tv.v18.violc.common.rxbus.events.RXEventMigrationFailed
 import com.tv.v18.violc.common.rxbus.events.RXEventMigrationSuccess
 import com.tv.v18.violc.common.rxbus.events.RXEventOptionalAppUpdate
+import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
 import unnamed.ActivitySvsplashScreenBinding
 import unnamed.SplashViewModel
 
@@ -45,6 +46,13 @@ class SVSplashScreenActivity : SVBaseActivity() {
             splashViewModel = ViewModelProviders.of(this).get(SplashViewModel::class.java)
             splashViewModel.checkForMigration()
         }
+        dataBinder.lifecycleOwner = this
+        dataBinder.setSplashViewModel(splashViewModel)
+        // Retry starts again from the platform config, which leads on to the menu.
+        dataBinder.splashRetry.setOnClickListener {
+            splashViewModel.fetchFailedLiveData.value = false
+            splashViewModel.fetchPlatformConfig()
+        }
     }
 
     override fun handleRxEvents(event: Any) {
@@ -68,6 +76,8 @@ class SVSplashScreenActivity : SVBaseActivity() {
                 openHome()
             }
             is RXEventFinishSplash -> openHome()
+            // A refused refresh ends the session (the base class signs out); the start goes on as a guest.
+            is RXEventSignOutPressed -> openHome()
             is RXEventConfigFailed, is RXEventMenuFailed -> splashViewModel.fetchFailedLiveData.postValue(true)
         }
     }

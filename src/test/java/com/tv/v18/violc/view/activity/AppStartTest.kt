@@ -9,6 +9,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StubServer
 import unnamed.SVMyVootFragment
 
 @RunWith(RobolectricTestRunner::class)
@@ -22,6 +24,24 @@ class AppStartTest {
         val landing = home.supportFragmentManager.fragments.filterIsInstance<SVMyVootFragment>().single()
         assertEquals(listOf("Featured", "Popular Shows", "Movies", "Live Channels", "For Kids"),
             landing.adapter!!.currentList.map { it.title }.take(5))
+    }
+
+    @Test fun aStartWithTheServerDownShowsTheFailureAndItsRetryGoesOn() {
+        val port = java.net.URI(server.baseUrl()).port
+        server.stop()
+        val splash = AppRun.splash().get()
+        val failure = splash.dataBinder.splashFailed
+        assertEquals(View.VISIBLE, failure.visibility)
+        assertEquals(listOf("Something went wrong. Please try again later.", "Retry"), AppRun.texts(failure))
+        assertNull(shadowOf(splash).nextStartedActivity)
+        val again = StubServer.start(port)
+        try {
+            splash.dataBinder.splashRetry.performClick()
+            AppRun.settle()
+            assertEquals(SVHomeActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        } finally {
+            again.stop()
+        }
     }
 
     @Test fun theCoachCardShowsUntilItsButtonDismissesIt() {
