@@ -14,11 +14,9 @@ import androidx.work.impl.StartStopToken
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.model.WorkGenerationalId
 import com.amazon.apay.hardened.worker.StorePackageVersionWorker
-import com.google.gson.Gson
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -34,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
+import server.StubServer
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundTest {
@@ -43,12 +42,12 @@ class BackgroundTest {
 
     @After fun stop() = server.stop()
 
-    /** A login answer from the stand-in, stored the way the app stores it (this schedules the refresh work). */
+    /** A new account on the stand-in, signed in through the app's login form (this schedules the refresh work). */
     private fun signIn() {
-        val body = """{"email":"bg${System.nanoTime()}@example.com","password":"secret12","firstName":"Bee"}""".toRequestBody("application/json".toMediaType())
-        val answer = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute()
-        SessionUtils().saveLoginResponse(Gson().fromJson(answer.body!!.string(), SVCommonResponseModel::class.java))
-        SessionUtils().setLoggedIn(true)
+        val email = "bg${System.nanoTime()}@example.com"
+        val body = """{"email":"$email","password":"secret12","firstName":"Bee"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute().close()
+        AppRun.signIn(AppRun.home().get(), email, "secret12")
     }
 
     private fun work(tag: String) = WorkManager.getInstance(app).getWorkInfosByTag(tag).get()
@@ -65,7 +64,6 @@ class BackgroundTest {
     }
 
     @Test fun refreshWorkScheduledAtLoginRefreshesTheSession() {
-        AppRun.home()
         signIn()
         assertTrue(work(WorkScheduler.REFRESH_TOKEN_WORK_NAME).any { it.state == WorkInfo.State.ENQUEUED })
         val before = prefs.prefAccessToken.peekValue()
@@ -75,9 +73,8 @@ class BackgroundTest {
     }
 
     @Test fun aRefusedRefreshTokenInTheWorkerSignsOut() {
-        AppRun.home()
         signIn()
-        prefs.refreshToken.update("revoked")
+        StubServer.revokeRefreshTokens()
         runNow(WorkScheduler.REFRESH_TOKEN_WORK_NAME)
         assertFalse(SessionUtils().isLoggedIn())
     }

@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -47,12 +45,12 @@ class HomeTraysTest {
         return c.inputStream.reader().readText()
     }
 
-    /** A new account on the stand-in, its session stored as the app's login code stores it (user id, access token, signed in); returns the token. */
+    /** A new account on the stand-in, signed in through the app's login form; returns the session's token. */
     private fun signIn(home: SVHomeActivity): String {
-        val login = Gson().fromJson(http("POST", "identity/sign-up", body = """{"email":"fan${System.nanoTime()}@example.com","password":"secret12"}"""),
-            SVCommonResponseModel::class.java).data
-        landing(home).appProperties.run { uid.update(login.uId); accessToken.update(login.authToken!!.accessToken); loggedIn.update(true) }
-        return login.authToken!!.accessToken!!
+        val email = "fan${System.nanoTime()}@example.com"
+        http("POST", "identity/sign-up", body = """{"email":"$email","password":"secret12"}""")
+        AppRun.signIn(home, email, "secret12")
+        return landing(home).appProperties.accessToken.peekValue()!!
     }
 
     /** Runs the main looper until the condition holds (or gives up), for chains of background calls. */

@@ -17,7 +17,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,13 +43,14 @@ class PlaybackTest {
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
 
-    /** A new account on the stand-in, its login answer stored the way the app stores it. */
-    private fun signIn() {
+    /** A new account on the stand-in, signed in through the app's login form. */
+    private fun signIn(home: SVHomeActivity) {
+        val email = "play${System.nanoTime()}@example.com"
         val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"play${System.nanoTime()}@example.com","password":"secret12"}""".toByteArray()) }
-        SessionUtils().saveLoginResponse(Gson().fromJson(c.inputStream.reader().readText(), SVCommonResponseModel::class.java))
-        SessionUtils().setLoggedIn(true)
+        c.outputStream.use { it.write("""{"email":"$email","password":"secret12"}""".toByteArray()) }
+        c.inputStream.close()
+        AppRun.signIn(home, email, "secret12")
     }
 
     /** Opens the player as the app does: a film through Watch now on its page, an episode by its card; returns the player screen. */
@@ -157,8 +157,8 @@ class PlaybackTest {
     }
 
     @Test fun interactivityButtonOpensItsPageWithTheFetchedAuthKey() {
-        signIn()
         val home = AppRun.home().get()
+        signIn(home)
         val details = play(home, "e1").childFragmentManager.findFragmentById(R.id.frame_video_details_container)!!.requireView()
         details.findViewById<LinearLayout>(R.id.container_ims_button).getChildAt(0).performClick(); AppRun.settle()
         val page = Uri.parse(shadowOf(details.findViewById<WebView>(R.id.wv_ims)).lastLoadedUrl)
@@ -174,7 +174,7 @@ class PlaybackTest {
         val home = AppRun.home().get()
         assertNotNull(play(home, "m3").viewModel.pubmaticResponse.value) // the pre-roll bid was asked for
         home.onBackPressed(); AppRun.settle()
-        signIn(); prefs.subscriber.update(true) // paid, by the test only
+        signIn(home); prefs.subscriber.update(true) // paid, by the test only
         val player = play(home, "m3")
         assertNull(player.viewModel.pubmaticResponse.value)
         assertTrue(player.opPlayer.isPlaying)

@@ -95,6 +95,9 @@ public final class StubServer {
     /** Makes every issued access token expired, so the next authenticated call gets code 1898. */
     public static void expireAccessTokens() { Accounts.expireAll(); }
 
+    /** Revokes every issued refresh token, so the next refresh gets code 1929. */
+    public static void revokeRefreshTokens() { Accounts.refresh.clear(); }
+
     public static void main(String[] args) {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("stub.port", "0"));
         System.out.println(start(port).baseUrl());

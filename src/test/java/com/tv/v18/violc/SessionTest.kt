@@ -1,7 +1,5 @@
 package com.tv.v18.violc
 
-import com.google.gson.Gson
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,12 +22,12 @@ class SessionTest {
 
     @After fun stop() = server.stop()
 
-    /** An account made on the stand-in, its session stored the way the app stores a login answer. */
+    /** An account made on the stand-in, signed in through the app's login form; the app is then started again. */
     private fun signedIn() {
-        val body = """{"email":"viewer${System.nanoTime()}@example.com","password":"secret12","firstName":"Vee"}""".toRequestBody("application/json".toMediaType())
-        val answer = OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute()
-        SessionUtils().saveLoginResponse(Gson().fromJson(answer.body!!.string(), SVCommonResponseModel::class.java))
-        SessionUtils().setLoggedIn(true)
+        val email = "viewer${System.nanoTime()}@example.com"
+        val body = """{"email":"$email","password":"secret12","firstName":"Vee"}""".toRequestBody("application/json".toMediaType())
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + "identity/sign-up").post(body).build()).execute().close()
+        AppRun.signIn(AppRun.home().get(), email, "secret12")
     }
 
     @Test fun anExpiredAccessTokenIsRefreshedAtStart() {
@@ -43,7 +41,7 @@ class SessionTest {
 
     @Test fun aRefusedRefreshTokenSignsOut() {
         signedIn()
-        prefs.refreshToken.update("revoked")
+        StubServer.revokeRefreshTokens()
         StubServer.expireAccessTokens()
         AppRun.home()
         assertFalse(SessionUtils().isLoggedIn())
