@@ -164,8 +164,18 @@ class SignInTest {
         password.setText("abc123")
         assertTrue(b.fragBtnContinue.isEnabled)
         b.fragBtnContinue.performClick(); AppRun.settle()
-        val profile = vm<ProfileViewModel>(top(home) as RegistrationScreenTwoFragment)
+        val two = top(home) as RegistrationScreenTwoFragment
+        val profile = vm<ProfileViewModel>(two)
         assertEquals("stepone@example.com" to "abc123", profile.email to profile.password)
+        // The form's terms and privacy links open the pages the config names.
+        val links = two.dataBinder.fragTvTermsCondition.text as android.text.Spanned
+        for ((span, page) in links.getSpans(0, links.length, android.text.style.ClickableSpan::class.java).zip(listOf("terms", "privacy"))) {
+            span.onClick(two.dataBinder.fragTvTermsCondition); AppRun.settle()
+            val help = top(home) as HelpAndLegalFragment
+            assertEquals(server.baseUrl() + "legal/" + page, org.robolectric.Shadows.shadowOf(help.dataBinder.webView).lastLoadedUrl)
+            home.supportFragmentManager.popBackStackImmediate(); AppRun.settle()
+        }
+        assertTrue(java.net.URL(server.baseUrl() + "legal/privacy").readText().contains("Privacy Policy"))
         home.supportFragmentManager.popBackStackImmediate(); AppRun.settle()
         // Its sign-in link goes back to the login form.
         tap(step.requireView(), "Already registered? Sign in")
