@@ -85,6 +85,14 @@ public class FragmentChannelInfoBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String title = mTitle;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.toolbar.setTitle(title);
+        }
     }
 }

@@ -247,6 +247,11 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
                     5 -> {
                         addContinueWatchingTray()
                     }
+                    // removed through a feed card's options (RemoveContinueWatchingDialog), as ViewAllFragment does; the rail then reloads
+                    2 -> event.content?.let {
+                        database.continueWatchingDao().delete(continueWatchingUtils.toEntity(it)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread()).subscribe({ rxBus.publish(RXEventOnContinueWatching(5, null)) }, Throwable::printStackTrace)
+                    }
                     else -> {
 
                     }

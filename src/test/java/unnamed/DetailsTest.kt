@@ -1,10 +1,15 @@
 package unnamed
 
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tv.v18.violc.AppRun
+import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.home.model.SVAssetItem
@@ -43,7 +48,10 @@ class DetailsTest {
     @Test fun showDetailsListsItsSeasonsEpisodesAndAnEpisodeTapGoesToThePlayer() {
         val home = AppRun.home().get()
         val page = open(home, "Mountain Tales")
-        assertTrue(AppRun.texts(page).containsAll(listOf("The Climb", "The Summit", "Watch now", "Favourite")))
+        val texts = AppRun.texts(page)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Mountain Tales", "Four friends set out to climb the highest peak of their valley.",
+            "The Climb", "The Summit", "Watch now", "Favourite")))
+        assertTrue(texts.toString(), texts.any { "2019" in it } && texts.none { "null" in it })
         (find(page, "The Climb")!!.parent as View).performClick()
         AppRun.settle()
         val player = AppRun.screen(home)
@@ -61,13 +69,36 @@ class DetailsTest {
         assertEquals("m2", watch.single().content?.id)
     }
 
-    @Test fun channelInfoShowsTheChannelsPage() {
+    @Test fun aShowsWatchNowPlaysTheEpisodeTheServerNames() {
         val home = AppRun.home().get()
-        ViewModelProviders.of(landing(home)).get("t-channels", ChannelGridRailViewModel::class.java).onCardClicked(0)
+        val page = open(home, "Mountain Tales")
+        find(page, "Watch now")!!.performClick()
+        AppRun.settle()
+        val player = AppRun.screen(home)
+        assertTrue(player is PlayerFragment)
+        assertEquals("e1", (player.requireArguments().get("asset") as SVAssetItem).id)
+    }
+
+    @Test fun channelsTabGridOpensTheChannelsPage() {
+        val home = AppRun.home().get()
+        home.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.nav_browse
+        AppRun.settle()
+        val browse = home.supportFragmentManager.fragments.last { it is BrowseFragment }.requireView()
+        (find(browse, "Channels")!!.parent as View).performClick()
+        AppRun.settle()
+        fun grid(v: View): RecyclerView? = if (v is RecyclerView && v.layoutManager is GridLayoutManager) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { grid(g.getChildAt(it)) } }
+        val grid = grid(browse)!!
+        val card = grid.getChildAt(0)
+        assertTrue(grid.width > 0 && card.width > 0 && card.height > 0)
+        // a tap on the card, as the grid's touch listener reads it
+        val at = floatArrayOf(card.left + card.width / 2f, card.top + card.height / 2f)
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0))
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0], at[1], 0))
         AppRun.settle()
         val page = AppRun.screen(home)
         assertTrue(page is ChannelInfoFragment)
-        assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Sports Max", "Watch now")))
+        assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("News 24", "Watch now")))
     }
 
     @Test fun anUnknownShowOpensTheErrorScreen() {

@@ -6,13 +6,11 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.Gson
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
@@ -47,12 +45,10 @@ class HomeTraysTest {
         return c.inputStream.reader().readText()
     }
 
-    /** A new account on the stand-in, its session stored as the app's login code stores it (user id, access token, signed in); returns the token. */
+    /** Signs in through the app's login form; returns the session's access token that the app stored. */
     private fun signIn(home: SVHomeActivity): String {
-        val login = Gson().fromJson(http("POST", "identity/sign-up", body = """{"email":"fan${System.nanoTime()}@example.com","password":"secret12"}"""),
-            SVCommonResponseModel::class.java).data
-        landing(home).appProperties.run { uid.update(login.uId); accessToken.update(login.authToken!!.accessToken); loggedIn.update(true) }
-        return login.authToken!!.accessToken!!
+        AppRun.signIn(home)
+        return landing(home).appProperties.accessToken.get()!!
     }
 
     /** Runs the main looper until the condition holds (or gives up), for chains of background calls. */
@@ -79,14 +75,31 @@ class HomeTraysTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Shows", "Movies", "Channels", "Mountain Tales", "City Lights")))
     }
 
-    @Test fun viewAllListsTheWholeTray() {
+    @Test fun viewAllShowsOnATrayWithMoreThanAPageAndPagesOn() {
         val home = AppRun.home().get()
-        val shows = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(1)!!.itemView
-        shows.findViewById<View>(R.id.vh_tv_all).performClick()
+        val rails = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list)
+        // "Popular Shows" holds three shows, two a page; "Movies" fits its page and has no link
+        val shows = rails.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(AppRun.texts(shows).containsAll(listOf("Mountain Tales", "City Lights")) && !AppRun.texts(shows).contains("Little Rockets"))
+        assertEquals(false, rails.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.vh_tv_all).isShown)
+        val all = shows.findViewById<View>(R.id.vh_tv_all)
+        assertTrue(all.isShown)
+        all.performClick()
         AppRun.settle()
         val page = AppRun.screen(home)
         assertTrue(page is ViewAllFragment)
         assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Popular Shows", "Mountain Tales", "City Lights", "Little Rockets")))
+    }
+
+    @Test fun heroCarouselMovesOnToTheNextCard() {
+        val home = AppRun.home().get()
+        val list = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.vh_rv_list)
+        val cards = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        val first = cards.findFirstCompletelyVisibleItemPosition()
+        assertTrue(list.getChildAt(0).width < list.width) // the next card peeks in
+        AppRun.settle(60) // the configured 5 s and the scroll
+        assertEquals(first + 1, cards.findFirstCompletelyVisibleItemPosition())
     }
 
     @Test fun favouriteIsAddedReadBackAndRemoved() {
@@ -133,10 +146,10 @@ class HomeTraysTest {
         settleUntil { rv.scrollToPosition(0); rail()?.let { AppRun.texts(it).contains(item.fullTitle) } == true }
         assertEquals(listOf("e1@300"), storedPositions(home))
         assertTrue(AppRun.texts(rail()!!).contains(item.fullTitle))
-        rail()!!.findViewById<View>(R.id.vh_tv_all).performClick()
-        AppRun.settle()
-        val viewAll = home.supportFragmentManager.fragments.last { it is ViewAllFragment }
-        viewAll.requireView().findViewById<View>(R.id.vh_iv_continue_watching_options).performClick()
+        assertEquals(false, rail()!!.findViewById<View>(R.id.vh_tv_all).isShown) // one card: nothing more to view
+        val options = rail()!!.findViewById<View>(R.id.vh_iv_continue_watching_options)
+        assertTrue(options.isShown && options.width > 0)
+        options.performClick()
         AppRun.settle()
         val dialog = home.supportFragmentManager.fragments.last { it is RemoveContinueWatchingDialog }
         dialog.requireView().findViewById<View>(R.id.label_remove_from_cw).performClick()

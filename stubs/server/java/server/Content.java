@@ -33,12 +33,15 @@ import static server.StubServer.*;
  *  SVTraysItem {id, trayId, title, layout, apiUrl, meta{trayType, layout}, position, tabId, filters[]}
  *  SVAssetModel {asset[SVAssetItem], totalAsset}; SVAssetItem {id, title, fullTitle, mediaType, showId, showName, seasonId,
  *    seasonName, episode, genres, languages, duration, isPremium, badgeType, badgeName, SBU, jioMediaId, ageNumeric, age,
- *    image16x9, image3x4, animation16x9, isHLSEnabled, isDVREnabled, pubmaticAdsEnabled, description}
+ *    image16x9, image3x4, imageUri, showImage, animation16x9, isHLSEnabled, isDVREnabled, pubmaticAdsEnabled, name, releaseYear,
+ *    contentDescriptor, description, shortSynopsis, fullSynopsis}
+ *  Lists come a page at a time: trays take page (from 1) and pageSize (else the tray's "pageSize" in the data file, else all),
+ *    search takes page (from 0) and hitsPerPage; totalAsset, nbHits and nbPages count the whole list.
  *  SVAlgoliaResponseModel (search, trending) {hits, nbHits, page, nbPages} (+ asset, totalAsset)
  *  SVFavouriteResponse {result}; KidsUpSellResponseModel {pages[KidsUpSellPageModel]}; SVJWTTokenResponseModel {accessToken}
  *  SVPlayBackRightsResponse {mpd, m3u8, mpdKey, videoId, thumbnails}; refusal: HTTP 403 {"status":{"code":1908,...}}
  * Interactivity (data "interactivity" {showOrItemId: [CUSTOM items with assetRef{rurl, clickToAction, iconImgUrl, bannerType, votingType, autoPopulate}]}): the playback view under the player gets an IMSButtonsLayoutRail "ims-{id}" listing them.
- * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
+ * Tray layouts are the app's adapter names (HeroCarouselRail, ContentCardRail, ContinueWatchRail, ChannelGridCardRail, EpisodeLayoutRail; show and movie views open with an AssetMetaLayoutRail "meta-{id}" whose apiPath "meta-{id}" gives the asset itself; details views asked for features=include:buttonsTray also get a ButtonsLayoutRail "buttons-{id}" whose editorial items are the asset itself).
  * Item images are relative names; the app puts the config's imageBaseUrl in front of them.
  * Tray apiUrl is relative to getBaseURL(trayType): "tray/{id}" for content trays, "list" for favourite/continueWatching.
  */
@@ -48,9 +51,9 @@ final class Content {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     static void routes(StubServer s) {
-        s.on("GET", "/tray/([^/]+)", r -> assets(r, trayItems(r.g(1))));
+        s.on("GET", "/tray/([^/]+)", r -> assets(r, trayItems(r.g(1)), pageSize(r.g(1))));
         s.on("GET", "/editorial/([^/&?]+).*", r -> assets(r, trayItems(r.g(1))));
-        s.on("GET", "/(buttons-[^/&?]+).*", r -> assets(r, trayItems(r.g(1))));
+        s.on("GET", "/((?:buttons|meta)-[^/&?]+).*", r -> assets(r, trayItems(r.g(1))));
         s.on("GET", "/search", r -> hits(r, filter(i -> matches(i, r.q.getOrDefault("query", "")))));
         s.on("GET", "/favourite/list", r -> { Accounts.User u = guest(r); return assets(r, u == null ? List.of() : ids(favs(u))); });
         s.on("GET", "/favourite/([^/]+)", r -> { Accounts.User u = guest(r); return json(o("result", u != null && favs(u).contains(r.g(1)))); });
@@ -78,7 +81,7 @@ final class Content {
         s.on("GET", "/[^/]+/static/upsellKids\\.json", r -> json(based(data.get("kidsUpsell"), r.base)));
         s.on("GET", "/[^/]+/subscription", r -> json(based(data.get("subscriptionGateway"), r.base)));
         s.on("GET", "/[^/]+/([^/]+)", r -> assets(r, children(item(r.g(1)), "showId", "SEASON")));
-        s.on("GET", "/([^/]+)", r -> json(based(data.get("config"), r.base)));
+        s.on("GET", "/[^/&?]+-mobile", r -> json(based(data.get("config"), r.base))); // the platform config; other names are unknown (404)
     }
 
     static List<JsonObject> all() {
@@ -129,6 +132,7 @@ final class Content {
     static List<JsonObject> trayItems(String trayId) {
         if (trayId.startsWith("season-")) return children(item(trayId.substring(7)), "seasonId", "EPISODE");
         if (trayId.startsWith("buttons-")) return List.of(item(trayId.substring(8)));
+        if (trayId.startsWith("meta-")) return List.of(item(trayId.substring(5)));
         if (trayId.startsWith("ims-")) { List<JsonObject> l = new ArrayList<>(); data.getAsJsonObject("interactivity").getAsJsonArray(trayId.substring(4)).forEach(e -> l.add(e.getAsJsonObject())); return l; }
         if (trayId.startsWith("related-")) {
             JsonObject of = item(trayId.substring(8));
@@ -156,7 +160,7 @@ final class Content {
         a.addProperty("fullTitle", "EPISODE".equals(type) && show != null
                 ? str(show, "title") + " S" + str(season, "season") + " E" + str(i, "episode") + " - " + str(i, "title") : str(i, "title"));
         a.addProperty("shortTitle", str(i, "title"));
-        if ("EPISODE".equals(type) && show != null) a.addProperty("name", str(show, "title")); // the app shows an episode's name as its show's title
+        a.addProperty("name", "EPISODE".equals(type) && show != null ? str(show, "title") : str(i, "title")); // the app shows an episode's name as its show's title
         int age = i.has("age") ? i.get("age").getAsInt() : 0;
         a.addProperty("ageNumeric", age);
         a.addProperty("age", age == 0 ? "U" : age + "+");
@@ -165,8 +169,10 @@ final class Content {
         a.addProperty("isPremium", flag(i, "isPremium"));
         a.addProperty("badgeType", flag(i, "isPremium") ? 1 : 0);
         a.addProperty("badgeName", flag(i, "isPremium") ? "Premium" : "");
-        a.addProperty("description", str(i, "title") + " (" + type.toLowerCase() + ")");
-        for (String k : new String[]{"image16x9", "image3x4"}) a.addProperty(k, id + ".png");
+        String about = i.has("description") ? str(i, "description") : str(i, "title") + " (" + type.toLowerCase() + ")";
+        for (String k : new String[]{"description", "shortSynopsis", "fullSynopsis"}) a.addProperty(k, about);
+        for (String k : new String[]{"image16x9", "image3x4", "imageUri"}) a.addProperty(k, id + ".png");
+        a.addProperty("showImage", (show != null ? str(show, "id") : id) + ".png");
         a.addProperty("animation16x9", "");
         a.addProperty("isHLSEnabled", false);
         a.addProperty("isDVREnabled", "LIVECHANNEL".equals(type));
@@ -174,16 +180,34 @@ final class Content {
         return a;
     }
 
-    static Res assets(Req r, List<JsonObject> items) {
-        JsonArray a = new JsonArray();
-        items.forEach(i -> a.add(expand(i, r.base)));
-        return json(o("asset", a, "totalAsset", a.size()));
+    static Res assets(Req r, List<JsonObject> items) { return assets(r, items, items.size()); }
+
+    /** One page of the items: the request's page (from 1) and pageSize, else the list's own page size; totalAsset counts them all. */
+    static Res assets(Req r, List<JsonObject> items, int pageSize) {
+        int size = Math.max(1, Integer.parseInt(r.q.getOrDefault("pageSize", String.valueOf(pageSize)))), page = Integer.parseInt(r.q.getOrDefault("page", "1"));
+        return json(o("asset", page(r, items, (page - 1) * size, size), "totalAsset", items.size()));
     }
 
+    /** A search page: the request's page (from 0) of hitsPerPage hits, and how many pages there are. */
     static Res hits(Req r, List<JsonObject> items) {
+        return hits(r, items, Integer.parseInt(r.q.getOrDefault("page", "0")), Math.max(1, Integer.parseInt(r.q.getOrDefault("hitsPerPage", String.valueOf(Math.max(1, items.size()))))));
+    }
+
+    static Res hits(Req r, List<JsonObject> items, int page, int size) {
+        JsonArray a = page(r, items, page * size, size);
+        return json(o("hits", a, "nbHits", items.size(), "page", page, "nbPages", (items.size() + size - 1) / size, "asset", a, "totalAsset", items.size()));
+    }
+
+    static JsonArray page(Req r, List<JsonObject> items, int from, int size) {
         JsonArray a = new JsonArray();
-        items.forEach(i -> a.add(expand(i, r.base)));
-        return json(o("hits", a, "nbHits", a.size(), "page", 0, "nbPages", 1, "asset", a, "totalAsset", a.size()));
+        items.stream().skip(Math.max(0, from)).limit(size).forEach(i -> a.add(expand(i, r.base)));
+        return a;
+    }
+
+    /** A tray's page size when the request names none: the catalogue's, else the whole tray. */
+    static int pageSize(String trayId) {
+        JsonObject t = data.getAsJsonObject("trays").getAsJsonObject(trayId);
+        return t != null && t.has("pageSize") ? t.get("pageSize").getAsInt() : Integer.MAX_VALUE;
     }
 
     static JsonObject tray(String id, JsonObject t, int pos, String tabId) {
@@ -205,6 +229,11 @@ final class Content {
         JsonObject i = item(r.g(2));
         if (r.g(1).equals("season")) return assets(r, children(i, "seasonId", "EPISODE"));
         JsonArray trays = new JsonArray();
+        if (!r.g(1).equals("channel")) { // the title, description and Read More over the page (apiPath: the asset)
+            JsonObject meta = tray("meta-" + str(i, "id"), o("title", "", "layout", "AssetMetaLayoutRail"), trays.size(), "");
+            meta.addProperty("apiPath", "meta-" + str(i, "id"));
+            trays.add(meta);
+        }
         if (r.q.getOrDefault("features", "").contains("buttonsTray"))
             trays.add(tray("buttons-" + str(i, "id"), o("title", "", "layout", "ButtonsLayoutRail"), trays.size(), ""));
         if (r.g(1).equals("show"))
@@ -234,7 +263,7 @@ final class Content {
         String mt = r.q.getOrDefault("mediaType", "").replace("include:", "");
         List<JsonObject> l = new ArrayList<>();
         data.getAsJsonArray("trending").forEach(e -> { JsonObject i = find(e.getAsString()); if (i != null && (mt.isEmpty() || mt.equals(str(i, "mediaType")))) l.add(i); });
-        return hits(r, Integer.parseInt(r.q.getOrDefault("page", "1")) > 1 ? Collections.emptyList() : l);
+        return hits(r, l, Integer.parseInt(r.q.getOrDefault("page", "1")) - 1, Math.max(1, l.size())); // trending pages count from 1
     }
 
     static JsonObject playable(JsonObject i) {

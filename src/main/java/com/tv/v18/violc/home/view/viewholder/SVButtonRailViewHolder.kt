@@ -24,10 +24,17 @@ class SVButtonRailViewHolder(val binding: ButtonTrayLayoutBinding, private val f
         viewModel.editorialAsset.observe(owner, Observer { model ->
             val asset = model?.asset?.firstOrNull() ?: return@Observer
             viewModel.checkFavourite(asset.id, tray.id)
-            binding.vhBtnWatchNow.setOnClickListener { rxBus.publish(RXEventWatchNowClicked(asset)) }
+            // A show plays what the server names for it (watchnow?id=); other items play themselves.
+            binding.vhBtnWatchNow.setOnClickListener { if (asset.mediaType == "SHOW") viewModel.fetchWatchNow(asset.id, tray.id) else rxBus.publish(RXEventWatchNowClicked(asset)) }
             binding.vhBtnFavourite.setOnClickListener { viewModel.onFavouriteClicked(tray.id, asset) }
         })
         viewModel.isFavourite.observe(owner, Observer { binding.vhBtnFavourite.isSelected = it == true })
+        viewModel.watchNowAsset.removeObservers(owner)
+        viewModel.watchNowAsset.observe(owner, Observer { model ->
+            val play = model?.asset?.firstOrNull() ?: return@Observer
+            viewModel.watchNowAsset.value = null // played once, not again when the page shows anew
+            rxBus.publish(RXEventWatchNowClicked(play))
+        })
         if (viewModel.editorialAsset.value == null) viewModel.fetchEditorialTray(tray.id)
     }
 }
