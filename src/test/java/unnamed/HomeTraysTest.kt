@@ -77,14 +77,31 @@ class HomeTraysTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("Shows", "Movies", "Channels", "Mountain Tales", "City Lights")))
     }
 
-    @Test fun viewAllListsTheWholeTray() {
+    @Test fun viewAllShowsOnATrayWithMoreThanAPageAndPagesOn() {
         val home = AppRun.home().get()
-        val shows = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(1)!!.itemView
-        shows.findViewById<View>(R.id.vh_tv_all).performClick()
+        val rails = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list)
+        // "Popular Shows" holds three shows, two a page; "Movies" fits its page and has no link
+        val shows = rails.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue(AppRun.texts(shows).containsAll(listOf("Mountain Tales", "City Lights")) && !AppRun.texts(shows).contains("Little Rockets"))
+        assertEquals(false, rails.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.vh_tv_all).isShown)
+        val all = shows.findViewById<View>(R.id.vh_tv_all)
+        assertTrue(all.isShown)
+        all.performClick()
         AppRun.settle()
         val page = AppRun.screen(home)
         assertTrue(page is ViewAllFragment)
         assertTrue(AppRun.texts(page.requireView()).containsAll(listOf("Popular Shows", "Mountain Tales", "City Lights", "Little Rockets")))
+    }
+
+    @Test fun heroCarouselMovesOnToTheNextCard() {
+        val home = AppRun.home().get()
+        val list = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list).findViewHolderForAdapterPosition(0)!!
+            .itemView.findViewById<RecyclerView>(R.id.vh_rv_list)
+        val cards = list.layoutManager as androidx.recyclerview.widget.LinearLayoutManager
+        val first = cards.findFirstCompletelyVisibleItemPosition()
+        assertTrue(list.getChildAt(0).width < list.width) // the next card peeks in
+        AppRun.settle(60) // the configured 5 s and the scroll
+        assertEquals(first + 1, cards.findFirstCompletelyVisibleItemPosition())
     }
 
     @Test fun favouriteIsAddedReadBackAndRemoved() {
@@ -131,10 +148,10 @@ class HomeTraysTest {
         settleUntil { rv.scrollToPosition(0); rail()?.let { AppRun.texts(it).contains(item.fullTitle) } == true }
         assertEquals(listOf("e1@300"), storedPositions(home))
         assertTrue(AppRun.texts(rail()!!).contains(item.fullTitle))
-        rail()!!.findViewById<View>(R.id.vh_tv_all).performClick()
-        AppRun.settle()
-        val viewAll = home.supportFragmentManager.fragments.last { it is ViewAllFragment }
-        viewAll.requireView().findViewById<View>(R.id.vh_iv_continue_watching_options).performClick()
+        assertEquals(false, rail()!!.findViewById<View>(R.id.vh_tv_all).isShown) // one card: nothing more to view
+        val options = rail()!!.findViewById<View>(R.id.vh_iv_continue_watching_options)
+        assertTrue(options.isShown && options.width > 0)
+        options.performClick()
         AppRun.settle()
         val dialog = home.supportFragmentManager.fragments.last { it is RemoveContinueWatchingDialog }
         dialog.requireView().findViewById<View>(R.id.label_remove_from_cw).performClick()
