@@ -33,7 +33,18 @@ class BottomSheetDialog2 : SVBaseBottomSheetCumDialogFragment() {
         mode?.let { verifier.setKsmPinMode(it) }
         binding?.executePendingBindings()
         binding?.pinView?.setPinDigits(verifier.pinModel)
+        binding?.pinView?.setLifecycleOwner(this)
         binding?.actionButton?.setOnClickListener { verifier.verifyPin() }
+        // A wrong PIN shows the config's error; "Forgot PIN?" starts the PIN recovery.
+        configHelper.getAppConfig()?.kidsSafeMode?.let {
+            binding?.messageText?.text = it.enableMode.newDeviceEnableMessage
+            binding?.actionButton?.text = it.enableMode.firstTimeConfirmPinCTA
+            binding?.errorText?.text = it.playback.wrongPinErrorMessage
+            binding?.forgotPinText?.text = it.enableMode.newDeviceForgotPinMessage
+        }
+        verifier.pinFailed.observe(viewLifecycleOwner, Observer { binding?.errorText?.visibility = if (it) View.VISIBLE else View.GONE })
+        binding?.forgotPinText?.visibility = View.VISIBLE
+        binding?.forgotPinText?.setOnClickListener { verifier.showPinRecovery() }
         return binding?.root
     }
 

@@ -19,16 +19,18 @@ public class DialogFragmentKsmCreatePinBinding extends KsmPinDialogBinding imple
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.tv.v18.violc.R.id.message_text, 3);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.error_text, 4);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.forgot_pin_text, 5);
     }
     @Nullable private final View.OnClickListener mCallback1;
     private long mDirtyFlags = -1;
 
     public DialogFragmentKsmCreatePinBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private DialogFragmentKsmCreatePinBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (TextView) bindings[3], (Button) bindings[2], (SV4DigitPinView) bindings[1]);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (Button) bindings[2], (SV4DigitPinView) bindings[1], (TextView) bindings[4], (TextView) bindings[5]);
         ((View) bindings[0]).setTag(null);
         this.actionButton.setTag(null);
         this.pinView.setTag(null);

@@ -47,15 +47,18 @@ public class FragmentAccountsBinding2 extends FragmentAccountsBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.status_text, 28);
         sViewsWithIds.put(com.tv.v18.violc.R.id.link_text, 29);
         sViewsWithIds.put(com.tv.v18.violc.R.id.help_text, 30);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.frag_tv_app_settings, 31);
     }
+    @NonNull public final TextView fragTvAppSettings;
     private long mDirtyFlags = -1;
 
     public FragmentAccountsBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
 
     private FragmentAccountsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RelativeLayout) bindings[1], (RelativeLayout) bindings[2], (RelativeLayout) bindings[3], (View) bindings[4], (View) bindings[5], (RelativeLayout) bindings[6], (ImageView) bindings[7], (RelativeLayout) bindings[8], (RelativeLayout) bindings[9], (TextView) bindings[10], (TextView) bindings[11], (TextView) bindings[12], (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[17], (View) bindings[18], (TextView) bindings[19], (TextView) bindings[20], (TextView) bindings[21], (TextView) bindings[22], (TextView) bindings[23], (TextView) bindings[24], (RelativeLayout) bindings[25], (Button) bindings[26], (ImageView) bindings[27], (TextView) bindings[28], (TextView) bindings[29], (TextView) bindings[30]);
+        this.fragTvAppSettings = (TextView) bindings[31];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -92,6 +95,14 @@ public class FragmentAccountsBinding2 extends FragmentAccountsBinding {
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        long dirtyFlags;
+        synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
+        // The rows: the edit icon opens edit profile, then app settings, help and legal, billing history.
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.editIcon.setOnClickListener(v -> { if (mModel != null) mModel.onEditProfileClicked(); });
+            this.fragTvAppSettings.setOnClickListener(v -> { if (mModel != null) mModel.onAppSettingsClicked(); });
+            this.helpText.setOnClickListener(v -> { if (mModel != null) mModel.onHelpClicked(); });
+            this.bilingHistoryLayout.setOnClickListener(v -> { if (mModel != null) mModel.onBillingHistoryClicked(); });
+        }
     }
 }

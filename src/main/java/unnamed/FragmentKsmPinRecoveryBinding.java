@@ -44,7 +44,8 @@ public abstract class FragmentKsmPinRecoveryBinding extends ViewDataBinding {
     @NonNull public final SV4DigitPinView pinView;
     @Bindable public Boolean showProgressView;
     @Bindable public Boolean showErrorView;
-    @Bindable public KidSafeModePinRecoveryViewModel viewModel;
+    // Protected and named as generated bindings name it, so that `viewModel` in KsmPinRecoveryFragment's apply block means the fragment's.
+    @Bindable protected KidSafeModePinRecoveryViewModel mViewModel;
 
     public FragmentKsmPinRecoveryBinding(Object _bindingComponent, View _root, int _localFieldCount, Barrier barrierEndKsmPinTitle, Barrier barrierResendButtonTop, Barrier barrierStartKsmPinTitle, Button submitButton, ImageView ivKsmPinBack, ImageView firstActionView, SVCustomProgress loadingView, Space spaceBottomKsmPlaybackPinError, TextView tvKsmPinTitle, AppCompatTextView resendMessageView, AppCompatTextView resendButton, AppCompatTextView tvKsmPlaybackPinDescription, AppCompatTextView errorView, TextView pinMismatchErrorView, SV4DigitPinView pinInputView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -17,14 +17,19 @@ public abstract class KsmPinDialogBinding extends ViewDataBinding {
     @NonNull public final TextView messageText;
     @NonNull public final Button actionButton;
     @NonNull public final SV4DigitPinView pinView;
+    // The confirm-PIN sheet's wrong-PIN error and its "Forgot PIN?" link (BottomSheetDialog2); the create dialog leaves them hidden.
+    @NonNull public final TextView errorText;
+    @NonNull public final TextView forgotPinText;
     @Bindable protected Boolean mTablet;
     @Bindable protected ProfileLogger mViewModel;
 
-    protected KsmPinDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, Button actionButton, SV4DigitPinView pinView) {
+    protected KsmPinDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView messageText, Button actionButton, SV4DigitPinView pinView, TextView errorText, TextView forgotPinText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.messageText = messageText;
         this.actionButton = actionButton;
         this.pinView = pinView;
+        this.errorText = errorText;
+        this.forgotPinText = forgotPinText;
     }
 
     @Nullable public Boolean getTablet() { return mTablet; }

@@ -17,12 +17,13 @@ class KsmRecoveryFragment : SVBaseBottomSheetCumDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Inside apply, `viewModel` and `root` would be the binding's own (its model and its inner layout).
         binding = DialogPinRecoveryMobileBinding.inflate(inflater, container, false).apply {
-            setViewModel(viewModel)
+            setViewModel(this@KsmRecoveryFragment.viewModel)
             setMobileEnabled(true)
             setLifecycleOwner(this@KsmRecoveryFragment)
         }
-        return binding?.root
+        return binding?.getRoot()
     }
 
     override fun handleRxEvents(event: Any) {

@@ -150,7 +150,7 @@ public class PlaybackPinBinding extends FragmentKsmPinRecoveryBinding implements
 
     @Override
     public void setViewModel(@Nullable KidSafeModePinRecoveryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // A new view model dirties every view backed by it, since each view-model mask below
             // includes 0x100.
@@ -177,7 +177,7 @@ public class PlaybackPinBinding extends FragmentKsmPinRecoveryBinding implements
         int showProgressViewViewVISIBLEViewINVISIBLE = 0;
         java.lang.String viewModelResendCtaText = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelPinMismatchError = null;
-        KidSafeModePinRecoveryViewModel viewModel = this.viewModel;
+        KidSafeModePinRecoveryViewModel viewModel = this.mViewModel;
         int viewModelResendVisibleViewGONEViewVISIBLE = 0;
         java.lang.Boolean viewModelResendVisibleGet = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLoading = null;
@@ -511,15 +511,15 @@ public class PlaybackPinBinding extends FragmentKsmPinRecoveryBinding implements
     // one view-model action.
     boolean viewModelNotNull3;
     // viewModel
-    KidSafeModePinRecoveryViewModel viewModel3 = viewModel;
+    KidSafeModePinRecoveryViewModel viewModel3 = mViewModel;
     // viewModel != null
             boolean viewModelNotNull1;
     // viewModel
-    KidSafeModePinRecoveryViewModel viewModel1 = viewModel;
+    KidSafeModePinRecoveryViewModel viewModel1 = mViewModel;
     // viewModel != null
             boolean viewModelNotNull2;
     // viewModel
-    KidSafeModePinRecoveryViewModel viewModel2 = viewModel;
+    KidSafeModePinRecoveryViewModel viewModel2 = mViewModel;
     // viewModel != null
             viewModelNotNull3 = (viewModel3) != (null);
             viewModelNotNull1 = (viewModel1) != (null);

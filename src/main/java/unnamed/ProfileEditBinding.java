@@ -124,10 +124,10 @@ public class ProfileEditBinding extends FragmentSveditProfileBinding implements 
         mboundView7.setTag(null);
         setRootTag(root);
         // Source ids select the cases in _internalCallbackOnClick. Id 1 is back, 2 is mboundView6,
-        // 3 is mboundView7, 4 is update, and 5 is linearLayout.
+        // 5 is mboundView7, 4 is update, and 3 is linearLayout.
         mCallback2 = new OnClickListener(this, 4);
-        mCallback9 = new OnClickListener(this, 5);
-        mCallback7 = new OnClickListener(this, 3);
+        mCallback9 = new OnClickListener(this, 3);
+        mCallback7 = new OnClickListener(this, 5);
         mCallback10 = new OnClickListener(this, 1);
         mCallback8 = new OnClickListener(this, 2);
         invalidateAll();
@@ -370,7 +370,7 @@ public class ProfileEditBinding extends FragmentSveditProfileBinding implements 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            this.value.onBirthdateChanged(editable);
+            this.value.onProfileNameChanged(editable);
         }
 
     }
@@ -385,7 +385,7 @@ public class ProfileEditBinding extends FragmentSveditProfileBinding implements 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            this.value.onGenderChanged(editable);
+            this.value.onBirthdateChanged(editable);
         }
 
     }
@@ -400,7 +400,7 @@ public class ProfileEditBinding extends FragmentSveditProfileBinding implements 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            this.value.onLanguagesChanged(editable);
+            this.value.onGenderChanged(editable);
         }
 
     }
@@ -415,7 +415,7 @@ public class ProfileEditBinding extends FragmentSveditProfileBinding implements 
 
         @Override
         public void afterTextChanged(Editable editable) {
-            this.value.onProfileNameChanged(editable);
+            this.value.onLanguagesChanged(editable);
         }
 
     }

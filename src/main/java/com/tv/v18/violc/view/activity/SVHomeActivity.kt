@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -38,6 +39,7 @@ import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
+import unnamed.PlayerUpSellViewModel
 import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
 import unnamed.SpotlightTarget
@@ -68,6 +70,11 @@ class SVHomeActivity : SVBaseActivity() {
         VootApplication.appComponent()?.inject(this)
         super.onCreate(savedInstanceState)
         initViews()
+        // The toolbar's profile button: the accounts screen when signed in, else sign-in (PlayerUpSellViewModel.onSubscribeClicked).
+        dataBinder.lifecycleOwner = this
+        dataBinder.setViewModel(ViewModelProvider(this).get(PlayerUpSellViewModel::class.java))
+        showProfile()
+        supportFragmentManager.addOnBackStackChangedListener { showProfile() }
         if (savedInstanceState == null) showTab(FragmentRegistry.MyVoot)
     }
 
@@ -79,6 +86,12 @@ class SVHomeActivity : SVBaseActivity() {
             tabs.getOrNull(index)?.let { showTab(it) }
             true
         }
+    }
+
+    /** The profile button shows the signed-in user's initial (BR isLoggedIn, profileName). */
+    private fun showProfile() {
+        dataBinder.setHasProfile(sessionUtils.isLoggedIn())
+        dataBinder.setTitle(appProperties.profileName.peekValue()?.take(1)?.uppercase())
     }
 
     private fun showTab(screenId: Int) {
