@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.cast.SVCastManager
@@ -40,6 +41,7 @@ import unnamed.DownloadNotifier
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
+import unnamed.PlayerUpSellViewModel
 import unnamed.RegistrationScreenTwoFragment
 import unnamed.RemoveContinueWatchingDialog
 import unnamed.SVPlaybackConfigHelper
@@ -71,6 +73,11 @@ class SVHomeActivity : SVBaseActivity() {
         VootApplication.appComponent()?.inject(this)
         super.onCreate(savedInstanceState)
         initViews()
+        // The toolbar's profile button: the accounts screen when signed in, else sign-in (PlayerUpSellViewModel.onSubscribeClicked).
+        dataBinder.lifecycleOwner = this
+        dataBinder.setViewModel(ViewModelProvider(this).get(PlayerUpSellViewModel::class.java))
+        showProfile()
+        supportFragmentManager.addOnBackStackChangedListener { showProfile() }
         if (savedInstanceState == null) showTab(FragmentRegistry.MyVoot)
         // A link the app was launched with (a VIEW intent or a notification tap) opens its screen over the landing one.
         if (savedInstanceState == null) intent.data?.let { appLinkHelper.processLocalDeepLink(it, rxBus) }
@@ -84,6 +91,12 @@ class SVHomeActivity : SVBaseActivity() {
             tabs.getOrNull(index)?.let { showTab(it) }
             true
         }
+    }
+
+    /** The profile button shows the signed-in user's initial (BR isLoggedIn, profileName). */
+    private fun showProfile() {
+        dataBinder.setHasProfile(sessionUtils.isLoggedIn())
+        dataBinder.setTitle(appProperties.profileName.peekValue()?.take(1)?.uppercase())
     }
 
     private fun showTab(screenId: Int) {
