@@ -14,7 +14,8 @@ class ContentViewHolder2(val binding: QualityItemBinding) : SVBaseViewHolder(bin
 
     fun bind(option: PlaybackControlOption, screenType: PlaybackOptionScreenType,
              listener: PlaybackOptionSelectionLister, refresher: PlaybackOptionDualListDialogFragment.Listener) {
-        itemView.contentDescription = option.label ?: option.uniqueId
+        binding.label.text = option.label ?: option.uniqueId
+        itemView.contentDescription = binding.label.text
         itemView.isSelected = option.isSelected
         itemView.setOnClickListener {
             option.isSelected = true

@@ -109,6 +109,8 @@ class PlayerDetailsFragment : SVBaseFragment(), SVViewApiScreen {
 
         })
         recyclerView.layoutManager = customLinearLayoutManager
+        // The interactivity rail reads the page height when it binds, so it is set before the trays load.
+        updatePlayerHeight()
         loadTrays()
     }
 

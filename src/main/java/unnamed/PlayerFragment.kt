@@ -66,6 +66,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
         viewModel.upNextAssetLiveData.observe(viewLifecycleOwner) { skin.showUpNext(it) }
+        skin.mBinding.upNextLabelText.setOnClickListener { playUpNext() }
         // The saved continue-watching position (s): the start position, or a seek when the stream is already playing.
         viewModel.getWatchPositionLiveData().observe(viewLifecycleOwner) {
             startPosition = it
@@ -113,13 +114,26 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
     }
 
     override fun onPlaybackOptionSelected(option: PlaybackControlOption, screenType: PlaybackOptionScreenType) {
-        if (screenType == PlaybackOptionScreenType.AUDIO_LANGUAGE) return opPlayer.changeTrack(option.uniqueId) // an audio or subtitle track
+        if (screenType == PlaybackOptionScreenType.AUDIO_LANGUAGE) { // an audio or subtitle track; its language is kept for the next start
+            opPlayer.opTracks?.run {
+                audioTracks.find { it.uniqueId == option.uniqueId }?.let { appProperties.prefAudioLang.set(it.language) }
+                textTracks.find { it.uniqueId == option.uniqueId }?.let { appProperties.prefCaptionSelection.set(it.language) }
+            }
+            return opPlayer.changeTrack(option.uniqueId)
+        }
         val (kind, value) = option.uniqueId.split(":")
         when {
             kind == "speed" -> { opPlayer.setPlaybackRate(value.toFloat()); viewModel.playbackSpeed.value = value.toFloat() }
-            value == "auto" -> opPlayer.resetABRSettings()
+            value == "auto" -> { opPlayer.resetABRSettings(); opPlayer.setVideoMaxResolution(Int.MAX_VALUE, Int.MAX_VALUE) }
             else -> opPlayer.setVideoMaxResolution(Int.MAX_VALUE, value.toIntOrNull() ?: Int.MAX_VALUE)
         }
+    }
+
+    /** The up-next item the view model fetched takes this one's place in the player. */
+    private fun playUpNext() {
+        val next = viewModel.upNextAssetLiveData.value ?: return
+        parentFragmentManager.popBackStack()
+        open(rxBus, next)
     }
 
     /** Download: the quality is picked first (DownloadDialogHelper), then the download manager asks for rights and queues the item. */
@@ -132,7 +146,12 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
 
     override fun onPlayerEvent(playerEventType: PlayerEventType) {
         if (playerEventType == PlayerEventType.TRACKS_AVAILABLE) opPlayer.opTracks?.let {
-            skin.mBinding.captionsButton.visibility = if (it.audioTracks.size > 1 || it.textTracks.isNotEmpty()) View.VISIBLE else View.GONE }
+            skin.mBinding.captionsButton.visibility = if (it.audioTracks.size > 1 || it.textTracks.isNotEmpty()) View.VISIBLE else View.GONE
+            // The audio language and subtitles the user picked last.
+            it.audioTracks.find { t -> t.language == appProperties.prefAudioLang.get() }?.let { t -> opPlayer.changeTrack(t.uniqueId) }
+            it.textTracks.find { t -> t.language == appProperties.prefCaptionSelection.get() }?.let { t -> opPlayer.changeTrack(t.uniqueId) } }
+        // At the end of this player's stream (the dispatcher hands every player's events to every listener) the up-next item plays, unless the viewer cancelled it.
+        if (playerEventType == PlayerEventType.ENDED && !skin.isUpNextCanceled && opPlayer.duration > 0 && opPlayer.currentPosition >= opPlayer.duration) playUpNext()
         skin.onPlayerEvent(playerEventType)
     }
 

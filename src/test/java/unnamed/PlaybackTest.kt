@@ -14,12 +14,14 @@ import com.tv.v18.violc.VootApplication
 import com.google.gson.JsonObject
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventSubscriptionGateway
+import com.tv.v18.violc.optimusplaykitwrapper.player.OPPlayerEventListener
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
-import com.tv.v18.violc.onboarding.model.SVCommonResponseModel
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -29,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
+import org.robolectric.android.controller.ActivityController
 import java.net.URL
 import java.time.Duration
 
@@ -37,21 +39,26 @@ import java.time.Duration
 class PlaybackTest {
     private val server = AppRun.server()
 
-    @After fun stop() = server.stop()
+    private val homes = mutableListOf<ActivityController<SVHomeActivity>>()
+
+    /** The app from its start; its activity is closed after the test, and its players with it (their events go to every player's screen). */
+    private fun home(): SVHomeActivity = AppRun.home().also { homes.add(it) }.get()
+
+    @After fun stop() {
+        homes.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
+
+    // The skin's debounce time is kept in a static that outlives Robolectric's clock reset between tests.
+    @Before fun resetDebounce() { DebouncedClickListener.mLastClickTime = 0 }
 
     /** The item as the stand-in serves it to the trays. */
     private fun asset(id: String): SVAssetItem = Gson().fromJson(
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
 
-    /** A new account on the stand-in, its login answer stored the way the app stores it. */
-    private fun signIn() {
-        val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"play${System.nanoTime()}@example.com","password":"secret12"}""".toByteArray()) }
-        SessionUtils().saveLoginResponse(Gson().fromJson(c.inputStream.reader().readText(), SVCommonResponseModel::class.java))
-        SessionUtils().setLoggedIn(true)
-    }
+    /** The rows a sheet's list shows, as laid out on screen. */
+    private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
 
     /** Opens the player as the app does: a film through Watch now on its page, an episode by its card; returns the player screen. */
     private fun play(home: SVHomeActivity, id: String): PlayerFragment {
@@ -61,7 +68,7 @@ class PlaybackTest {
     }
 
     @Test fun freeMovieCardPlaysTheGrantedStream() {
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "m1")
         assertTrue(player.opPlayer.isPlaying)
         assertEquals(server.baseUrl() + "stream/m1.mpd", player.viewModel.getPlayBackDataLiveData().value!!.dashUrl)
@@ -69,18 +76,22 @@ class PlaybackTest {
     }
 
     @Test fun premiumItemIsRefusedToAGuestWithTheUpSell() {
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "m2")
         assertFalse(player.opPlayer.isPlaying)
         assertTrue("This content needs an active subscription" in AppRun.texts(player.requireView()))
         val login = mutableListOf<Any>()
-        home.rxBus.toObservable().filter { it is RXShowLoginEvent }.subscribe { login.add(it) }
-        player.skin.mBinding.tvUpSellSubsBtn.performClick()
+        val gateway = mutableListOf<RXEventSubscriptionGateway>()
+        home.rxBus.toObservable().subscribe { if (it is RXShowLoginEvent) login.add(it) else if (it is RXEventSubscriptionGateway) gateway.add(it) }
+        player.skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle(3)
         assertEquals(1, login.size)
+        // The skin's click logic: back to this item after signing in, and the subscription gateway's event for it.
+        assertEquals("exampleapp://app.example/playback/m2", VootApplication.deepLinkUrl)
+        assertEquals(listOf("m2" to "playback upsell"), gateway.map { it.asset?.id to it.source })
     }
 
     @Test fun skinControlsAndTheSavedPositionResumePlayback() {
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "m1")
         val skin = player.skin.mBinding
         skin.playButton.performClick(); AppRun.settle(2)
@@ -88,9 +99,9 @@ class PlaybackTest {
         skin.playButton.performClick(); AppRun.settle(2)
         assertTrue(player.opPlayer.isPlaying)
         val at = player.opPlayer.currentPosition
-        skin.forwardButton.performClick()
+        skin.forwardButton.performClick(); AppRun.settle(6) // the seek follows its label's slide
         assertTrue(player.opPlayer.currentPosition >= at + 10_000)
-        skin.rewindButton.performClick()
+        skin.rewindButton.performClick(); AppRun.settle(6)
         assertTrue(player.opPlayer.currentPosition < at + 10_000)
         skin.fullscreenButton.performClick()
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, home.requestedOrientation)
@@ -101,55 +112,77 @@ class PlaybackTest {
     }
 
     @Test fun settingsSheetChangesTheSpeed() {
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "m1")
         player.skin.mBinding.settingsButton.performClick(); AppRun.settle(2)
         val sheet = player.childFragmentManager.findFragmentByTag("PlaybackOptionDialogFragment") as PlaybackOptionDialogFragment
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.list)
-        val adapter = list.adapter as QualityOptionsAdapter
-        assertEquals(4, adapter.itemCount) // 0.5x, 1.0x, 1.5x, Auto
-        val row = adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, 2) }
-        row.itemView.performClick()
+        val rows = rows(sheet.requireView().findViewById(R.id.list))
+        assertEquals(listOf("0.5x", "1.0x", "1.5x", "Auto"), rows.map { AppRun.texts(it).single() })
+        rows[2].performClick()
         assertEquals(1.5f, player.opPlayer.playbackRate)
     }
 
-    @Test fun settingsSheetListsTheConfiguredQualitiesAndPickingOneCapsTheVideoHeight() {
+    @Test fun settingsSheetListsTheConfiguredQualitiesAndPickingOneCapsTheVideoHeightTillAuto() {
         // The remote quality config (unreachable here) as the splash stores it.
         VootApplication.getUserPreferences().playbackQualityConfig.update("""{"playbackQualityConfig":{"newAssetQuality":[{"quality":"Medium","from":361,"to":480},{"quality":"High","from":481,"to":720}]}}""")
-        val player = play(AppRun.home().get(), "m1")
+        val player = play(home(), "m1")
         player.skin.mBinding.settingsButton.performClick(); AppRun.settle(2)
         val list = (player.childFragmentManager.findFragmentByTag("PlaybackOptionDialogFragment") as PlaybackOptionDialogFragment).requireView().findViewById<RecyclerView>(R.id.list)
-        val adapter = list.adapter as QualityOptionsAdapter
-        val rows = (0 until adapter.itemCount).map { i -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }.itemView }
-        assertEquals(listOf("Auto", "Medium", "High"), rows.drop(3).map { it.contentDescription.toString() }) // after the 3 speeds
-        rows.last().performClick()
-        assertEquals(MaxVideoSize(Int.MAX_VALUE, 720), (player.opPlayer as PlayerController).player.settings.maxVideoSize)
+        assertEquals(listOf("Auto", "Medium", "High"), rows(list).drop(3).map { AppRun.texts(it).single() }) // after the 3 speeds
+        val settings = (player.opPlayer as PlayerController).player.settings
+        rows(list).last().performClick(); AppRun.settle(2)
+        assertEquals(MaxVideoSize(Int.MAX_VALUE, 720), settings.maxVideoSize)
+        rows(list)[3].performClick(); AppRun.settle(2) // Auto lifts the cap
+        assertEquals(MaxVideoSize(Int.MAX_VALUE, Int.MAX_VALUE), settings.maxVideoSize)
     }
 
-    @Test fun languageSheetListsTheStreamsAudioAndSubtitlesAndPickingHindiSwitchesTheAudio() {
-        val player = play(AppRun.home().get(), "m1")
+    @Test fun languageSheetListsTheStreamsAudioAndSubtitlesAndPickingHindiSwitchesTheAudioForTheNextStartToo() {
+        val home = home()
+        val player = play(home, "m1")
         val changed = mutableListOf<String>()
         (player.opPlayer as PlayerController).player.addListener(this, PlayerEvent.audioTrackChanged) { changed.add((it as PlayerEvent.AudioTrackChanged).newTrack.language) }
         assertEquals(View.VISIBLE, player.skin.mBinding.captionsButton.visibility)
         player.skin.mBinding.captionsButton.performClick(); AppRun.settle(2)
         val sheet = player.childFragmentManager.findFragmentByTag("PlaybackOptionDualListDialogFragment")!!.requireView()
-        val rows = listOf(R.id.first_list, R.id.second_list).map { id -> sheet.findViewById<RecyclerView>(id).let { list ->
-            val adapter = list.adapter as QualityOptionsAdapter
-            (0 until adapter.itemCount).map { i -> adapter.onCreateViewHolder(list, 0).also { adapter.onBindViewHolder(it, i) }.itemView } } }
-        assertEquals(listOf(listOf("English", "Hindi"), listOf("English")), rows.map { l -> l.map { it.contentDescription.toString() } })
+        val rows = listOf(R.id.first_list, R.id.second_list).map { rows(sheet.findViewById(it)) }
+        assertEquals(listOf(listOf("English", "Hindi"), listOf("English")), rows.map { l -> l.map { AppRun.texts(it).single() } })
         rows[0][1].performClick(); AppRun.settle(2)
         assertEquals(listOf("hi"), changed)
+        // The next start plays the picked language: the player switches its audio once the tracks are known.
+        home.onBackPressed(); AppRun.settle()
+        val events = mutableListOf<PlayerEventType>()
+        val listener = object : OPPlayerEventListener {
+            override fun onPlayerEvent(playerEventType: PlayerEventType) { events.add(playerEventType) }
+            override fun onPlayerAdEvent(adEventType: AdEventType) {}
+            override fun onFANEvent(fanEvent: FanEvent) {}
+        }
+        EventDispatcher.getInstance().addListener(listener)
+        play(home, "m1")
+        EventDispatcher.getInstance().removeListener(listener)
+        assertEquals(listOf(PlayerEventType.AUDIO_TRACK_CHANGED), events.filter { it == PlayerEventType.AUDIO_TRACK_CHANGED || it == PlayerEventType.TEXT_TRACK_CHANGED })
     }
 
-    @Test fun episodeShowsItsUpNext() {
-        val home = AppRun.home().get()
+    @Test fun episodesUpNextPlaysOnATapOfItsLabel() {
+        val home = home()
         val player = play(home, "e1")
         assertEquals("Mountain Tales S1 E2 - The Summit", player.skin.mBinding.nextTitleText.text.toString())
         assertTrue("Up next" in AppRun.texts(player.requireView()))
+        player.skin.mBinding.upNextLabelText.performClick(); AppRun.settle()
+        val next = home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single() // in place of the first
+        assertEquals("e2", next.viewModel.currentAssetLiveData.value?.id)
+        assertTrue("This content needs an active subscription" in AppRun.texts(next.requireView())) // premium, and the viewer is a guest
+    }
+
+    @Test fun episodesUpNextPlaysAtTheEnd() {
+        val home = home()
+        val player = play(home, "e1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31)); AppRun.settle()
+        assertFalse(player.isAdded)
+        assertEquals("e2", home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single().viewModel.currentAssetLiveData.value?.id)
     }
 
     @Test fun episodeShowsItsDetailsTraysBelowThePlayer() {
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "e1")
         val details = player.childFragmentManager.findFragmentById(R.id.frame_video_details_container) as PlayerDetailsFragment
         assertTrue("The Climb" in AppRun.texts(details.requireView())) // its season's episodes
@@ -157,8 +190,8 @@ class PlaybackTest {
     }
 
     @Test fun interactivityButtonOpensItsPageWithTheFetchedAuthKey() {
-        signIn()
-        val home = AppRun.home().get()
+        val home = home()
+        AppRun.signIn(home)
         val details = play(home, "e1").childFragmentManager.findFragmentById(R.id.frame_video_details_container)!!.requireView()
         details.findViewById<LinearLayout>(R.id.container_ims_button).getChildAt(0).performClick(); AppRun.settle()
         val page = Uri.parse(shadowOf(details.findViewById<WebView>(R.id.wv_ims)).lastLoadedUrl)
@@ -167,14 +200,13 @@ class PlaybackTest {
     }
 
     @Test fun inPlayerAdsAreRequestedForAGuestButNotForASubscriber() {
-        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 13)") // as a device's runtime sets it
         val prefs = VootApplication.getUserPreferences()
         // The remote ads config (unreachable here) as the splash stores it: no instream ads for subscribers.
         prefs.instreamAdsConfig.update("""{"enableInstreamAllAdTypes":true,"noAdFeatureConfig":"{\"enableIMAAdsSvod\":false}"}""")
-        val home = AppRun.home().get()
+        val home = home()
         assertNotNull(play(home, "m3").viewModel.pubmaticResponse.value) // the pre-roll bid was asked for
         home.onBackPressed(); AppRun.settle()
-        signIn(); prefs.subscriber.update(true) // paid, by the test only
+        AppRun.signIn(home); prefs.subscriber.update(true) // paid, by the test only
         val player = play(home, "m3")
         assertNull(player.viewModel.pubmaticResponse.value)
         assertTrue(player.opPlayer.isPlaying)
@@ -182,7 +214,7 @@ class PlaybackTest {
 
     @Test fun kidsSafeModeKeepsOlderContentBehindTheAgeGate() {
         VootApplication.getUserPreferences().run { kidSafeStatus.update("enabled"); contentRestriction.update(7); ksmAllowAccess.update(false) }
-        val home = AppRun.home().get()
+        val home = home()
         val player = play(home, "e1")
         assertTrue(player.childFragmentManager.findFragmentByTag(KsmBlockerDialogFragment.getTag()) is KsmBlockerDialogFragment)
         assertEquals(null, player.viewModel.getPlayBackDataLiveData().value)

@@ -39,8 +39,9 @@ object AppRun {
 
     /** The splash screen's start chain, then the home activity it opens. */
     fun home(): ActivityController<SVHomeActivity> {
-        // A device always has an Android ID; Robolectric's starts empty.
+        // A device always has an Android ID and its runtime's HTTP agent; Robolectric's start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 13)")
         val splash = Robolectric.buildActivity(SVSplashScreenActivity::class.java).setup()
         settle()
         val next = shadowOf(splash.get()).nextStartedActivity

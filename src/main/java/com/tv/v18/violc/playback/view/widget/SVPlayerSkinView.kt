@@ -71,6 +71,7 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
     var playbackPosition = 0L; private set
     var seekOffset = 0L; private set
     private val adTrackingSet = HashSet<String>()
+    private val clicks = ViewClickListener(this)
 
     init {
         VootApplication.appComponent()?.inject(this)
@@ -151,8 +152,8 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
         mBinding.playbackStatus = viewModel
         mBinding.titleText.text = asset.fullTitle
         mBinding.playButton.setOnClickListener { if (player.isPlaying) player.pause() else player.play() }
-        mBinding.forwardButton.setOnClickListener { player.seekTo(player.currentPosition + seekStepMs) }
-        mBinding.rewindButton.setOnClickListener { player.seekTo(maxOf(0L, player.currentPosition - seekStepMs)) }
+        // Seek steps, replay and the live tag: the skin's click logic.
+        listOf(mBinding.ivRewind, mBinding.ivSeek, mBinding.ivRePlay, mBinding.tvLiveTag).forEach { it.setOnClickListener(clicks) }
         mBinding.settingsButton.setOnClickListener { onSettings() }
         mBinding.fullscreenButton.setOnClickListener {
             (context as? android.app.Activity)?.requestedOrientation =
@@ -185,7 +186,8 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
         mBinding.tvUpSellMessage.visibility = View.VISIBLE
         mBinding.tvUpSellSubsBtn.setText(com.tv.v18.violc.R.string.btn_subscribe_now)
         mBinding.tvUpSellSubsBtn.visibility = View.VISIBLE
-        mBinding.tvUpSellSubsBtn.setOnClickListener { upSell.onSubscribeClicked() }
+        mBinding.upSellViewModel = upSell
+        mBinding.tvUpSellSubsBtn.setOnClickListener { clicks.onClick(it); upSell.onSubscribeClicked() }
     }
 
     fun showUpNext(next: SVAssetItem?) {
