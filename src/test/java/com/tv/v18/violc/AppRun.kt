@@ -43,8 +43,9 @@ object AppRun {
 
     /** The launcher (started with [launch], e.g. a link) and its start chain. */
     fun splash(launch: Intent? = null): ActivityController<SVSplashScreenActivity> {
-        // A device always has an Android ID; Robolectric's starts empty.
+        // A device always has an Android ID and its runtime's HTTP agent; Robolectric's start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 13)")
         return Robolectric.buildActivity(SVSplashScreenActivity::class.java, launch).setup().also { settle() }
     }
 
