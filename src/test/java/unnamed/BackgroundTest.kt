@@ -129,12 +129,13 @@ class BackgroundTest {
     /** Without Google's servers the push-token refresh fails inside the task (Firebase refuses this build's placeholder key first), which ends normally and keeps its flags for the next try. */
     @Test fun pushTokenRefreshFailsOfflineWithoutACrash() {
         AppRun.home()
-        prefs.subscriptionOfferCode.update("""{"isDeleteOnce":false,"sessionToRefresh":3}""")
-        val sessions = prefs.guestSessionCount.peekValue()
+        // FIREBASE_TOKEN_REFRESH, stored as the splash stores it from a fetched remote config.
+        prefs.fcmTokenConfig.update("""{"isDeleteOnce":false,"sessionToRefresh":3}""")
+        val sessions = prefs.prefSessionCountFcm.peekValue()
         val task = FirebaseTokenAsyncTask().execute(true)
         repeat(100) { if (task.status != AsyncTask.Status.FINISHED) AppRun.settle(1) }
         assertEquals(true, task.get())
-        assertEquals(false, prefs.newUser.peekValue())
-        assertEquals(sessions, prefs.guestSessionCount.peekValue())
+        assertEquals(false, prefs.prefFcmTokenOnceDel.peekValue())
+        assertEquals(sessions, prefs.prefSessionCountFcm.peekValue())
     }
 }

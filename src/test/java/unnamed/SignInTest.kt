@@ -143,6 +143,9 @@ class SignInTest {
         val home = AppRun.home().get()
         val b = onboarding(home).dataBinder as OnboardingBinding
         assertEquals(5, b.rvOnBoard.adapter!!.itemCount)
+        // The pages are laid out, each with the config's onboarding image.
+        assertTrue(b.rvOnBoard.childCount > 0 && b.rvOnBoard.getChildAt(0).height > 0)
+        assertEquals(server.baseUrl() + "img/onboarding.png", (b.rvOnBoard.adapter as OnboardingCarouselAdapter).onboardingImg.android?.imgURL2)
         b.traditionalLoginButton.performClick(); AppRun.settle()
         assertEquals(1, vm<SignUpCumLoginViewModel>(top(home) as SignUpCumLoginFragment).flowType)
     }

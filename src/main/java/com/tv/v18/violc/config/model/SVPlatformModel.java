@@ -97,6 +97,8 @@ public class SVPlatformModel {
     public static class OnboardingMeta {
         public String loginMsg;
         public String signupMsg;
+        /** The onboarding carousel's image, per density (as the kids up-sell page's imageUrl). */
+        public SVOnboardingImageUrlModel imageUrl;
     }
 
     public static class MediaTypes {

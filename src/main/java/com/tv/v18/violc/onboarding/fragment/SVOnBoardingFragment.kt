@@ -48,7 +48,7 @@ class SVOnBoardingFragment : SVBaseFragment() {
         (dataBinder as OnboardingBinding).setViewModel(viewModel)
         dataBinder.lifecycleOwner = viewLifecycleOwner
         (dataBinder as OnboardingBinding).rvOnBoard.adapter =
-            OnboardingCarouselAdapter(SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
+            OnboardingCarouselAdapter(configHelper.appConfig?.onboardingMeta?.imageUrl ?: SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
         // Phone (41) and e-mail (42) sign-in go to the identifier check with their flow type.
         viewModel.loginUiState.observe(viewLifecycleOwner, Observer {
             when (it.statusValidation) {

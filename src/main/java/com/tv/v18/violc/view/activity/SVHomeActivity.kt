@@ -2,6 +2,8 @@
 package com.tv.v18.violc.view.activity
 
 import android.app.Dialog
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,7 @@ import javax.inject.Inject
 import unnamed.DownloadDialogHelper
 import unnamed.DownloadManager
 import unnamed.DownloadNotifier
+import unnamed.FirebaseTokenAsyncTask
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
 import unnamed.PlayerFragment
@@ -69,8 +72,14 @@ class SVHomeActivity : SVBaseActivity() {
         super.onCreate(savedInstanceState)
         initViews()
         if (savedInstanceState == null) showTab(FragmentRegistry.MyVoot)
-        // A link the app was launched with (a VIEW intent or a notification tap) opens its screen over the landing one.
-        if (savedInstanceState == null) intent.data?.let { appLinkHelper.processLocalDeepLink(it, rxBus) }
+        if (savedInstanceState == null) {
+            // A link the app was launched with (a VIEW intent or a notification tap) opens its screen over the landing one.
+            intent.data?.let { appLinkHelper.processLocalDeepLink(it, rxBus) }
+            // The optional update (level 1) that the splash let pass is offered here; the immediate one went to the store.
+            if (appProperties.appUpdateLevel()?.peekValue() == 1) dialogUtils.showUpdateDialog(this, 1, updateAction)
+            // Every start is a session for the push-token refresh (its FIREBASE_TOKEN_REFRESH config).
+            FirebaseTokenAsyncTask().execute(false)
+        }
     }
 
     override fun initViews() {
@@ -133,6 +142,14 @@ class SVHomeActivity : SVBaseActivity() {
             (downloadManager as DownloadManager).deleteDownload(mediaId, true)
             dialog.dismiss()
         }
+    }
+
+    /** The update prompt's button (111) opens the app's page in the store. */
+    private val updateAction = object : SVDialogListener {
+        override fun onPositiveButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) =
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+
+        override fun onNegativeButtonClicked(dialogId: Int, dialog: Dialog, message: HashMap<String, String>) {}
     }
 
     override fun handleRxEvents(event: Any) {

@@ -4,6 +4,9 @@ import com.tv.v18.violc.AppRun
 import org.junit.After
 import android.view.View
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.tv.v18.violc.VootApplication
+import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,19 @@ class AppStartTest {
         } finally {
             again.stop()
         }
+    }
+
+    @Test fun anOptionalUpdateIsOfferedAtHomeAndNotNowGoesOn() {
+        // The level that the splash's UpdateUtils stores from a fetched remote config's update_users (1: optional).
+        VootApplication.getUserPreferences().appUpdateLevel.update(1)
+        val home = AppRun.home().get()
+        val prompt = ShadowDialog.getLatestDialog()
+        assertTrue(prompt.isShowing)
+        val notNow = ArrayList<View>().also { prompt.window!!.decorView.findViewsWithText(it, "Not now", View.FIND_VIEWS_WITH_TEXT) }.single()
+        notNow.performClick()
+        AppRun.settle()
+        assertFalse(prompt.isShowing)
+        assertTrue(home.supportFragmentManager.fragments.any { it is SVMyVootFragment })
     }
 
     @Test fun theCoachCardShowsUntilItsButtonDismissesIt() {
