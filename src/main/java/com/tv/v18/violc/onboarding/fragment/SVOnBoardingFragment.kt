@@ -49,7 +49,7 @@ class SVOnBoardingFragment : SVBaseFragment() {
         (dataBinder as OnboardingBinding).setViewModel(viewModel)
         dataBinder.lifecycleOwner = viewLifecycleOwner
         (dataBinder as OnboardingBinding).rvOnBoard.adapter =
-            OnboardingCarouselAdapter(SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
+            OnboardingCarouselAdapter(configHelper.appConfig?.onboardingMeta?.imageUrl ?: SVOnboardingImageUrlModel(), resources.displayMetrics.widthPixels)
         // Phone (41) and e-mail (42) sign-in go to the identifier check with their flow type. A social sign-in ends in
         // 5 (a subscriber, or no entitlement check: home), 28 (a non-subscriber: the plans, with the gateway data) or 14 (its error).
         viewModel.loginUiState.observe(viewLifecycleOwner, Observer {
