@@ -1,15 +1,22 @@
-// Written from callers (FragmentRegistrySubscriptionCancelSuccess): the subscription-cancelled screen; its layout and members are not in the tree.
+// Written from callers (FragmentRegistry; TransactionHistoryFragment opens it when the server confirms a cancellation): the
+// subscription-cancelled screen; done goes back to the billing history.
 package unnamed
 
-import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.tv.v18.violc.R
-import com.tv.v18.violc.common.SVBlankFragment
+import com.tv.v18.violc.common.SVBaseFragment
+import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 
-open class SubscriptionCancelSuccess : SVBlankFragment() {
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        TextView(inflater.context).apply { setText(R.string.sub2_cancel_done); setBackgroundColor(android.graphics.Color.BLACK) }
+open class SubscriptionCancelSuccess : SVBaseFragment() {
+    override fun getFragmentLayoutId() = R.layout.svsubscription_cancel_success_fragment
+
+    override fun supportsDataBindind() = true
+
+    override fun getDataBinder() = super.getDataBinder() as SvsubscriptionCancelSuccessFragmentBinding
+
+    override fun initViews(view: View) {
+        dataBinder.btnCancelDone.setOnClickListener { rxBus.publish(RXEventBackPressed()) }
+    }
+
+    override fun handleRxEvents(event: Any) {}
 }

@@ -3,6 +3,8 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,15 +15,21 @@ public class SvsubscriptionCancelSuccessFragmentBinding extends ViewDataBinding 
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.tv_cancel_message, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.btn_cancel_done, 2);
     }
+    @NonNull public final TextView tvCancelMessage;
+    @NonNull public final Button btnCancelDone;
     private long mDirtyFlags = -1;
 
     public SvsubscriptionCancelSuccessFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SvsubscriptionCancelSuccessFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvCancelMessage = (TextView) bindings[1];
+        this.btnCancelDone = (Button) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,15 +14,24 @@ public class SvsubscriptionSettingFragmentBinding extends ViewDataBinding {
     @Nullable private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.tv.v18.violc.R.id.tv_subscription_status, 1);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.tv_billing_history, 2);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.tv_subscribe, 3);
     }
+    @NonNull public final TextView tvSubscriptionStatus;
+    @NonNull public final TextView tvBillingHistory;
+    @NonNull public final TextView tvSubscribe;
     private long mDirtyFlags = -1;
 
     public SvsubscriptionSettingFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SvsubscriptionSettingFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tvSubscriptionStatus = (TextView) bindings[1];
+        this.tvBillingHistory = (TextView) bindings[2];
+        this.tvSubscribe = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -28,6 +28,10 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
         sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_payment_method, 9);
         sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_promo_details, 10);
         sViewsWithIds.put(com.tv.v18.violc.R.id.txt_free_trail_untill_date, 11);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_status, 12);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_amount, 13);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_transaction_validity, 14);
+        sViewsWithIds.put(com.tv.v18.violc.R.id.txt_billing_period, 15);
     }
     @NonNull public final ImageView imgVootSelectHistory;
     @NonNull public final TextView txtTransactionTitle;
@@ -40,12 +44,16 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
     @NonNull public final TextView txtTransactionPaymentMethod;
     @NonNull public final TextView txtTransactionPromoDetails;
     @NonNull public final TextView txtFreeTrailUntillDate;
+    @NonNull public final TextView txtTransactionStatus;
+    @NonNull public final TextView txtTransactionAmount;
+    @NonNull public final TextView txtTransactionValidity;
+    @NonNull public final TextView txtBillingPeriod;
     @Bindable protected TransactionItemViewModel mViewModel;
     @Nullable protected TransactionItem mItem;
     private long mDirtyFlags = -1;
 
     public TransactionHistoryItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private TransactionHistoryItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,6 +69,10 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
         this.txtTransactionPaymentMethod = (TextView) bindings[9];
         this.txtTransactionPromoDetails = (TextView) bindings[10];
         this.txtFreeTrailUntillDate = (TextView) bindings[11];
+        this.txtTransactionStatus = (TextView) bindings[12];
+        this.txtTransactionAmount = (TextView) bindings[13];
+        this.txtTransactionValidity = (TextView) bindings[14];
+        this.txtBillingPeriod = (TextView) bindings[15];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,6 +121,12 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
         txtTransactionId.setText(viewModel.getBillingIdText(item));
         txtTransactionDate.setText(viewModel.getTransactionDateText(item));
         txtTransactionPaymentMethod.setText(viewModel.getPaymentModeText(item));
+        txtTransactionStatus.setText(viewModel.getStatusText(item));
+        txtTransactionAmount.setText(viewModel.getAmountText(item));
+        txtTransactionValidity.setText(viewModel.getValidityText(item));
+        txtBillingPeriod.setText(viewModel.getBillingPeriodText(item));
+        txtTransactionPromoDetails.setText(viewModel.getPriceText(item));
+        txtFreeTrailUntillDate.setText(viewModel.getFreeTrialUntilText(item));
         txtCancelSubscription.setText(viewModel.getCtaSpannable(item));
         txtCancelSubscription.setOnClickListener(v -> viewModel.handleActionClick(item));
     }

@@ -26,6 +26,8 @@ import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.subscription.iap.adapter.viewholder.SVRazorpayUPIHolder
 import com.tv.v18.violc.subscription.payu.fragment.SVPayUPaymentFragment
+import com.tv.v18.violc.subscription.view.SVSubscriptionMetaDataFragment
+import com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Before
@@ -58,14 +60,11 @@ class SubscriptionTest {
         return (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
     }
 
-    /** Signs in as the stand-in's lapsed user: keeps the user id and access token and starts billing, as the app's login does. */
+    /** Signs in through the app's login form as the stand-in's lapsed user; the app keeps the user id, tokens and account id. */
     private fun signIn(home: SVHomeActivity): SVViewModel {
-        val vm = ViewModelProvider(home).get(SVViewModel::class.java)
-        val data = JsonParser.parseString(call("POST", "login", """{"email":"lapsed@example.com","password":"lapsed123"}""")).asJsonObject["data"].asJsonObject
-        vm.appProperties.uid.update(data["uId"].asString)
-        vm.appProperties.accessToken.update(data["authToken"].asJsonObject["accessToken"].asString)
         VootApplication.getInstance()!!.initBillingManager()
-        return vm
+        AppRun.signIn(home)
+        return ViewModelProvider(home).get(SVViewModel::class.java)
     }
 
     private fun open(home: SVHomeActivity, vm: SVViewModel, id: Int, args: Bundle? = null): Fragment {
@@ -98,18 +97,50 @@ class SubscriptionTest {
         AppRun.settle()
     }
 
-    /** The row of the monthly plan's payment options screen that lists its payment modes. */
-    private fun modes(home: SVHomeActivity, vm: SVViewModel): SubscriptionPaymentViewHolder {
-        val f = open(home, vm, FragmentRegistry.PAYMENT_OPTIONS, bundleOf("key_plan_id" to "p-monthly"))
-        val rv = f.view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
+    /** The plans screen as the gateway shown after the sign-in opens it: its Subscribe tapped. */
+    private fun plans(home: SVHomeActivity): SVSubscriptionMetaDataFragment {
+        (top(home) as SVSubscriptionPostProfileFragment).view!!.findViewById<View>(R.id.btn_subscribe).performClick()
+        AppRun.settle()
+        return top(home) as SVSubscriptionMetaDataFragment
+    }
+
+    /** The row of the monthly plan's payment options screen that lists its payment modes: the plan tapped on the plans screen. */
+    private fun modes(home: SVHomeActivity, plans: SVSubscriptionMetaDataFragment = plans(home)): SubscriptionPaymentViewHolder {
+        val list = plans.view!!.findViewById<RecyclerView>(R.id.rv_plans)
+        (0 until list.adapter!!.itemCount).map { list.findViewHolderForAdapterPosition(it)!!.itemView }.first { "Monthly" in AppRun.texts(it) }.performClick()
+        AppRun.settle()
+        val rv = (top(home) as PaymentOptionsFragment).view!!.findViewById<RecyclerView>(R.id.frag_rv_list)
         return (0 until rv.adapter!!.itemCount).firstNotNullOf { rv.findViewHolderForAdapterPosition(it) as? SubscriptionPaymentViewHolder }
     }
 
-    @Test fun planWithItsPaymentOptionsFromTheServer() {
+    /** The failure screen's message and plan line. */
+    private fun failure(home: SVHomeActivity) = AppRun.texts((top(home) as TransactionFailureFragment).view!!)
+
+    @Test fun theGatewayAfterSignInOffersThePlansAndAPlanItsPaymentModes() {
         val home = AppRun.home().get()
-        val holder = modes(home, signIn(home))
+        signIn(home)
+        assertEquals(listOf("Go Premium", "Watch everything, ad free", "Subscribe", "Not now"), AppRun.texts(top(home)!!.view!!))
+        val plans = plans(home)
+        assertTrue(AppRun.texts(plans.view!!).containsAll(listOf("Monthly", "₹99 per month", "Yearly", "₹999 per year")))
+        val holder = modes(home, plans)
         assertTrue("₹99/month" in AppRun.texts(top(home)!!.view!!))
         assertEquals(setOf("Google Play", "Credit / Debit Card", "UPI", "Amazon Pay", "Net Banking"), holder.binding.viewModel!!.paymentModesLiveData.value!!.map { it.name }.toSet())
+    }
+
+    @Test fun notNowOnTheGatewayGoesOnToTheHomeScreen() {
+        val home = AppRun.home().get()
+        signIn(home)
+        (top(home) as SVSubscriptionPostProfileFragment).view!!.findViewById<View>(R.id.btn_skip).performClick()
+        AppRun.settle()
+        assertTrue(top(home) is SVMyVootFragment)
+    }
+
+    @Test fun aSubscribeButtonOpensThePlansFromAnyScreen() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        open(home, vm, FragmentRegistry.SUBSCRIPTION_SETTINGS).view!!.findViewById<View>(R.id.tv_subscribe).performClick()
+        AppRun.settle()
+        assertTrue(top(home) is SVSubscriptionMetaDataFragment)
     }
 
     @Test fun unknownPlanOpensTheSubscriptionScreenInstead() {
@@ -140,40 +171,79 @@ class SubscriptionTest {
         assertEquals("", vm.appProperties.promoCodeProperty().peekValue())
     }
 
-    @Test fun transactionHistoryListsTheServersTransactions() {
-        val home = AppRun.home().get()
-        val f = open(home, signIn(home), FragmentRegistry.TRANSACTION_HISTORY)
-        val list = f.view!!.findViewById<RecyclerView>(R.id.transaction_list)
-        val texts = AppRun.texts(list)
-        assertTrue("Plan: Monthly" in texts)
-        assertTrue(texts.any { it.startsWith("Billing ID: ORD") })
-    }
-
-    @Test fun kidsUpSellShowsItsPages() {
-        val home = AppRun.home().get()
-        val f = open(home, signIn(home), FragmentRegistry.KIDS_UP_SELL)
-        assertEquals(listOf("Safe for kids", "Shows made for children", "Subscribe to unlock all"), AppRun.texts(f.view!!).take(3))
-    }
-
-    @Test fun playBillingWithoutThePlayStoreFailsAndLeavesTheUserUnsubscribed() {
+    @Test fun billingHistoryFromTheSubscriptionSettingsShowsEachTransactionsDetails() {
         val home = AppRun.home().get()
         val vm = signIn(home)
-        val before = statuses(vm.sessionutils.getAccessToken())
-        tap(modes(home, vm), "Google Play")
+        val settings = open(home, vm, FragmentRegistry.SUBSCRIPTION_SETTINGS)
+        assertTrue("Subscription: Expired" in AppRun.texts(settings.view!!))
+        settings.view!!.findViewById<View>(R.id.tv_billing_history).performClick()
+        AppRun.settle()
+        val texts = AppRun.texts((top(home) as TransactionHistoryFragment).view!!.findViewById<RecyclerView>(R.id.transaction_list))
+        val date = "\\d{2} [A-Z][a-z]+ \\d{4}"
+        // The newest transaction is the current plan: its status, price, next billing and period, dated as the server dates it.
+        assertTrue(texts.toString(), "Plan: Monthly" in texts && "INR99.00 - Monthly" in texts)
+        assertTrue(texts.toString(), texts.any { Regex("Status: (expired|pending|failed)").matches(it) })
+        assertTrue(texts.toString(), texts.any { Regex("Next billing on $date").matches(it) })
+        assertTrue(texts.toString(), texts.any { Regex("Billing period: $date - $date").matches(it) })
+        assertTrue(texts.toString(), texts.any { Regex("Transaction date: $date \\| Amount: INR99.0").matches(it) })
+        assertTrue(texts.toString(), texts.any { it.startsWith("Billing ID: ORD") })
+        assertTrue(texts.toString(), texts.any { Regex("Payment mode: [A-Z].* \\| \\w+").matches(it) })
+    }
+
+    @Test fun kidsUpSellShowsItsPagesAndItsSubscribeButtonOpensTheSubscriptionLink() {
+        val home = AppRun.home().get()
+        val f = open(home, signIn(home), FragmentRegistry.KIDS_UP_SELL) as KidsUpSellFragment
+        assertTrue(AppRun.texts(f.view!!).containsAll(listOf("Safe for kids", "Shows made for children", "Subscribe to unlock all")))
+        assertEquals("Subscribe for kids", f.dataBinder.ctaButton.text.toString())
+        f.dataBinder.ctaButton.performClick()
+        AppRun.settle()
+        val link = shadowOf(home).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("streamapp://streamapp/subscription", link.dataString)
+    }
+
+    @Test fun playBillingWithoutThePlayStoreEndsOnTheFailureScreenAndLeavesTheUserUnsubscribed() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
         val token = vm.sessionutils.getAccessToken()
-        assertTrue(top(home) is TransactionFailureFragment)
+        val before = statuses(token)
+        tap(modes(home), "Google Play")
+        assertTrue(failure(home).containsAll(listOf("Payment failed", "Monthly plan · 99")))
         assertEquals(before + "pending", statuses(token))
         assertEquals("expired", entitlement(token))
+        (top(home) as TransactionFailureFragment).view!!.findViewById<View>(R.id.btn_try_again).performClick()
+        AppRun.settle()
+        assertTrue(top(home) is PaymentOptionsFragment)
     }
 
-    private fun cardScreen(home: SVHomeActivity, vm: SVViewModel): FragmentPaymentCardBinding {
-        val f = open(home, vm, FragmentRegistry.PAYMENT_CARD, bundleOf("is_credit_card" to true, "subscription_plan" to plan(vm, "p-monthly"),
-            "payment_code" to "CC", "payment_gateway_type" to "payu", "payment_subscription_type" to "card"))
-        return DataBindingUtil.getBinding(f.view!!)!!
+    /** The card screen, opened by tapping the card row of the monthly plan's payment modes. */
+    private fun cardScreen(home: SVHomeActivity): FragmentPaymentCardBinding {
+        tap(modes(home), "Credit / Debit Card")
+        return DataBindingUtil.getBinding((top(home) as PaymentCardFragment).view!!)!!
     }
+
+    /**
+     * PayU's page in the WebView: Robolectric's WebView neither loads pages nor runs scripts, so the test does what it would:
+     * posts the order to the PayU page of the stand-in (app.server.payuPayment) and hands the page's PayU.onFailure
+     * call to the app's PayU bridge.
+     */
+    private fun payuPage(payu: SVPayUPaymentFragment, orderId: String) {
+        val c = URL(System.getProperty("app.server.payuPayment")).openConnection() as HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        c.outputStream.write("txnid=$orderId".toByteArray())
+        val arg = Regex("PayU\\.onFailure\\('(.*)'\\)").find(c.inputStream.bufferedReader().readText())!!.groupValues[1]
+        val bridge = shadowOf(payu.fragmentBinding.webview).getJavascriptInterface("PayU")
+        bridge.javaClass.getMethod("onFailure", String::class.java).apply { isAccessible = true }.invoke(bridge, arg)
+        AppRun.settle()
+    }
+
+    /** The newest order of the user on the billing stand-in. */
+    private fun lastOrder(token: String) = JsonParser.parseString(call("GET", "v1/voot/transaction/list", token = token))
+        .asJsonObject["results"].asJsonObject["transactions"].asJsonArray[0].asJsonObject["orderId"].asString
 
     private fun pay(card: FragmentPaymentCardBinding, number: String) {
-        card.editTextCardNumber.setText(number)
+        number.forEach { card.editTextCardNumber.append(it.toString()); AppRun.settle(2) } // typed: the app spaces the digits and looks up the BIN
         card.editTextCardName.setText("Test Customer")
         card.editTextExpiryDate.setText("12/30")
         card.editTextCvv.setText("123")
@@ -181,24 +251,27 @@ class SubscriptionTest {
         AppRun.settle()
     }
 
-    @Test fun cardPaymentCreatesTheOrderAndOpensPayUWhileTheUserStaysUnsubscribed() {
+    @Test fun cardPaymentGoesToPayUsPageAndEndsUnpaidOnTheFailureScreen() {
         val home = AppRun.home().get()
         val vm = signIn(home)
-        val before = statuses(vm.sessionutils.getAccessToken())
-        pay(cardScreen(home, vm), "4111 1111 1111 1111")
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is SVPayUPaymentFragment)
         val token = vm.sessionutils.getAccessToken()
+        val before = statuses(token)
+        pay(cardScreen(home), "4111111111111111")
+        val payu = top(home) as SVPayUPaymentFragment
         assertEquals(before + "pending", statuses(token))
-        assertEquals("expired", JsonParser.parseString(call("GET", "v1/voot/user/entitlement/status", token = token)).asJsonObject["status"].asString)
+        payuPage(payu, lastOrder(token))
+        assertTrue(failure(home).containsAll(listOf("Payment not completed", "Monthly plan · 99")))
+        assertEquals(before + "failed", statuses(token))
+        assertEquals("expired", entitlement(token))
     }
 
     @Test fun invalidCardNumberIsRefusedOnTheCardScreen() {
         val home = AppRun.home().get()
-        val vm = signIn(home)
-        val card = cardScreen(home, vm)
-        pay(card, "4111 1111")
+        signIn(home)
+        val card = cardScreen(home)
+        pay(card, "41111111")
         assertEquals(View.VISIBLE, card.errorMessageCardNumber.visibility)
-        assertTrue(home.supportFragmentManager.findFragmentById(R.id.fragment_container) is PaymentCardFragment)
+        assertTrue(top(home) is PaymentCardFragment)
     }
 
     /** The cancel link of the billing history's current plan, confirmed in the dialog it opens. */
@@ -235,7 +308,7 @@ class SubscriptionTest {
 
     /** The UPI row's "add UPI id" sheet: enters the VPA and verifies it. */
     private fun upi(home: SVHomeActivity, vm: SVViewModel, vpa: String): android.app.Dialog {
-        val list = modes(home, vm).binding.paymentlist
+        val list = modes(home).binding.paymentlist
         val row = (0 until list.adapter!!.itemCount).firstNotNullOf { list.findViewHolderForAdapterPosition(it) as? SVRazorpayUPIHolder }
         row.itemView.findViewById<View>(R.id.view_add_upi_id).performClick()
         AppRun.settle()
@@ -253,7 +326,7 @@ class SubscriptionTest {
         val before = statuses(token)
         upi(home, vm, "viewer@upi")
         // The Razorpay stand-in never completes a payment: its error opens the failure screen.
-        assertTrue(top(home) is TransactionFailureFragment)
+        assertTrue(failure(home).containsAll(listOf("Payment failed", "Monthly plan · 99")))
         assertEquals(before + "pending", statuses(token))
         assertEquals("expired", entitlement(token))
     }
@@ -272,10 +345,8 @@ class SubscriptionTest {
         val home = AppRun.home().get()
         val vm = signIn(home)
         val token = vm.sessionutils.getAccessToken()
-        // The account id as the app's sign-in keeps it: the wallet is linked to the account.
-        vm.appProperties.accountId.update(JsonParser.parseString(call("GET", "identity/get-profile", token = token)).asJsonObject["data"].asJsonObject["accountId"].asString)
         val before = statuses(token)
-        tap(modes(home, vm), "Amazon Pay")
+        tap(modes(home), "Amazon Pay")
         // The wallet is not linked yet: the link sheet opens Amazon's authorization page, which grants.
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_link_account).performClick()
         AppRun.settle()
@@ -294,17 +365,18 @@ class SubscriptionTest {
         assertEquals("expired", entitlement(token))
     }
 
-    @Test fun netBankingCreatesTheOrderAndStartsThePayUPage() {
+    @Test fun netBankingGoesToPayUsPageAndEndsUnpaidOnTheFailureScreen() {
         val home = AppRun.home().get()
         val vm = signIn(home)
         val token = vm.sessionutils.getAccessToken()
         val before = statuses(token)
-        tap(modes(home, vm), "Net Banking")
-        // PayU's page (where the bank is chosen) does not load under Robolectric: the app has opened the order and posted to PayU.
+        tap(modes(home), "Net Banking")
         val payu = top(home) as SVPayUPaymentFragment
         assertEquals(View.VISIBLE, payu.fragmentBinding.webview.visibility)
-        assertEquals(View.VISIBLE, payu.fragmentBinding.progress.visibility)
         assertEquals(before + "pending", statuses(token))
+        payuPage(payu, lastOrder(token))
+        assertTrue(failure(home).containsAll(listOf("Payment not completed", "Monthly plan · 99")))
+        assertEquals(before + "failed", statuses(token))
         assertEquals("expired", entitlement(token))
     }
 }

@@ -21,8 +21,8 @@ import static server.StubServer.*;
  *  EntitlementResponse / SubscriptionInfo {status new|active|expired, subscriptionId, startDate, endDate, expiryDate, planName, planType}
  *  OfferResponse {result[Offer]} (+ offers); OfferCodeValidation {offer: Offer{offerCode, title, description, subscriptionId, price, discountedPrice}}
  *  ResultsResponse {results{transactions[TransactionItem] newest first, totalCount}}; TransactionItem {billingId, orderId, purchaseTrxId, status, type purchase|cancel,
- *    subscriptionId, price{amount, currency, price, promoCode}, startDate|endDate|transactionDate{gmtDate, timeStamp},
- *    transactionDetails{planType}, paymentDetails{gateway, extras}, paymentInfo{merchant{name = gateway}}, autoRenew}
+ *    subscriptionId, price{amount, currency, price, promoCode}, startDate|endDate|transactionDate{gmtDate "E, dd MMM yyyy hh:mm:ss z", timeStamp (s)},
+ *    transactionDetails{planType}, paymentDetails{gateway, extras{mode (the mode's name), paymentGateway}}, paymentInfo{merchant{name = gateway}}, autoRenew}
  *  CancellationResult {status, message}; balance {balance{amount 0, currency}, linked}, or error AW101 while the wallet is not linked
  *  charge (WalletChargeResponse) {amazonWalletChargeResponse{payUrl, transactionKey, status "unpaid", orderId}}; payUrl is a local page
  *    (an empty payUrl would make the app treat the charge as done)
@@ -62,7 +62,7 @@ final class Billing {
             if (!r.g(1).equals(u.accountId)) throw fail(403, 112, "Account mismatch"); u.walletLinked = true;
             return text("application/json", ""); }); // an empty answer: the app reads the link's body as a raw ResponseBody
         s.on("POST", "/payu/merchant/postservice(?:\\.php)?", Billing::payuBin);
-        s.on("POST", "/payu/_payment", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
+        s.on("POST", "/payu/_payment", Billing::payuPayment);
         s.on("GET", "/amazonpay/pay", r -> text("text/html", "<html><body>Payment not completed</body></html>"));
     }
 
@@ -235,6 +235,18 @@ final class Billing {
         return json(o("status", 1, "data", o("isSiSupported", 1, "cardType", type, "issuingBank", "TEST BANK", "bin", bin)));
     }
 
+    /** PayU's payment page: nothing is charged; the order (txnid) is abandoned and the page reports the failure to the app's PayU bridge. */
+    static Res payuPayment(Req r) {
+        JsonObject ord = r.f("txnid") == null ? null : orders.get(r.f("txnid"));
+        if (ord != null) {
+            ord.addProperty("status", "AB");
+            Accounts.User u = Accounts.users.get(str(ord, "userId"));
+            if (u != null) setTxn(u, str(ord, "orderId"), "failed");
+        }
+        String error = o("error", o("code", "E308", "message", "Payment not completed")).toString();
+        return text("text/html", "<html><body>Payment not completed<script>PayU.onFailure('" + error + "');</script></body></html>");
+    }
+
     static void seedLapsed(Accounts.User u, JsonObject j) {
         String subId = str(j, "subscriptionId");
         long start = now() - j.get("daysAgoStart").getAsLong() * DAY, end = now() - j.get("daysAgoEnd").getAsLong() * DAY;
@@ -244,7 +256,15 @@ final class Billing {
         u.transactions.add(txn(ord, plan(subId), "expired", start, end));
     }
 
-    static JsonObject date(long t) { return o("gmtDate", Instant.ofEpochMilli(t).toString(), "timeStamp", t); }
+    static final java.time.format.DateTimeFormatter GMT = java.time.format.DateTimeFormatter.ofPattern("E, dd MMM yyyy hh:mm:ss z", java.util.Locale.ENGLISH).withZone(java.time.ZoneId.of("GMT"));
+
+    static JsonObject date(long t) { return o("gmtDate", GMT.format(Instant.ofEpochMilli(t)), "timeStamp", t / 1000); }
+
+    /** The payment mode's name (the catalogue's paymentModes) for the order's mode code; the code itself if it names none. */
+    static String modeName(String code) {
+        for (JsonElement e : data.getAsJsonArray("paymentModes")) if (e.getAsJsonObject().get("code").getAsString().equals(code)) return str(e.getAsJsonObject(), "name");
+        return code;
+    }
 
     static JsonObject txn(JsonObject ord, JsonObject plan, String status, long start, long end) {
         JsonObject price = plan.getAsJsonObject("price");
@@ -252,7 +272,8 @@ final class Billing {
                 "subscriptionId", plan.get("subscriptionId"), "autoRenew", "active".equals(status),
                 "price", o("amount", price.get("amount"), "currency", price.get("currency"), "price", price.get("amount"), "promoCode", ""),
                 "startDate", date(start), "endDate", date(end), "transactionDate", date(now()),
-                "transactionDetails", o("planType", plan.get("name")), "paymentDetails", o("gateway", ord.get("gateway"), "extras", new JsonObject()),
+                "transactionDetails", o("planType", plan.get("name")), "paymentDetails", o("gateway", ord.get("gateway"),
+                        "extras", o("mode", modeName(str(ord, "paymentMode") != null ? str(ord, "paymentMode") : str(ord, "gateway")), "paymentGateway", ord.get("gateway"))),
                 "paymentInfo", o("merchant", o("name", ord.get("gateway"))));
     }
 

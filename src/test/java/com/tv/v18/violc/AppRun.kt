@@ -29,6 +29,8 @@ object AppRun {
         VCRetrofitHelper.retrofitMap.clear()
         System.setProperty("app.server", it.baseUrl())
         System.setProperty("app.server.entitlement", it.baseUrl() + "v1/ps/user/entitlement/status")
+        System.setProperty("app.server.payuInfo", it.baseUrl() + "payu/merchant/postservice.php?form=2")
+        System.setProperty("app.server.payuPayment", it.baseUrl() + "payu/_payment")
     }
 
     /** Runs the main looper (and the clock) while background calls come back. */

@@ -116,6 +116,10 @@ data class SVAuthenticateUserModel(
     @Ignore
     var maskedIdentity: String? = null
 
+    /** The user's account (the Amazon Pay link's path names it); not persisted, like the fields above. */
+    @Ignore
+    var accountId: String? = null
+
     @TypeConverters(SVAuthenticateTokenModelConverter::class)
     var authToken: SVAuthenticateTokenModel? = null
 

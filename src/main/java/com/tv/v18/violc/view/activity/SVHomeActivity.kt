@@ -21,6 +21,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
+import com.tv.v18.violc.common.rxbus.events.RXEventSubscriptionGateway
 import com.tv.v18.violc.common.rxbus.events.RXShowCoachCard
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXEventPauseorCancelDialog
@@ -153,6 +154,10 @@ class SVHomeActivity : SVBaseActivity() {
             is RXShowLoginEvent -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.ONBOARDING), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
                 FragmentRegistry.getFragmentClassName(FragmentRegistry.ONBOARDING), dataBinder.fragmentContainer.id)
             is RXEventBackPressed -> onBackPressed()
+            // A subscribe button anywhere (up-sell, login, billing history's renew) opens the plans screen.
+            is RXEventSubscriptionGateway -> navigator.performTransaction(this, FragmentRegistry.createFragment(FragmentRegistry.SUBSCRIPTION_META), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.getFragmentClassName(FragmentRegistry.SUBSCRIPTION_META), dataBinder.fragmentContainer.id,
+                bundleOf("fromScreen" to (event.source ?: event.screenName), "showName" to event.showName, "fromPlaybackScreen" to event.fromPlayer))
             is RXEventPauseorCancelDialog -> dialogUtils.showPauseDownloadDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventResumeOrCancelDialog -> dialogUtils.showResumeDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId))
             is RXEventRetryFailedDownload -> dialogUtils.showRetryDialog(this, R.layout.dialog_download_wifi, downloadAction(event.mediaId), event.mediaId)
