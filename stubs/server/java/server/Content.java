@@ -22,7 +22,7 @@ import static server.StubServer.*;
  * Shapes chosen for models missing from the tree (keys = the property names the callers read):
  *  SVPlatformModel (platform config) = data "config": baseUrl, identityUrl, accountBaseUrl, smsUrl, upNextUrl, imageBaseUrl,
  *    jioConfig{playbackrightsURL, channelURL}, baseUrls{<viewType>: url} (for getBaseURL(viewType)),
- *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg, imageUrl{android{imgURL05..3}}}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}, clickstream{isEnabled, endpoint}}
+ *    appConfig{paths{auth}, tNc{version, needsAcceptance}, kidsSafeMode, onboardingMeta{loginMsg, signupMsg, imageUrl{android{imgURL05..3}}}}, configuration{mediaTypes{live}, sbuList[{sbuId, sbuLabel}], tNc, kidsSafeMode{enableMode{enabledMessage}}, clickstream{isEnabled, endpoint}, INITOBJ (the splash starts billing with it)}
  *    timeIntervalForKSMRecoveryResend, countryDialCode, payRedirectSuccessUrl/FailureUrl, messages{<name>: text} (texts, CTA labels),
  *    platformCTA[{type, deeplink}], languages[{name, nativeName, isDefault}], cardSupportedIcon{android[{imgURL05..imgURL3}]},
  *    cardDisclaimers{creditCard|creditCardReturningUser|debitCard|debitCardReturningUser: {<gateway>: {point1, point2, point3}}},
