@@ -96,8 +96,6 @@ class SignInTest {
 
     @Test fun aNewUserSignsUpWithATypedBirthDateThenSignsInWithThatPasswordAndAddsAFavourite() {
         val home = AppRun.home().get()
-        // Billing keeps the first test's server for the JVM; it is pointed at this one's as SubscriptionTest does.
-        VootApplication.getInstance()!!.initBillingManager()
         val email = "viewer${System.nanoTime()}@example.com"
         // A guest's Favourite asks to sign in; the sign-in screen's e-mail option, then the new address and a password.
         val (guestPage, _) = showPage(home)
