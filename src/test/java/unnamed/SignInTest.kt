@@ -125,8 +125,8 @@ class SignInTest {
         val c = java.net.URL(server.baseUrl() + "identity/get-profile").openConnection() as java.net.HttpURLConnection
         c.setRequestProperty("accessToken", signedUp)
         val stored = c.inputStream.bufferedReader().readText()
-        assertTrue(stored, listOf("\"firstName\":\"New Viewer\"", "\"birthDate\":\"14-05-1990\"", "\"gender\":\"F\"", "Hindi", "\"tncVersion\":\"1.0\"").all { stored.contains(it) })
-        // Plans come next (a blank screen here); the user opens the app again.
+        assertTrue(stored, listOf("\"firstName\":\"New Viewer\"", "\"birthDate\":\"14-05-1990\"", "\"gender\":\"F\"", "Hindi", "\"tncVersion\":\"2.0\"").all { stored.contains(it) })
+        // Plans come next; the user opens the app again.
         assertTrue(top(home) is com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment)
         val again = AppRun.home().get()
         AppRun.signIn(again, email, "chosen-pass7")
