@@ -85,6 +85,10 @@ class SettingsTest {
         assertTrue(AppRun.texts(help.requireView()).contains("Terms Of Use"))
         assertEquals(help.configHelper.getAppConfig()?.tNc?.url, shadowOf(help.dataBinder.webView).lastLoadedUrl)
         back(home); back(home)
+        // The lapsed user's subscription has expired: the billing history lists it.
+        val history = row(home, R.id.biling_history_layout) as TransactionHistoryFragment
+        assertTrue(AppRun.texts(history.requireView()).isNotEmpty())
+        back(home); back(home)
         assertTrue(row(home, R.id.edit_icon) is EditProfileFragment)
     }
 
