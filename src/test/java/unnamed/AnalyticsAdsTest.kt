@@ -106,9 +106,8 @@ class AnalyticsAdsTest {
     }
 
     @Test fun subscribersGetNoMasthead() {
-        val home = AppRun.home().get()
         VootApplication.getUserPreferences().subscriber.update(true) // paid, by the test only
-        val landing = scrolledLanding(home)
+        val landing = scrolledLanding(AppRun.home().get())
         assertEquals(listOf("Masthead"), landing.adapter!!.currentList.filter { it.layout == "AdLayout" }.map { it.title })
         assertTrue(queued("Masthead Error").isEmpty())
     }

@@ -50,6 +50,9 @@ class HomeTraysTest {
         val email = "fan${System.nanoTime()}@example.com"
         http("POST", "identity/sign-up", body = """{"email":"$email","password":"secret12"}""")
         AppRun.signIn(home, email, "secret12")
+        // A non-subscriber is offered the plans after signing in; "Not now" goes on to the home screen.
+        home.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view?.findViewById<View>(R.id.btn_skip)?.performClick()
+        AppRun.settle()
         return landing(home).appProperties.accessToken.peekValue()!!
     }
 
