@@ -16,7 +16,6 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
-import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayerExpandedHeightChanged
 import com.tv.v18.violc.dialog.SVDownloadDialogListener
 import com.tv.v18.violc.home.model.SVAssetItem
@@ -165,12 +164,6 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
     override fun onFANEvent(fanEvent: FanEvent) {}
 
     override fun handleRxEvents(event: Any) {
-        // An item tapped under the player plays in this one player, for a signed-in user as PlayerDetailsFragment switches its trays.
-        val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem
-        if (event is RXEventPlayableItemClicked && sessionUtils.isUserLoggedIn() && event.content != null && !event.content.getId().equals(asset?.getId(), true)) {
-            requireArguments().putParcelable("asset", event.content)
-            parentFragmentManager.beginTransaction().detach(this).attach(this).commit()
-        }
     }
 
     override fun onDestroyView() {

@@ -107,21 +107,4 @@ class DetailsTest {
         AppRun.settle()
         assertTrue(AppRun.screen(home) is ErrorFragment)
     }
-
-    @Test fun anEpisodeTappedUnderThePlayerPlaysInTheSamePlayer() {
-        val home = AppRun.home().get()
-        AppRun.signIn(home)
-        // A non-subscriber is offered the plans after signing in; "Not now" goes on to the home screen.
-        home.supportFragmentManager.findFragmentById(R.id.fragment_container)?.view?.findViewById<View>(R.id.btn_skip)?.performClick()
-        AppRun.settle()
-        val page = open(home, "Mountain Tales")
-        (find(page, "The Climb")!!.parent as View).performClick()
-        AppRun.settle()
-        val player = AppRun.screen(home) as PlayerFragment
-        (find(player.requireView(), "The Descent")!!.parent as View).performClick()
-        AppRun.settle()
-        assertEquals(listOf(player), home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>())
-        assertEquals("e6", (player.requireArguments().get("asset") as SVAssetItem).id)
-        assertTrue(AppRun.texts(player.requireView()).contains("Mountain Tales S1 E3 - The Descent"))
-    }
 }

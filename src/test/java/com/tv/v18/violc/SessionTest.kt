@@ -15,11 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import android.view.View
 import android.widget.TextView
-import com.tv.v18.violc.common.SVFragmentTransactionType
-import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
-import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import unnamed.AccountsFragment
-import unnamed.FragmentRegistry
 import unnamed.SVMyVootFragment
 import server.StubServer
 import unnamed.SessionUtils
@@ -61,9 +57,8 @@ class SessionTest {
         val home = AppRun.home().get()
         AppRun.signIn(home)
         assertTrue(SessionUtils().isLoggedIn())
-        // Opened the way the tests open registry screens, until the app's menu leads to it.
-        home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
-            FragmentRegistry.getFragment(FragmentRegistry.Accounts), FragmentRegistry.getFragmentTag(FragmentRegistry.Accounts), R.id.fragment_container, null)))
+        // The toolbar's profile button opens the signed-in user's accounts screen.
+        home.dataBinder.profileNameView.performClick()
         AppRun.settle()
         val accounts = AppRun.screen(home) as AccountsFragment
         accounts.dataBinder.signOutButton.performClick()

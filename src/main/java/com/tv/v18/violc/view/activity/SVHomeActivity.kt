@@ -22,7 +22,6 @@ import com.tv.v18.violc.common.rxbus.events.RXEventPerformCancelSubscription
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventLoginSuccessFull
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
-import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
@@ -137,8 +136,6 @@ class SVHomeActivity : SVBaseActivity() {
             item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
             item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
             event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
-            // under the player, the one player switches to the item (PlayerDetailsFragment and PlayerFragment hear it)
-            supportFragmentManager.findFragmentById(dataBinder.fragmentContainer.id) is PlayerFragment -> return rxBus.publish(RXEventPlayableItemClicked(item))
             else -> return PlayerFragment.open(rxBus, item)
         }
         navigator.performTransaction(this, FragmentRegistry.createFragment(screen), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
