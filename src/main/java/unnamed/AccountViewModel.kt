@@ -7,6 +7,7 @@ import com.tv.v18.violc.common.SVBaseViewModel
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventSubscriptionGateway
 import com.tv.v18.violc.view.utils.SVConstants
 
 class AccountViewModel : SVBaseViewModel() {
@@ -19,6 +20,9 @@ class AccountViewModel : SVBaseViewModel() {
     fun onAppSettingsClicked() = open(FragmentRegistry.AppSettings)
 
     fun onBillingHistoryClicked() = open(FragmentRegistry.TRANSACTION_HISTORY)
+
+    /** The subscribe row (Try now / Subscribe now): the plans, through the gateway event. */
+    fun onSubscribeClicked() = rxBus.publish(RXEventSubscriptionGateway(isSubscribe = true, screenName = "accounts"))
 
     /** Help and legal: the terms page that the config names. */
     fun onHelpClicked() = open(FragmentRegistry.HelpLegal,

@@ -97,12 +97,13 @@ public class FragmentAccountsBinding2 extends FragmentAccountsBinding {
     protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) { dirtyFlags = mDirtyFlags; mDirtyFlags = 0; }
-        // The rows: the edit icon opens edit profile, then app settings, help and legal, billing history.
+        // The rows: the edit icon opens edit profile, then app settings, help and legal, billing history, subscribe.
         if ((dirtyFlags & 0x2L) != 0) {
             this.editIcon.setOnClickListener(v -> { if (mModel != null) mModel.onEditProfileClicked(); });
             this.fragTvAppSettings.setOnClickListener(v -> { if (mModel != null) mModel.onAppSettingsClicked(); });
             this.helpText.setOnClickListener(v -> { if (mModel != null) mModel.onHelpClicked(); });
             this.bilingHistoryLayout.setOnClickListener(v -> { if (mModel != null) mModel.onBillingHistoryClicked(); });
+            this.fragVootSelectLayout.setOnClickListener(v -> { if (mModel != null) mModel.onSubscribeClicked(); });
         }
     }
 }

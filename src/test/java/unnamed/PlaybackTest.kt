@@ -101,6 +101,18 @@ class PlaybackTest {
         assertEquals(listOf("m2" to "playback upsell"), gateway.map { it.asset?.id to it.source })
     }
 
+    @Test fun premiumItemsUpSellTakesAMemberToTheAccountsSubscribeRowAndOnToThePlans() {
+        val home = home()
+        signIn(home)
+        val player = play(home, "m2")
+        assertFalse(player.opPlayer.isPlaying)
+        player.skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle(3)
+        val accounts = AppRun.screen(home) as AccountsFragment
+        assertTrue("Try now" in AppRun.texts(accounts.requireView()))
+        accounts.requireView().findViewById<View>(R.id.frag_voot_select_layout).performClick(); AppRun.settle()
+        assertTrue(AppRun.screen(home) is com.tv.v18.violc.subscription.view.SVSubscriptionMetaDataFragment)
+    }
+
     @Test fun skinControlsAndTheSavedPositionResumePlayback() {
         val home = home()
         val player = play(home, "m1")
