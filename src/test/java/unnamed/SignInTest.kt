@@ -229,6 +229,8 @@ class SignInTest {
         // The pages are laid out, each with the config's onboarding image.
         assertTrue(b.rvOnBoard.childCount > 0 && b.rvOnBoard.getChildAt(0).height > 0)
         assertEquals(server.baseUrl() + "img/onboarding.png", (b.rvOnBoard.adapter as OnboardingCarouselAdapter).onboardingImg.android?.imgURL2)
+        // The guest option shows its word, the sign-in options are 48 dp shapes.
+        assertTrue("Continue as guest" in AppRun.texts(b.root) && b.traditionalLoginButton.width > 0)
         b.traditionalLoginButton.performClick(); AppRun.settle()
         assertEquals(1, vm<SignUpCumLoginViewModel>(top(home) as SignUpCumLoginFragment).flowType)
     }
