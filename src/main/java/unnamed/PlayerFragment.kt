@@ -16,6 +16,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayerExpandedHeightChanged
 import com.tv.v18.violc.dialog.SVDownloadDialogListener
 import com.tv.v18.violc.home.model.SVAssetItem
@@ -58,12 +59,8 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         frame.addOnLayoutChangeListener { v, _, top, _, bottom, _, oldTop, _, oldBottom -> if (bottom - top != oldBottom - oldTop) rxBus.publish(RXEventPlayerExpandedHeightChanged(v.height)) }
         skin = view.findViewById(R.id.player_skin)
         val asset = arguments?.getParcelable<Parcelable>("asset") as? SVAssetItem ?: return
-        view.findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()
         childFragmentManager.beginTransaction().replace(R.id.frame_video_details_container, PlayerDetailsFragment.newInstance(asset, asset.getMediaType() == "MOVIE")).commit()
-        view.findViewById<View>(R.id.player_download).setOnClickListener { startDownload(asset) }
-        skin.bind(opPlayer, viewModel, asset) { showOptions() }
         skin.mBinding.captionsButton.setOnClickListener { showTracks() }
-        viewModel.currentAssetLiveData.value = asset
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
         viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
         viewModel.upNextAssetLiveData.observe(viewLifecycleOwner) { skin.showUpNext(it) }
@@ -73,6 +70,15 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
             startPosition = it
             if (it > 0 && viewModel.getPlayBackDataLiveData().value != null) opPlayer.seekTo(it * 1000)
         }
+        load(asset)
+    }
+
+    /** Plays the asset in this player: its title, the age gate, the resume position, its up-next item and the rights to its stream. */
+    private fun load(asset: SVAssetItem) {
+        requireView().findViewById<TextView>(R.id.player_title).text = asset.getFullTitle()
+        requireView().findViewById<View>(R.id.player_download).setOnClickListener { startDownload(asset) }
+        skin.bind(opPlayer, viewModel, asset) { showOptions() }
+        viewModel.currentAssetLiveData.value = asset
         // The kids-safe-mode lock keeps restricted content behind the age gate, before any rights call.
         if (viewModel.isKidSafeRestricted(asset.getAgeNumeric() ?: 0)) {
             KsmBlockerDialogFragment.newInstance(true, asset).show(childFragmentManager, KsmBlockerDialogFragment.getTag())
@@ -164,6 +170,9 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
     override fun onFANEvent(fanEvent: FanEvent) {}
 
     override fun handleRxEvents(event: Any) {
+        // An item tapped under the player plays in this one, for a signed-in user (as PlayerDetailsFragment switches its trays).
+        if (event is RXEventPlayableItemClicked && !isHidden && sessionUtils.isUserLoggedIn() && event.content != null
+            && !event.content.getId().equals(viewModel.currentAssetLiveData.value?.getId(), true)) load(event.content)
     }
 
     override fun onDestroyView() {

@@ -107,4 +107,19 @@ class DetailsTest {
         AppRun.settle()
         assertTrue(AppRun.screen(home) is ErrorFragment)
     }
+
+    @Test fun anEpisodeTappedUnderThePlayerPlaysInTheSamePlayer() {
+        val home = AppRun.home().get()
+        AppRun.signIn(home)
+        AppRun.screen(home).requireView().findViewById<View>(R.id.btn_skip).performClick() // the plans offered after signing in: Not now
+        AppRun.settle()
+        (find(open(home, "Mountain Tales"), "The Climb")!!.parent as View).performClick()
+        AppRun.settle()
+        val player = AppRun.screen(home) as PlayerFragment
+        (find(player.requireView(), "The Descent")!!.parent as View).performClick()
+        AppRun.settle()
+        assertEquals(listOf(player), home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>())
+        assertEquals("e6", player.viewModel.currentAssetLiveData.value?.id)
+        assertEquals(server.baseUrl() + "stream/e6.mpd", player.viewModel.getPlayBackDataLiveData().value!!.dashUrl)
+    }
 }

@@ -22,6 +22,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventPerformCancelSubscription
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
 import com.tv.v18.violc.common.rxbus.events.RXEventLoginSuccessFull
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContentCardClicked
+import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventProcessLocalDeepLink
 import com.tv.v18.violc.common.rxbus.events.RXEventSignOutPressed
@@ -128,7 +129,7 @@ class SVHomeActivity : SVBaseActivity() {
         addContentView(layer, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
     }
 
-    /** A card tap: a show, movie or channel (from a channel grid) opens its details page; anything else goes to the player. */
+    /** A card tap: a show, movie or channel (from a channel grid) opens its details page; anything else goes to the player, or under the player plays in that one. */
     private fun openContent(event: RXEventOnContentCardClicked) {
         val item = event.contentItem ?: return
         val screen = when {
@@ -136,6 +137,7 @@ class SVHomeActivity : SVBaseActivity() {
             item.mediaType == "SHOW" -> FragmentRegistry.ShowInfo
             item.mediaType == "MOVIE" -> FragmentRegistry.MovieInfo
             event.tray?.layout == "ChannelGridCardRail" -> FragmentRegistry.ChannelInfo
+            event.tray?.isPlayListTrayForMP() == true -> return rxBus.publish(RXEventPlayableItemClicked(item))
             else -> return PlayerFragment.open(rxBus, item)
         }
         navigator.performTransaction(this, FragmentRegistry.createFragment(screen), SVFragmentTransactionType.ADD_WITH_BACKSTACK,
