@@ -95,8 +95,8 @@ class PlaybackTest {
         val gateway = mutableListOf<RXEventSubscriptionGateway>()
         home.rxBus.toObservable().subscribe { if (it is RXShowLoginEvent) login.add(it) else if (it is RXEventSubscriptionGateway) gateway.add(it) }
         player.skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle(3)
-        assertEquals(1, login.size)
-        // The skin's click logic: back to this item after signing in, and the subscription gateway's event for it.
+        assertEquals(0, login.size)
+        // The skin's click logic alone: back to this item after signing in, and the subscription gateway's event for it.
         assertEquals("exampleapp://app.example/playback/m2", VootApplication.deepLinkUrl)
         assertEquals(listOf("m2" to "playback upsell"), gateway.map { it.asset?.id to it.source })
     }
@@ -241,5 +241,13 @@ class PlaybackTest {
         val player = play(home, "e1")
         assertTrue(player.childFragmentManager.findFragmentByTag(KsmBlockerDialogFragment.getTag()) is KsmBlockerDialogFragment)
         assertEquals(null, player.viewModel.getPlayBackDataLiveData().value)
+    }
+
+    @Test fun aGuestsSubscribeNowOnTheUpSellEndsOnTheListedPlansWithThePlaybackLinkKept() {
+        val home = home()
+        play(home, "m2").skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle()
+        val plans = AppRun.screen(home) as com.tv.v18.violc.subscription.view.SVSubscriptionMetaDataFragment
+        assertTrue(AppRun.texts(plans.requireView()).containsAll(listOf("Monthly", "₹99 per month", "Yearly", "₹999 per year")))
+        assertEquals("exampleapp://app.example/playback/m2", VootApplication.deepLinkUrl)
     }
 }

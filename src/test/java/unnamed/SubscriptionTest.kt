@@ -378,4 +378,12 @@ class SubscriptionTest {
         assertEquals(before + "failed", statuses(token))
         assertEquals("expired", entitlement(token))
     }
+
+    @Test fun aGuestsKidsUpSellLinkOpensTheListedPlans() {
+        val home = AppRun.home().get()
+        val f = open(home, ViewModelProvider(home).get(SVViewModel::class.java), FragmentRegistry.KIDS_UP_SELL) as KidsUpSellFragment
+        f.dataBinder.ctaButton.performClick(); AppRun.settle()
+        val linked = AppRun.home(shadowOf(home).nextStartedActivity).get()
+        assertTrue(AppRun.texts((top(linked) as SVSubscriptionMetaDataFragment).view!!).containsAll(listOf("Monthly", "₹99 per month", "Yearly")))
+    }
 }

@@ -38,7 +38,8 @@ final class Billing {
 
     static void routes(StubServer s) {
         String v1 = "/(?:sms/)?v1/[^/]+/";
-        s.on("GET", v1 + "subscriptions(?:ByBucket)?", r -> { user(r); return json(o("data", catalogue(r, null))); });
+        // The plans are a public catalogue: a guest asks without a token (a token sent is still checked).
+        s.on("GET", v1 + "subscriptions(?:ByBucket)?", r -> { if (r.h("accessToken") != null && !r.h("accessToken").isEmpty()) user(r); return json(o("data", catalogue(r, null))); });
         s.on("GET", v1 + "subscriptions/([^/]+)/paymentModes", r -> { user(r); plan(r.g(1)); return json(o("data", catalogue(r, r.g(1)))); });
         s.on("POST", v1 + "order", Billing::create);
         s.on("GET", v1 + "order/([^/]+)", r -> json(result(order(user(r), r.g(1)))));

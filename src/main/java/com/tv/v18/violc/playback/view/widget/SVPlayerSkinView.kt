@@ -187,7 +187,8 @@ class SVPlayerSkinView @JvmOverloads constructor(context: Context, attrs: Attrib
         mBinding.tvUpSellSubsBtn.setText(com.tv.v18.violc.R.string.btn_subscribe_now)
         mBinding.tvUpSellSubsBtn.visibility = View.VISIBLE
         mBinding.upSellViewModel = upSell
-        mBinding.tvUpSellSubsBtn.setOnClickListener { clicks.onClick(it); upSell.onSubscribeClicked() }
+        // One route: a guest takes the skin's click logic (playback link, then the gateway), a member the up-sell's (accounts).
+        mBinding.tvUpSellSubsBtn.setOnClickListener { if (sessionUtils.isSessionValid()) upSell.onSubscribeClicked() else clicks.onClick(it) }
     }
 
     fun showUpNext(next: SVAssetItem?) {
