@@ -6,7 +6,6 @@ package unnamed
 import android.view.View
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
-import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 
 open class TransactionFailureFragment : SVBaseFragment() {
     override fun getFragmentLayoutId() = R.layout.fragment_transaction_failure
@@ -21,7 +20,8 @@ open class TransactionFailureFragment : SVBaseFragment() {
         val planName = args?.getString("plan_name")
         val planValue = (args?.get("plan_value") as? Number)?.let { if (it.toDouble() % 1 == 0.0) it.toLong().toString() else it.toString() }
         if (planName != null) dataBinder.tvFailurePlan.text = getString(R.string.sub24_failure_plan, planName, planValue ?: getString(R.string.na))
-        dataBinder.btnTryAgain.setOnClickListener { rxBus.publish(RXEventBackPressed()) }
+        // Back to the plan's payment options, past the used payment page (card, PayU, net banking or UPI) under this screen.
+        dataBinder.btnTryAgain.setOnClickListener { parentFragmentManager.popBackStack(FragmentRegistry.getFragmentClassName(FragmentRegistry.PAYMENT_OPTIONS), 0) }
     }
 
     override fun handleRxEvents(event: Any) {}

@@ -386,4 +386,14 @@ class SubscriptionTest {
         val linked = AppRun.home(shadowOf(home).nextStartedActivity).get()
         assertTrue(AppRun.texts((top(linked) as SVSubscriptionMetaDataFragment).view!!).containsAll(listOf("Monthly", "₹99 per month", "Yearly")))
     }
+
+    @Test fun tryAgainAfterAFailedPayUCardPaymentShowsThePlansPaymentOptions() {
+        val home = AppRun.home().get()
+        val token = signIn(home).sessionutils.getAccessToken()
+        pay(cardScreen(home), "4111111111111111")
+        payuPage(top(home) as SVPayUPaymentFragment, lastOrder(token))
+        (top(home) as TransactionFailureFragment).view!!.findViewById<View>(R.id.btn_try_again).performClick()
+        AppRun.settle()
+        assertTrue("₹99/month" in AppRun.texts((top(home) as PaymentOptionsFragment).view!!))
+    }
 }
