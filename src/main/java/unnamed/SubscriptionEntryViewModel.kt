@@ -70,6 +70,9 @@ class SubscriptionEntryViewModel : SVBaseViewModel() {
      */
     fun openLoginScreen(){
         mixPanelEvent.trackLoginClick()
+        // The plans open over the home feed, which back returns to (the sign-in screens under the gateway are cleared).
+        rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.REPLACE, FragmentRegistry.createFragment(FragmentRegistry.MyVoot),
+            FragmentRegistry.getFragmentClassName(FragmentRegistry.MyVoot), R.id.fragment_container, isClearBackStack = true)))
         rxBus.publish(
             RXEventFragmentTransaction(
                 FragmentTransactionModel(
@@ -81,7 +84,8 @@ class SubscriptionEntryViewModel : SVBaseViewModel() {
                         "fromScreen" to "login page",
                         "showName" to "",
                         "fromPlaybackScreen" to fromPlayback
-                    )
+                    ),
+                    isAddToBackStack = true
                 )
             )
         )

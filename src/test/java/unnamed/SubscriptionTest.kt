@@ -396,4 +396,13 @@ class SubscriptionTest {
         AppRun.settle()
         assertTrue("₹99/month" in AppRun.texts((top(home) as PaymentOptionsFragment).view!!))
     }
+
+    @Test fun backOnThePlansOpenedFromTheGatewayReturnsToTheHomeFeed() {
+        val home = AppRun.home().get()
+        signIn(home)
+        plans(home)
+        home.onBackPressed(); AppRun.settle()
+        assertTrue(top(home) is SVMyVootFragment)
+        assertTrue(!home.isFinishing)
+    }
 }

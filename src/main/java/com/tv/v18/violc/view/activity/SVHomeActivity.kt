@@ -183,7 +183,10 @@ class SVHomeActivity : SVBaseActivity() {
     override fun handleRxEvents(event: Any) {
         when (event) {
             is RXEventFragmentTransaction -> event.fragmentTransactionModel.run {
-                navigator.performTransaction(this@SVHomeActivity, fragment, transactionType, destination, frameContainer, bundle)
+                // A transaction that clears the back stack opens its screen at the bottom of it; one added to it returns on back to the screen under it.
+                if (isClearBackStack) supportFragmentManager.popBackStackImmediate(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                navigator.performTransaction(this@SVHomeActivity, fragment, if (isAddToBackStack && !isClearBackStack && transactionType == SVFragmentTransactionType.REPLACE)
+                    SVFragmentTransactionType.REPLACE_WITH_BACKSTACK else transactionType, destination, frameContainer, bundle)
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
