@@ -378,4 +378,20 @@ class SubscriptionTest {
         assertEquals(before + "failed", statuses(token))
         assertEquals("expired", entitlement(token))
     }
+
+    @Test fun kidsUpSellOpenedASecondTimeShowsItsPage() {
+        val home = AppRun.home().get()
+        repeat(2) {
+            home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.createFragment(FragmentRegistry.KIDS_UP_SELL), FragmentRegistry.getFragmentClassName(FragmentRegistry.KIDS_UP_SELL), R.id.fragment_container, null)))
+            AppRun.settle()
+            val f = top(home) as KidsUpSellFragment
+            assertTrue("opening ${it + 1}: " + AppRun.texts(f.view!!), AppRun.texts(f.view!!).containsAll(listOf("Safe for kids", "Shows made for children")))
+            // The toolbar's back arrow closes it.
+            val toolbar = f.dataBinder.toolbar
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+            AppRun.settle()
+            assertTrue(top(home) !is KidsUpSellFragment)
+        }
+    }
 }
