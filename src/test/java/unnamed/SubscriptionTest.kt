@@ -394,4 +394,14 @@ class SubscriptionTest {
             assertTrue(top(home) !is KidsUpSellFragment)
         }
     }
+
+    @Test fun billingHistoryShowsTheGatewayThePaymentWentTo() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        tap(modes(home), "Net Banking")
+        open(home, vm, FragmentRegistry.SUBSCRIPTION_SETTINGS).view!!.findViewById<View>(R.id.tv_billing_history).performClick()
+        AppRun.settle()
+        val texts = AppRun.texts((top(home) as TransactionHistoryFragment).view!!.findViewById<RecyclerView>(R.id.transaction_list))
+        assertTrue(texts.toString(), "Payment mode: Net Banking | PayU" in texts)
+    }
 }

@@ -158,7 +158,7 @@ final class Billing {
 
     static Res create(Req r) {
         Accounts.User u = user(r);
-        return json(result(newOrder(u, r.f("subscriptionId"), r.f("paymentGateway"), r.f("paymentModeCode"), r.f("promoCodeId"))));
+        return json(result(newOrder(u, r.f("subscriptionId"), r.f("pg"), r.f("paymentModeCode"), r.f("promoCodeId"))));
     }
 
     static Res update(Req r) {
