@@ -429,14 +429,7 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
             dialog.setOnDismissListener {
                 isBalanceDialogShowing = false
             }
-            // Falls back to the default string when the configured message is null or empty.
-            val defaultMsg: String? = if (TextUtils.isEmpty(configHelper.bankOfferErrorMessage ?: "")) {
-                getContext()?.getString(R.string.string_default_bank_offer_error)
-            } else {
-                configHelper.bankOfferErrorMessage ?: ""
-            }
-            (view.findViewById<View>(R.id.fr_tv_message) as TextView).text =
-                defaultMsg
+            (view.findViewById<View>(R.id.fr_tv_message) as TextView).setText(R.string.amazon_pay_link_message)
             view.findViewById<View>(R.id.btn_link_account)
                 .setOnClickListener(clickListener)
             view.findViewById<View>(R.id.btn_cancel)

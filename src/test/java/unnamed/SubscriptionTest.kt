@@ -346,8 +346,10 @@ class SubscriptionTest {
         val token = vm.sessionutils.getAccessToken()
         val before = statuses(token)
         tap(modes(home), "Amazon Pay")
-        // The wallet is not linked yet: the link sheet opens Amazon's authorization page, which grants.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_link_account).performClick()
+        // The wallet is not linked yet: the link sheet asks to link it and opens Amazon's authorization page, which grants.
+        val link = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Link your Amazon Pay wallet to pay with its balance", "Link Amazon Pay", "Cancel"), AppRun.texts(link.findViewById<View>(R.id.fr_tv_message).parent as View))
+        link.findViewById<View>(R.id.btn_link_account).performClick()
         AppRun.settle()
         val auth = shadowOf(home).nextStartedActivityForResult
         assertEquals("/amazonpay/authorize", auth.intent.data!!.path)
