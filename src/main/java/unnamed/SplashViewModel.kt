@@ -498,13 +498,13 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
             }
         }).addOnFailureListener(object : OnFailureListener {
             // A failed fetch also reaches onComplete, whose unsuccessful branch only logs, so
-            // recovery happens here. fetchFailedLiveData reports whether platform config is still
-            // being fetched.
+            // recovery happens here. fetchFailedLiveData (the splash's failure box) stays false
+            // while the platform config is fetched; only a failed config or menu fetch sets it.
             override fun onFailure(e: Exception) {
                 Util.logDebug("remote fetch fail 2")
                 Util.logDebugWithTag(tag, e.printStackTrace().toString())
                 if (appProperties.fetchConfigOnRemoteFailure()?.peekValue()!!) {
-                    fetchFailedLiveData.postValue(true)
+                    fetchFailedLiveData.postValue(false)
                     fetchPlatformConfig()
                 } else {
                     fetchFailedLiveData.postValue(false)

@@ -43,12 +43,12 @@ object AppRun {
         Thread.sleep(50)
     }
 
-    /** The launcher (started with [launch], e.g. a link) and its start chain. */
-    fun splash(launch: Intent? = null): ActivityController<SVSplashScreenActivity> {
+    /** The launcher (started with [launch], e.g. a link) and its start chain, run for [steps] of the main looper. */
+    fun splash(launch: Intent? = null, steps: Int = 30): ActivityController<SVSplashScreenActivity> {
         // A device always has an Android ID and its runtime's HTTP agent; Robolectric's start empty.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         System.setProperty("http.agent", "Dalvik/2.1.0 (Linux; U; Android 13)")
-        return Robolectric.buildActivity(SVSplashScreenActivity::class.java, launch).setup().also { settle() }
+        return Robolectric.buildActivity(SVSplashScreenActivity::class.java, launch).setup().also { settle(steps) }
     }
 
     /** The splash screen's start chain, then the home activity it opens. */

@@ -68,4 +68,16 @@ class AppStartTest {
         assertNull(home.window.decorView.findViewWithTag<View>("navbarCoachmark"))
         assertNull(AppRun.home().get().window.decorView.findViewWithTag<View>("navbarCoachmark"))
     }
+
+    @Test fun aStartThatSucceedsNeverShowsTheFailureBox() {
+        val splash = AppRun.splash(steps = 0).get()
+        val failure = splash.dataBinder.splashFailed
+        // Watched a step at a time while the start runs: remote config fails, the platform config and the menu come.
+        repeat(30) {
+            assertEquals("step $it", View.GONE, failure.visibility)
+            AppRun.settle(1)
+        }
+        assertEquals(View.GONE, failure.visibility)
+        assertEquals(SVHomeActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
 }
