@@ -186,4 +186,24 @@ class SettingsTest {
         assertTrue(serverProfile().contains("\"status\":\"disabled\""))
         assertEquals("disabled", prefs.ksmState.value)
     }
+
+    @Test fun theNameTypedAtSignUpShowsOnTheAccountsScreen() {
+        val home = AppRun.home().get()
+        // The guest's profile button, the sign-in screen's e-mail option, a new address and a password, then the profile form.
+        tap(home.dataBinder.profileNameView)
+        tap(((screen(home) as SVOnBoardingFragment).dataBinder as OnboardingBinding).traditionalLoginButton)
+        (screen(home) as SignUpCumLoginFragment).dataBinder.run { emailInput.setText("nila${System.nanoTime()}@example.com"); tap(continueButton) }
+        (screen(home) as SignUpCumLoginPasswordFragment).dataBinder.run { password.setText("nila-pass7"); tap(submitButton) }
+        val form = (screen(home) as RegistrationScreenTwoFragment).dataBinder as FragmentProfileDetailsBinding
+        form.nameInput.setText("Nila Iyer")
+        form.ageInput.setText("14051990")
+        form.frLlGenderFemale.performClick()
+        form.fragCbTnC.performClick()
+        // The language list's Save submits the form.
+        tap(form.secondaryButton)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_save).performClick(); AppRun.settle()
+        tap((screen(home) as com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment).requireView().findViewById(R.id.btn_skip))
+        assertTrue("Nila Iyer" in AppRun.texts(accounts(home).requireView()))
+        assertEquals("N", home.dataBinder.profileNameView.text.toString())
+    }
 }

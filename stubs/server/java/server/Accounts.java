@@ -148,6 +148,7 @@ final class Accounts {
         if (byLogin(email, mobile) != null) throw fail(400, 1803, "User already exists");
         User u = create(email, mobile, r.f("countryCode"), r.f("password"));
         merge(u, r.body);
+        if (!u.profile.has("profileName") && u.profile.has("firstName")) u.profile.add("profileName", u.profile.get("firstName")); // the name typed at sign-up names the profile
         return session(u);
     }
 
