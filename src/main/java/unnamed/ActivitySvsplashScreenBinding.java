@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
 
 public class ActivitySvsplashScreenBinding extends ViewDataBinding {
     @Nullable private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -73,42 +72,12 @@ public class ActivitySvsplashScreenBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeSplashViewModelFetchFailedLiveData((MutableLiveData<Boolean>) object, fieldId);
-        }
         return false;
     }
 
-    private boolean onChangeSplashViewModelFetchFailedLiveData(MutableLiveData<Boolean> SplashViewModelFetchFailedLiveData, int fieldId) {
-        if (fieldId != 0) {
-            return false;
-        }
-        synchronized (this) { mDirtyFlags |= 0x1L; }
-        return true;
-    }
-
+    // The failure box is shown by the activity when the config or the menu fails (SVSplashScreenActivity).
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        SplashViewModel splashViewModel = mSplashViewModel;
-        MutableLiveData<Boolean> splashViewModelFetchFailedLiveData = null;
-        int splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE = 0;
-        // @{splashViewModel.fetchFailedLiveData ? View.VISIBLE : View.GONE}
-        if ((dirtyFlags & 0x7L) != 0) {
-            if (splashViewModel != null) {
-                splashViewModelFetchFailedLiveData = splashViewModel.getFetchFailedLiveData();
-            }
-            updateLiveDataRegistration(0, splashViewModelFetchFailedLiveData);
-            boolean failed = ViewDataBinding.safeUnbox(splashViewModelFetchFailedLiveData != null ? splashViewModelFetchFailedLiveData.getValue() : null);
-            splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE = failed ? View.VISIBLE : View.GONE;
-        }
-        if ((dirtyFlags & 0x7L) != 0) {
-            this.splashFailed.setVisibility(splashViewModelFetchFailedLiveDataViewVISIBLEViewGONE);
-        }
+        synchronized (this) { mDirtyFlags = 0; }
     }
 }

@@ -346,8 +346,10 @@ class SubscriptionTest {
         val token = vm.sessionutils.getAccessToken()
         val before = statuses(token)
         tap(modes(home), "Amazon Pay")
-        // The wallet is not linked yet: the link sheet opens Amazon's authorization page, which grants.
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_link_account).performClick()
+        // The wallet is not linked yet: the link sheet asks to link it and opens Amazon's authorization page, which grants.
+        val link = ShadowDialog.getLatestDialog()
+        assertEquals(listOf("Link your Amazon Pay wallet to pay with its balance", "Link Amazon Pay", "Cancel"), AppRun.texts(link.findViewById<View>(R.id.fr_tv_message).parent as View))
+        link.findViewById<View>(R.id.btn_link_account).performClick()
         AppRun.settle()
         val auth = shadowOf(home).nextStartedActivityForResult
         assertEquals("/amazonpay/authorize", auth.intent.data!!.path)
@@ -404,5 +406,31 @@ class SubscriptionTest {
         home.onBackPressed(); AppRun.settle()
         assertTrue(top(home) is SVMyVootFragment)
         assertTrue(!home.isFinishing)
+    }
+
+    @Test fun kidsUpSellOpenedASecondTimeShowsItsPage() {
+        val home = AppRun.home().get()
+        repeat(2) {
+            home.rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
+                FragmentRegistry.createFragment(FragmentRegistry.KIDS_UP_SELL), FragmentRegistry.getFragmentClassName(FragmentRegistry.KIDS_UP_SELL), R.id.fragment_container, null)))
+            AppRun.settle()
+            val f = top(home) as KidsUpSellFragment
+            assertTrue("opening ${it + 1}: " + AppRun.texts(f.view!!), AppRun.texts(f.view!!).containsAll(listOf("Safe for kids", "Shows made for children")))
+            // The toolbar's back arrow closes it.
+            val toolbar = f.dataBinder.toolbar
+            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.first { it is android.widget.ImageButton }.performClick()
+            AppRun.settle()
+            assertTrue(top(home) !is KidsUpSellFragment)
+        }
+    }
+
+    @Test fun billingHistoryShowsTheGatewayThePaymentWentTo() {
+        val home = AppRun.home().get()
+        val vm = signIn(home)
+        tap(modes(home), "Net Banking")
+        open(home, vm, FragmentRegistry.SUBSCRIPTION_SETTINGS).view!!.findViewById<View>(R.id.tv_billing_history).performClick()
+        AppRun.settle()
+        val texts = AppRun.texts((top(home) as TransactionHistoryFragment).view!!.findViewById<RecyclerView>(R.id.transaction_list))
+        assertTrue(texts.toString(), "Payment mode: Net Banking | PayU" in texts)
     }
 }

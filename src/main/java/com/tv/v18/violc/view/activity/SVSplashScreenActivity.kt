@@ -4,6 +4,7 @@ package com.tv.v18.violc.view.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.view.View
 import androidx.lifecycle.ViewModelProviders
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -50,7 +51,7 @@ class SVSplashScreenActivity : SVBaseActivity() {
         dataBinder.setSplashViewModel(splashViewModel)
         // Retry starts again from the platform config, which leads on to the menu.
         dataBinder.splashRetry.setOnClickListener {
-            splashViewModel.fetchFailedLiveData.value = false
+            dataBinder.splashFailed.visibility = View.GONE
             splashViewModel.fetchPlatformConfig()
         }
     }
@@ -78,7 +79,7 @@ class SVSplashScreenActivity : SVBaseActivity() {
             is RXEventFinishSplash -> openHome()
             // A refused refresh ends the session (the base class signs out); the start goes on as a guest.
             is RXEventSignOutPressed -> openHome()
-            is RXEventConfigFailed, is RXEventMenuFailed -> splashViewModel.fetchFailedLiveData.postValue(true)
+            is RXEventConfigFailed, is RXEventMenuFailed -> dataBinder.splashFailed.visibility = View.VISIBLE
         }
     }
 
