@@ -73,6 +73,9 @@ public class ViewHolderChannelSpotlightContentBinding extends PopularCardBinding
 
     @Override
     protected void executeBindings() {
-        synchronized (this) { mDirtyFlags = 0; }
+        String language; String badgeName;
+        synchronized (this) { language = mLanguage; badgeName = mBadgeName; mDirtyFlags = 0; }
+        androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) vhLiveTag, language);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(vhTvBadge, badgeName);
     }
 }

@@ -113,8 +113,9 @@ public class ViewHolderContentCardViewAllBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        SVAssetItem item;
-        synchronized (this) { item = mItem; mDirtyFlags = 0; }
+        SVAssetItem item; String badgeName;
+        synchronized (this) { item = mItem; badgeName = mBadgeName; mDirtyFlags = 0; }
         androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, item == null ? null : item.title != null ? item.title : item.fullTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(vhTvBadge, badgeName);
     }
 }

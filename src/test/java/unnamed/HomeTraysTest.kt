@@ -171,4 +171,19 @@ class HomeTraysTest {
         assertTrue(landing(home).adapter!!.currentList.none { it.id == "t-shows" })
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast()?.toString())
     }
+
+    @Test fun channelCardsShowTheirLanguageAndTheFeedsCardsTheirBadge() {
+        val home = AppRun.home().get()
+        val rails = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list)
+        // The "Live Channels" rail: News 24, then Sports Max (premium); each card shows the channel's first language.
+        val channels = landing(home).adapter!!.currentList.indexOfFirst { it.id == "t-channels" }
+        rails.scrollToPosition(channels); AppRun.settle()
+        val cards = rails.findViewHolderForAdapterPosition(channels)!!.itemView.findViewById<RecyclerView>(R.id.vh_rv_list)
+        assertEquals(listOf(listOf("English"), listOf("English", "Premium")), (0 until cards.childCount).map { AppRun.texts(cards.getChildAt(it)) })
+        // A feed card shows its badge too: City Lights is premium, Mountain Tales is not.
+        rails.scrollToPosition(1); AppRun.settle()
+        val shows = rails.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals(listOf("City Lights", "Premium"), AppRun.texts(find(shows, "City Lights")!!.parent as View).sorted())
+        assertEquals(listOf("Mountain Tales"), AppRun.texts(find(shows, "Mountain Tales")!!.parent as View))
+    }
 }
