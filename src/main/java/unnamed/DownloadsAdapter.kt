@@ -142,6 +142,8 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
             6, 7, 11 -> {
                 viewHolder.binding.ivQueue.visibility = View.GONE
                 viewHolder.binding.progress.visibility = View.GONE
+                viewHolder.binding.vhIvDownloadFailed.visibility = View.GONE
+                viewHolder.binding.vhTvFailedMeta.visibility = View.GONE
                 if (items[position].isShowType && !selectionMode) {
                     viewHolder.binding.ivGoToEpisodes.setImageResource(R.drawable.ic_forward_white)
                     viewHolder.binding.ivGoToEpisodes.visibility = View.VISIBLE

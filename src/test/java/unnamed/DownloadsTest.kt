@@ -226,4 +226,37 @@ class DownloadsTest {
         assertTrue(left, "The Climb" !in left && "The Descent" in left)
         assertEquals(null, DownloadManager().getLocalPath("e1"))
     }
+
+    @Test fun aRetriedDownloadsRowShowsNoFailureOnceTheOtherIsCancelled() {
+        val home = AppRun.home().get()
+        val port = URL(server.baseUrl()).port
+        // Paper Boats, then Blast Off: each download fails as the server goes away.
+        download(home, "m3", 2)
+        server.stop(); AppRun.settle(10)
+        home.onBackPressed(); AppRun.settle(4)
+        val second = StubServer.start(port)
+        try { download(home, "e5", 2, R.id.high) } finally { second.stop() }
+        AppRun.settle(10)
+        home.onBackPressed(); AppRun.settle(4)
+        val nav = home.findViewById<BottomNavigationView>(R.id.bottom_navigation)
+        nav.selectedItemId = nav.menu.getItem(3).itemId; AppRun.settle()
+        val list = home.supportFragmentManager.fragments.filterIsInstance<DownloadsFragment>().single()
+        val rows = list.requireView().findViewById<RecyclerView>(R.id.download_list)
+        fun rowOf(title: String) = (0 until rows.childCount).map { rows.getChildAt(it) }.single { AppRun.texts(it).any { t -> title in t } }
+        val failed = list.getString(R.string.download_failed)
+        assertTrue(failed in AppRun.texts(rowOf("Paper Boats")) && failed in AppRun.texts(rowOf("Blast Off")))
+        val again = StubServer.start(port)
+        try {
+            rowOf("Paper Boats").findViewById<View>(R.id.item_container).performClick(); AppRun.settle(4)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_wifi_on).performClick() // Retry
+            AppRun.settle(60)
+        } finally { again.stop() }
+        assertEquals(6, stored(list, "m3"))
+        rowOf("Blast Off").findViewById<View>(R.id.item_container).performClick(); AppRun.settle(4)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_downld_data).performClick(); AppRun.settle() // Cancel download
+        assertEquals(listOf(false), (0 until rows.childCount).map { "Blast Off" in AppRun.texts(rows.getChildAt(it)).joinToString() })
+        val shown = AppRun.texts(rowOf("Paper Boats"))
+        assertTrue(shown.joinToString(), failed !in shown)
+    }
+
 }
