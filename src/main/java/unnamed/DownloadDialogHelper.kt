@@ -396,18 +396,17 @@ class DownloadDialogHelper {
         materialDialog.getCustomView().let { customView ->
             val btnWfi = customView.findViewById<RadioGroup>(R.id.radio_group)
             val txtCancel = customView.findViewById<TextView>(R.id.txt_cancel)
-            // The stored level is checked before the change listener is attached. If the order
-            // were swapped, this check() would fire the listener, save the value again and dismiss
-            // the dialog as soon as it opens. An unknown level gives -1, which RadioGroup.check
-            // treats as clearing the selection.
+            // The stored level is checked first; check() fires no click, so the dialog stays open.
+            // An unknown level gives -1, which RadioGroup.check treats as clearing the selection.
             btnWfi.check(this@DownloadDialogHelper.radioIdForQualityLevel(sessionUtils.getRetryLimit()));
             // Picking any option saves it and closes the dialog straight away; there is no confirm
             // button. The level, the label and the listener's text are all read from the newly
-            // checked button.
-            btnWfi.setOnCheckedChangeListener { group, checkedId ->
-                if (checkedId == R.id.always_ask)
+            // checked button. Each option's click picks it, the ticked one too (it fires no
+            // checked change).
+            for (option in 0 until btnWfi.childCount) btnWfi.getChildAt(option).setOnClickListener {
+                if (btnWfi.checkedRadioButtonId == R.id.always_ask)
                     sessionUtils.setTermsAccepted(false)
-                val wfi = group.findViewById<RadioButton>(btnWfi.checkedRadioButtonId)
+                val wfi = btnWfi.findViewById<RadioButton>(btnWfi.checkedRadioButtonId)
                 sessionUtils.setRetryLimit(resolveQualityValue(btnWfi.checkedRadioButtonId, true))
                 appProperties.prefDownloadQualitySelected.value = resolveQualityLabel(btnWfi.checkedRadioButtonId)
                 // The listener gets the visible label of the radio button, not the numeric level.

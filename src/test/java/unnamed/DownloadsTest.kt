@@ -259,4 +259,16 @@ class DownloadsTest {
         assertTrue(shown.joinToString(), failed !in shown)
     }
 
+    @Test fun theLastUsedQualityPickedAgainStartsTheDownload() {
+        val home = AppRun.home().get()
+        download(home, "m3", quality = R.id.low)
+        home.onBackPressed(); AppRun.settle()
+        tapDownload(home, "e5")
+        val dialog = ShadowDialog.getLatestDialog()
+        val low = dialog.findViewById<RadioButton>(R.id.low)
+        assertTrue(low.isChecked)
+        low.performClick(); AppRun.settle(60)
+        assertTrue(!dialog.isShowing)
+        assertEquals(2, dtg().getDownloads(DownloadState.COMPLETED).size)
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.RadioGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProviders
@@ -97,7 +97,7 @@ class SettingsTest {
         AppRun.signIn(home)
         val settings = row(home, R.id.frag_tv_app_settings) as AppSettingsFragment
         tap(settings.dataBinder.fragTvQuality)
-        ShadowDialog.getLatestDialog().findViewById<RadioGroup>(R.id.radio_group).check(R.id.high); AppRun.settle()
+        ShadowDialog.getLatestDialog().findViewById<RadioButton>(R.id.high).performClick(); AppRun.settle()
         assertEquals(3, settings.sessionUtils.qualityLevel)
         assertFalse(settings.dataBinder.fragScWifiOnly.isChecked)
         tap(settings.dataBinder.fragScWifiOnly)
