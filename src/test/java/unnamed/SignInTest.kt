@@ -274,4 +274,19 @@ class SignInTest {
         AppRun.home()
         assertEquals(false, prefs.tncAcceptanceRequired.peekValue())
     }
+
+    @Test fun theSignInScreensMobileOptionLeadsThroughTheOtp() {
+        val home = AppRun.home().get()
+        // A guest's Favourite asks to sign in; the sign-in screen offers the mobile number with the other options.
+        val (guestPage, _) = showPage(home)
+        find(guestPage.requireView(), "Favourite")!!.performClick(); AppRun.settle()
+        val b = (top(home) as com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment).dataBinder as OnboardingBinding
+        assertTrue(b.phoneLoginButton.isShown)
+        b.phoneLoginButton.performClick(); AppRun.settle()
+        (top(home) as SignUpCumLoginFragment).dataBinder.run { phoneNumberInput.setText("9876500001"); continueButton.performClick() }; AppRun.settle()
+        val code = StubServer.lastOtp("9876500001")
+        (top(home) as OtpFragment).dataBinder.run { edtOtpDigitOne.setText(code.substring(0, 1)); edtOtpDigitTwo.setText(code.substring(1, 2)); edtOtpDigitThree.setText(code.substring(2, 3)); edtOtpDigitFour.setText(code.substring(3, 4)) }
+        AppRun.settle()
+        assertTrue(top(home) is SignUpCumLoginPasswordFragment)
+    }
 }

@@ -46,6 +46,8 @@ class SVOnBoardingFragment : SVBaseFragment() {
     override fun supportsDataBindind(): Boolean = true
 
     override fun initViews(view: View) {
+        // It opens as the sign-in screen (RXShowLoginEvent): its binding shows the phone option while loggedIn.
+        viewModel.loggedIn = true
         (dataBinder as OnboardingBinding).setViewModel(viewModel)
         dataBinder.lifecycleOwner = viewLifecycleOwner
         (dataBinder as OnboardingBinding).rvOnBoard.adapter =
