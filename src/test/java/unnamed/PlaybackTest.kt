@@ -19,6 +19,8 @@ import com.tv.v18.violc.optimusplaykitwrapper.player.OPPlayerEventListener
 import com.tv.v18.violc.common.rxbus.events.RXEventWatchNowClicked
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.onboarding.fragment.SVOnBoardingFragment
+import com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Before
@@ -241,5 +243,26 @@ class PlaybackTest {
         val player = play(home, "e1")
         assertTrue(player.childFragmentManager.findFragmentByTag(KsmBlockerDialogFragment.getTag()) is KsmBlockerDialogFragment)
         assertEquals(null, player.viewModel.getPlayBackDataLiveData().value)
+    }
+
+    @Test fun notNowOnTheGatewayAfterSigningUpFromTheUpSellOpensItsItemInThePlayer() {
+        val home = home()
+        play(home, "m2").skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle()
+        // The guest signs up: the toolbar's sign-in, its e-mail option, a new address and password, then the profile form.
+        home.dataBinder.profileNameView.performClick(); AppRun.settle()
+        ((AppRun.screen(home) as SVOnBoardingFragment).dataBinder as OnboardingBinding).traditionalLoginButton.performClick(); AppRun.settle()
+        (AppRun.screen(home) as SignUpCumLoginFragment).dataBinder.run { emailInput.setText("viewer${System.nanoTime()}@example.com"); continueButton.performClick() }; AppRun.settle()
+        (AppRun.screen(home) as SignUpCumLoginPasswordFragment).dataBinder.run { password.setText("chosen-pass7"); submitButton.performClick() }; AppRun.settle()
+        val form = (AppRun.screen(home) as RegistrationScreenTwoFragment).dataBinder as FragmentProfileDetailsBinding
+        form.nameInput.setText("New Viewer"); form.ageInput.setText("14051990"); form.frLlGenderFemale.performClick(); form.fragCbTnC.performClick()
+        form.secondaryButton.performClick(); AppRun.settle() // the languages, as listed
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_save).performClick(); AppRun.settle()
+        form.primaryButton.performClick(); AppRun.settle()
+        // The plans offered to the new member: Not now goes on to the kept link, which is then used up.
+        (AppRun.screen(home) as SVSubscriptionPostProfileFragment).requireView().findViewById<View>(R.id.btn_skip).performClick(); AppRun.settle()
+        val player = AppRun.screen(home) as PlayerFragment
+        assertEquals("m2", player.viewModel.currentAssetLiveData.value?.id)
+        assertTrue("This content needs an active subscription" in AppRun.texts(player.requireView())) // the server's answer for a member without a plan
+        assertEquals("", VootApplication.deepLink)
     }
 }

@@ -15,6 +15,7 @@ import com.tv.v18.violc.cast.SVCastManager
 import com.tv.v18.violc.common.SVBaseActivity
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.connecitvity.SVConnectivityManager
+import com.tv.v18.violc.common.rxbus.events.RXDeepLinkAssetDataReadyEvent
 import com.tv.v18.violc.common.rxbus.events.RXEventBackPressed
 import com.tv.v18.violc.common.rxbus.events.RXEventBottomNavigation
 import com.tv.v18.violc.common.rxbus.events.RXEventCancelSubscriptionClicked
@@ -38,6 +39,7 @@ import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.common.rxbus.events.RXShowTnCDialog
 import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import com.tv.v18.violc.dialog.SVDialogListener
+import com.tv.v18.violc.view.utils.SVConstants
 import javax.inject.Inject
 import unnamed.DownloadDialogHelper
 import unnamed.DownloadManager
@@ -187,7 +189,12 @@ class SVHomeActivity : SVBaseActivity() {
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
             }
-            is RXEventProcessLocalDeepLink -> appLinkHelper.processLocalDeepLink(event.deepLink, rxBus)
+            // A playback link (kept by a guest's up-sell) is used up: its item is fetched (PlayerUpSellViewModel) and opens in the player.
+            is RXEventProcessLocalDeepLink -> if (!appLinkHelper.processLocalDeepLink(event.deepLink, rxBus) && event.deepLink.pathSegments.firstOrNull() == SVConstants.PLAY_BACK) {
+                VootApplication.deepLink = ""
+                ViewModelProvider(this).get(PlayerUpSellViewModel::class.java).fetchDeepLinkAsset(event.deepLink.lastPathSegment, event.deepLink.toString())
+            }
+            is RXDeepLinkAssetDataReadyEvent -> PlayerFragment.open(rxBus, event.asset)
             is RXEventBottomNavigation -> dataBinder.bottomNavigation.visibility = if (event.show) View.VISIBLE else View.GONE
             is RXEventOnContentCardClicked -> openContent(event)
             is RXEventWatchNowClicked -> PlayerFragment.open(rxBus, event.content)
