@@ -62,7 +62,8 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         childFragmentManager.beginTransaction().replace(R.id.frame_video_details_container, PlayerDetailsFragment.newInstance(asset, asset.getMediaType() == "MOVIE")).commit()
         skin.mBinding.captionsButton.setOnClickListener { showTracks() }
         viewModel.getPlayBackDataLiveData().observe(viewLifecycleOwner) { play(it) }
-        viewModel.errorLiveData.observe(viewLifecycleOwner) { skin.showUpSell(it?.message, upSellViewModel) }
+        // A refusal stops the stream of the item played before (an item switched to in place), as a fresh player refused plays none.
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { opPlayer.stop(); skin.showUpSell(it?.message, upSellViewModel) }
         viewModel.upNextAssetLiveData.observe(viewLifecycleOwner) { skin.showUpNext(it) }
         skin.mBinding.upNextLabelText.setOnClickListener { playUpNext() }
         // The saved continue-watching position (s): the start position, or a seek when the stream is already playing.

@@ -16,6 +16,7 @@ import com.tv.v18.violc.home.model.SVAssetItem
 import com.tv.v18.violc.view.activity.SVHomeActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,5 +122,21 @@ class DetailsTest {
         assertEquals(listOf(player), home.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>())
         assertEquals("e6", player.viewModel.currentAssetLiveData.value?.id)
         assertEquals(server.baseUrl() + "stream/e6.mpd", player.viewModel.getPlayBackDataLiveData().value!!.dashUrl)
+    }
+
+    @Test fun aPremiumEpisodeTappedUnderThePlayerIsRefusedAndTheOneBeforeStops() {
+        val home = AppRun.home().get()
+        AppRun.signIn(home) // a member without a plan
+        AppRun.screen(home).requireView().findViewById<View>(R.id.btn_skip).performClick()
+        AppRun.settle()
+        (find(open(home, "Mountain Tales"), "The Descent")!!.parent as View).performClick()
+        AppRun.settle()
+        val player = AppRun.screen(home) as PlayerFragment
+        assertTrue(player.opPlayer.isPlaying)
+        (find(player.requireView(), "The Summit")!!.parent as View).performClick()
+        AppRun.settle()
+        assertEquals("e2", player.viewModel.currentAssetLiveData.value?.id)
+        assertFalse(player.opPlayer.isPlaying) // as a player opened on The Summit
+        assertTrue("This content needs an active subscription" in AppRun.texts(player.requireView()))
     }
 }
