@@ -16,6 +16,7 @@ import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayableItemClicked
 import com.tv.v18.violc.common.rxbus.events.RXEventPlayerExpandedHeightChanged
 import com.tv.v18.violc.dialog.SVDownloadDialogListener
@@ -178,6 +179,9 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
 
     override fun onDestroyView() {
         if (this::skin.isInitialized) skin.stopWatchTracking()
+        // Leaving the player puts its item, at the position watched (s), into the continue-watching rails (SVMyVootFragment, ViewAllFragment).
+        val watched = if (this::opPlayer.isInitialized) (opPlayer.currentPosition / 1000).toInt() else 0
+        if (watched > 0) viewModel.currentAssetLiveData.value?.let { rxBus.publish(RXEventOnContinueWatching(3, it.apply { position = watched }, watched)) }
         if (this::opPlayer.isInitialized) { opPlayer.removePlayerEventChangeListeners(this); opPlayer.destroy() }
         super.onDestroyView()
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -19,10 +20,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
@@ -170,5 +173,21 @@ class HomeTraysTest {
         AppRun.settle()
         assertTrue(landing(home).adapter!!.currentList.none { it.id == "t-shows" })
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast()?.toString())
+    }
+
+    @Test fun aFilmWatchedAndLeftGoesOnTheFeedsContinueWatchingRail() {
+        val home = AppRun.home().get()
+        signIn(home) // a new member: the rail is still empty
+        (find(home.window.decorView, "River Run")!!.parent as ViewGroup).getChildAt(0).performClick(); AppRun.settle()
+        find(AppRun.screen(home).requireView(), "Watch now")!!.performClick(); AppRun.settle()
+        assertTrue((AppRun.screen(home) as PlayerFragment).opPlayer.isPlaying)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31)); AppRun.settle()
+        home.onBackPressed(); AppRun.settle() // the player, then the film's page
+        home.onBackPressed(); AppRun.settle()
+        val rv = landing(home).requireView().findViewById<RecyclerView>(R.id.frag_rv_list)
+        fun rail() = rv.findViewHolderForAdapterPosition(0)?.itemView?.takeIf { landing(home).adapter!!.currentList[0].id == ContinueWatchingUtils.CONTINUE_WATCHING }
+        settleUntil { rv.scrollToPosition(0); rail()?.let { "River Run" in AppRun.texts(it) } == true }
+        assertTrue(AppRun.texts(rail()!!).contains("River Run"))
+        assertTrue(storedPositions(home).single().substringAfter("m1@").toInt() > 30) // where it was left, past the heartbeat's 30 s
     }
 }
