@@ -257,6 +257,7 @@ class PlaybackTest {
         val home = home()
         play(home, "m2").skin.mBinding.tvUpSellSubsBtn.performClick(); AppRun.settle()
         // The guest signs up: the toolbar's sign-in, its e-mail option, a new address and password, then the profile form.
+        assertTrue(home.dataBinder.profileNameView.isShown)
         home.dataBinder.profileNameView.performClick(); AppRun.settle()
         ((AppRun.screen(home) as SVOnBoardingFragment).dataBinder as OnboardingBinding).traditionalLoginButton.performClick(); AppRun.settle()
         (AppRun.screen(home) as SignUpCumLoginFragment).dataBinder.run { emailInput.setText("viewer${System.nanoTime()}@example.com"); continueButton.performClick() }; AppRun.settle()

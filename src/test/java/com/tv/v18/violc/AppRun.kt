@@ -73,8 +73,8 @@ object AppRun {
         settle()
     }
 
-    /** The screen on top: the last fragment shown, Glide's own lifecycle fragment aside. */
-    fun screen(home: SVHomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.javaClass.name.startsWith("com.bumptech") }
+    /** The screen on top: the last fragment shown, Glide's and Google sign-in's own lifecycle fragments aside. */
+    fun screen(home: SVHomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.javaClass.name.startsWith("com.bumptech") && !it.javaClass.name.startsWith("com.google.android.gms") }
 
     /** The texts that a view tree shows. */
     fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
