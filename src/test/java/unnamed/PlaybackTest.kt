@@ -60,15 +60,18 @@ class PlaybackTest {
         Gson().fromJson(URL(server.baseUrl() + "streaming-mobile/asset/$id").readText(), JsonObject::class.java)
             .getAsJsonArray("asset")[0], SVAssetItem::class.java)
 
-    /** A new account on the stand-in, signed in through the app's login form. */
-    private fun signIn(home: SVHomeActivity) {
+    /** A new account on the stand-in (password secret12): its e-mail. */
+    private fun account(): String {
         val email = "play${System.nanoTime()}@example.com"
         val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
         c.outputStream.use { it.write("""{"email":"$email","password":"secret12"}""".toByteArray()) }
         c.inputStream.close()
-        AppRun.signIn(home, email, "secret12")
+        return email
     }
+
+    /** A new account on the stand-in, signed in through the app's login form. */
+    private fun signIn(home: SVHomeActivity) = AppRun.signIn(home, account(), "secret12")
 
     /** The rows a sheet's list shows, as laid out on screen. */
     private fun rows(list: RecyclerView): List<View> = (0 until list.childCount).map { list.getChildAt(it) }
@@ -251,6 +254,20 @@ class PlaybackTest {
         val plans = AppRun.screen(home) as com.tv.v18.violc.subscription.view.SVSubscriptionMetaDataFragment
         assertTrue(AppRun.texts(plans.requireView()).containsAll(listOf("Monthly", "₹99 per month", "Yearly", "₹999 per year")))
         assertEquals("exampleapp://app.example/playback/m2", VootApplication.deepLinkUrl)
+        // A plan picked by a guest asks for sign-in first; signed in there, the gateway's Subscribe leads on to the plan's payment options.
+        pick(home, "Yearly")
+        ((AppRun.screen(home) as SVOnBoardingFragment).dataBinder as OnboardingBinding).traditionalLoginButton.performClick(); AppRun.settle()
+        (AppRun.screen(home) as SignUpCumLoginFragment).dataBinder.run { emailInput.setText(account()); continueButton.performClick() }; AppRun.settle()
+        (AppRun.screen(home) as SignUpCumLoginPasswordFragment).dataBinder.run { password.setText("secret12"); submitButton.performClick() }; AppRun.settle()
+        (AppRun.screen(home) as SVSubscriptionPostProfileFragment).requireView().findViewById<View>(R.id.btn_subscribe).performClick(); AppRun.settle()
+        pick(home, "Yearly")
+        assertTrue(AppRun.texts(AppRun.screen(home).requireView()).toString(), "₹999/year" in AppRun.texts((AppRun.screen(home) as PaymentOptionsFragment).requireView()))
+    }
+
+    /** Taps the plan named [name] on the plans screen on top. */
+    private fun pick(home: SVHomeActivity, name: String) {
+        val list = AppRun.screen(home).requireView().findViewById<RecyclerView>(R.id.rv_plans)
+        (0 until list.childCount).map { list.getChildAt(it) }.first { name in AppRun.texts(it) }.performClick(); AppRun.settle()
     }
 
     @Test fun notNowOnTheGatewayAfterSigningUpFromTheUpSellOpensItsItemInThePlayer() {

@@ -126,12 +126,21 @@ class SubscriptionTest {
         assertEquals(setOf("Google Play", "Credit / Debit Card", "UPI", "Amazon Pay", "Net Banking"), holder.binding.viewModel!!.paymentModesLiveData.value!!.map { it.name }.toSet())
     }
 
-    @Test fun notNowOnTheGatewayGoesOnToTheHomeScreen() {
+    @Test fun notNowOnTheGatewayGoesOnToTheHomeScreenWithItsTabs() {
         val home = AppRun.home().get()
         signIn(home)
         (top(home) as SVSubscriptionPostProfileFragment).view!!.findViewById<View>(R.id.btn_skip).performClick()
         AppRun.settle()
         assertTrue(top(home) is SVMyVootFragment)
+        val bars = { listOf(home.dataBinder.bottomNavigation.visibility, home.dataBinder.homeToolbar.visibility) }
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), bars())
+        // The accounts screen hides them; back on the feed they show again, and a tab opens its screen.
+        home.dataBinder.profileNameView.performClick(); AppRun.settle()
+        assertEquals(listOf(View.GONE, View.GONE), bars())
+        home.onBackPressed(); AppRun.settle()
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), bars())
+        home.dataBinder.bottomNavigation.findViewById<View>(R.id.nav_browse).performClick(); AppRun.settle()
+        assertTrue(top(home) is BrowseFragment)
     }
 
     @Test fun aSubscribeButtonOpensThePlansFromAnyScreen() {

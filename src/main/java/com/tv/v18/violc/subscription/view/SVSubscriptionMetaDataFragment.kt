@@ -1,6 +1,6 @@
 // Written from callers (FragmentRegistry, SVAppLinkHelper's "subscription" link, SubscriptionEntryViewModel, PaymentOptionsFragment's
 // unknown-plan fallback, the home screen's RXEventSubscriptionGateway): the plans screen. It lists the plans the billing server offers;
-// a tapped plan opens its payment options (key_plan_id), with the fromScreen and showName it was opened with.
+// a tapped plan opens its payment options (key_plan_id), with the fromScreen and showName it was opened with; a guest's opens sign-in.
 package com.tv.v18.violc.subscription.view
 
 import android.view.LayoutInflater
@@ -18,6 +18,7 @@ import com.tv.v18.violc.common.SVBaseFragment
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
+import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import unnamed.BaseViewModel
 import unnamed.FragmentRegistry
 import unnamed.FragmentSubscriptionGatewayScrollableBinding
@@ -46,6 +47,7 @@ class SVSubscriptionMetaDataFragment : SVBaseFragment() {
     }
 
     private fun openPaymentOptions(plan: SubscriptionPlan) {
+        if (!sessionUtils.isUserLoggedIn()) return rxBus.publish(RXShowLoginEvent(null))
         rxBus.publish(RXEventFragmentTransaction(FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK,
             FragmentRegistry.createFragment(FragmentRegistry.PAYMENT_OPTIONS), FragmentRegistry.getFragmentClassName(FragmentRegistry.PAYMENT_OPTIONS),
             R.id.fragment_container, bundleOf("key_plan_id" to plan.subscriptionId, "fromScreen" to arguments?.getString("fromScreen"),

@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
@@ -41,9 +42,11 @@ import com.tv.v18.violc.deeplink.clevertap.SVAppLinkHelper
 import com.tv.v18.violc.dialog.SVDialogListener
 import com.tv.v18.violc.view.utils.SVConstants
 import javax.inject.Inject
+import unnamed.BrowseFragment
 import unnamed.DownloadDialogHelper
 import unnamed.DownloadManager
 import unnamed.DownloadNotifier
+import unnamed.DownloadsFragment
 import unnamed.FirebaseTokenAsyncTask
 import unnamed.FragmentRegistry
 import unnamed.HomeScreenBinding
@@ -51,7 +54,9 @@ import unnamed.PlayerFragment
 import unnamed.PlayerUpSellViewModel
 import unnamed.RegistrationScreenTwoFragment
 import unnamed.RemoveContinueWatchingDialog
+import unnamed.SVMyVootFragment
 import unnamed.SVPlaybackConfigHelper
+import unnamed.SearchFragment
 import unnamed.SpotlightTarget
 import unnamed.SpotlightView
 import unnamed.TermsAndConditionsDialog
@@ -65,6 +70,7 @@ class SVHomeActivity : SVBaseActivity() {
 
     /** Screens of the bottom navigation, in menu order. */
     private val tabs = listOf(FragmentRegistry.MyVoot, FragmentRegistry.Browse, FragmentRegistry.Search, FragmentRegistry.Downloads)
+    private val tabScreens: List<Class<*>> = listOf(SVMyVootFragment::class.java, BrowseFragment::class.java, SearchFragment::class.java, DownloadsFragment::class.java)
 
     override fun getActivityConfiguration(): Int = 0
 
@@ -84,7 +90,7 @@ class SVHomeActivity : SVBaseActivity() {
         dataBinder.lifecycleOwner = this
         dataBinder.setViewModel(ViewModelProvider(this).get(PlayerUpSellViewModel::class.java))
         showProfile()
-        supportFragmentManager.addOnBackStackChangedListener { showProfile() }
+        supportFragmentManager.addOnBackStackChangedListener { showProfile(); showBars(supportFragmentManager.findFragmentById(R.id.fragment_container)) }
         if (savedInstanceState == null) showTab(FragmentRegistry.MyVoot)
         if (savedInstanceState == null) {
             // A link the app was launched with (a VIEW intent or a notification tap) opens its screen over the landing one.
@@ -113,8 +119,16 @@ class SVHomeActivity : SVBaseActivity() {
     }
 
     private fun showTab(screenId: Int) {
-        navigator.performTransaction(this, FragmentRegistry.createFragment(screenId), SVFragmentTransactionType.REPLACE,
-            FragmentRegistry.getFragmentClassName(screenId), dataBinder.fragmentContainer.id)
+        val screen = FragmentRegistry.createFragment(screenId)
+        navigator.performTransaction(this, screen, SVFragmentTransactionType.REPLACE, FragmentRegistry.getFragmentClassName(screenId), dataBinder.fragmentContainer.id)
+        showBars(screen)
+    }
+
+    /** Whenever a tab screen is on top again (a transaction, a cleared back stack, back) the tabs and the toolbar show, as at the start. */
+    private fun showBars(screen: Fragment?) {
+        if (screen == null || screen::class.java !in tabScreens) return
+        dataBinder.bottomNavigation.visibility = View.VISIBLE
+        dataBinder.homeToolbar.visibility = View.VISIBLE
     }
 
     /** The coach card over the bottom navigation; its button dismisses it for good. */
@@ -191,6 +205,7 @@ class SVHomeActivity : SVBaseActivity() {
                     SVFragmentTransactionType.REPLACE_WITH_BACKSTACK else transactionType, destination, frameContainer, bundle)
                 dataBinder.bottomNavigation.visibility = if (bottomNavigationShow) View.VISIBLE else View.GONE
                 dataBinder.homeToolbar.visibility = if (toolbarShow) View.VISIBLE else View.GONE
+                showBars(fragment)
             }
             // A playback link (kept by a guest's up-sell) is used up: its item is fetched (PlayerUpSellViewModel) and opens in the player.
             is RXEventProcessLocalDeepLink -> if (!appLinkHelper.processLocalDeepLink(event.deepLink, rxBus) && event.deepLink.pathSegments.firstOrNull() == SVConstants.PLAY_BACK) {
