@@ -54,7 +54,8 @@ public class VCAuthInterceptor implements Interceptor {
             if (!originalResponse.isSuccessful() && (originalRequest.url().toString().contains(recommendationHook.getAuthUrl())
                     || originalRequest.url().toString().contains(recommendationHook.getRecommendationUrl())
                     || recommendationHook.getJioUrl().contains(originalRequest.url().toString()))) {
-                if (recommendationHook.getJioUrl().contains(originalRequest.url().toString())) {
+                boolean isJioRequest = recommendationHook.getJioUrl().contains(originalRequest.url().toString());
+                if (isJioRequest) {
                     isJioApiError = true;
                 }
                 // Only a 400 or 401 whose error code is 1898 leads to a token swap or refresh. Any
@@ -64,18 +65,19 @@ public class VCAuthInterceptor implements Interceptor {
                     // Only one request at a time may refresh the token.
                     synchronized (LOCK) {
                         String existingAccessToken;
-                        if (isJioApiError) {
+                        if (isJioRequest) {
                             existingAccessToken = originalRequest.header("voottoken");
                         } else {
                             existingAccessToken = originalRequest.header("accessToken");
                         }
                         // A missing token, or one that differs from the current token, means
                         // another call has already refreshed. Resend with the current token
-                        // instead of refreshing again. This branch always writes the "accessToken"
-                        // header, even for Jio requests.
+                        // instead of refreshing again. This branch writes the same token header
+                        // that was read above.
                         if (TextUtils.isEmpty(existingAccessToken) || !Objects.equals(existingAccessToken, VCNetworkManager.getInstance().getRecommendationHook().getCurrentAccessToken())) {
                             Request.Builder requestBuilder = originalRequest.newBuilder();
-                            requestBuilder.header("accessToken", VCNetworkManager.getInstance().getRecommendationHook().getCurrentAccessToken());
+                            requestBuilder.header(isJioRequest ? "voottoken" : "accessToken", VCNetworkManager.getInstance().getRecommendationHook().getCurrentAccessToken());
+                            originalResponse.close();
                             return chain.proceed(requestBuilder.build());
                         } else {
                             VCLogUtil.print(TAG, "intercept: Token expire");
@@ -86,6 +88,7 @@ public class VCAuthInterceptor implements Interceptor {
                                     .header("refreshAccessToken", VCNetworkManager.getInstance().getRecommendationHook().getRefreshToken())
                                     .build();
 
+                            originalResponse.close();
                             Response refreshResponse = chain.proceed(refreshRequest);
                             if (refreshResponse != null && refreshResponse.isSuccessful()) {
                                 VCLogUtil.print(TAG, "refreshtoken intercept: New token: success");
@@ -97,7 +100,7 @@ public class VCAuthInterceptor implements Interceptor {
                                 // If no token comes back from saving, control falls through and
                                 // the first failed response is returned.
                                 if (!TextUtils.isEmpty(accessToken)) {
-                                    if (isJioApiError) {
+                                    if (isJioRequest) {
                                         originalRequest = originalRequest.newBuilder().header("voottoken", accessToken).build();
                                     } else {
                                         originalRequest = originalRequest.newBuilder().header("accessToken", accessToken).build();
@@ -111,15 +114,18 @@ public class VCAuthInterceptor implements Interceptor {
                                 if (isRefreshTokenNotValid(refreshResponse)) {
                                     VCLogUtil.print(TAG, "refreshtoken intercept: refreshAccessToken: API failure");
                                     proceedWithLogout(true);
+                                    refreshResponse.close();
                                     return chain.proceed(refreshRequest);
                                 } else {
                                     VCLogUtil.print(TAG, "refreshtoken intercept: refreshAccessToken: proceed originalRequest");
+                                    refreshResponse.close();
                                     return chain.proceed(originalRequest);
                                 }
                             }
                         }
                     }
                 } else {
+                    originalResponse.close();
                     return chain.proceed(originalRequest);
                 }
             } else {
