@@ -138,8 +138,8 @@ public abstract class VCBaseService {
 
 
         // With no callback the response is ignored. An exception from parsing or from the callback
-        // itself is logged and swallowed, so the caller then gets neither onResponse nor
-        // onFailure.
+        // itself is logged. Only a parse failure is also reported to the caller, through
+        // onFailure, so a callback that throws is not called a second time.
         if (callback != null) {
             try {
                 // Retrofit sets errorBody only for non-2xx responses. Any 2xx response, including
@@ -147,8 +147,15 @@ public abstract class VCBaseService {
                 if (response.errorBody() != null) {
                     callback.onFailure(requestCode, VCUtility.getErrorResponse(response, null));
                 } else {
-                    callback.onResponse(requestCode,
-                            JSONUtils.parseResponse(response.body(), responseType));
+                    Object parsed;
+                    try {
+                        parsed = JSONUtils.parseResponse(response.body(), responseType);
+                    } catch (Exception e) {
+                        VCLogUtil.printError(TAG, e.getMessage(), e);
+                        callback.onFailure(requestCode, VCUtility.getErrorResponse(null, e));
+                        return;
+                    }
+                    callback.onResponse(requestCode, parsed);
                 }
             } catch (Exception e) {
                 VCLogUtil.printError(TAG, e.getMessage(), e);
