@@ -438,7 +438,7 @@ class SVMixpanelUtil {
                         counter,
                         getMixpanelInstance(mContext).superProperties.get(counter)
                     )
-                getMixpanelInstance(mContext).superProperties.remove(counter)
+                getMixpanelInstance(mContext).unregisterSuperProperty(counter)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -451,7 +451,7 @@ class SVMixpanelUtil {
         if (getMixpanelInstance(mContext).people != null)
             getMixpanelInstance(mContext).people.remove(
                 counter,
-                superProp
+                superProp.opt(counter)
             )
         if (superProp.has(counter)) {
             getMixpanelInstance(mContext).unregisterSuperProperty(counter)
@@ -538,12 +538,11 @@ class SVMixpanelUtil {
             // is 0. Any exception in this try returns early and skips it as well.
             if (sessionCount != 0) {
                 if (diffCalculated > 10) {
-                    // Here the super property gains one (the three-argument incrementSuperProperty
-                    // ignores the amount), while the people property gains the sum. With 3 guest
-                    // and 2 logged-in sessions, people grows by 5 and super by 1.
+                    // Here both the super property and the people property gain the sum. With 3
+                    // guest and 2 logged-in sessions, both grow by 5.
                     val totalUserSessions =
                         (totalUserSessionsInGuest + totalUserSessionsInLogged).toLong()
-                    incrementSuperProperty(mContext, "Total user sessions", totalUserSessions)
+                    incrementSuperProperty(mContext, "Total user sessions", totalUserSessions, totalUserSessions)
                     incrementPeopleProperty(mContext, "Total user sessions", totalUserSessions)
                 }
                 return
