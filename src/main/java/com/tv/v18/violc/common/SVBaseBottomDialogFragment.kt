@@ -56,7 +56,7 @@ abstract class SVBaseBottomDialogFragment : BottomSheetDialogFragment() {
                 // Error Not Implemented
                 Logger.logError(
                     RXBaseEvent::class.java.simpleName,
-                    "RX Error : " + e.printStackTrace()
+                    "RX Error : " + android.util.Log.getStackTraceString(e)
                 )
                 firebaseCrashlytics.log("ERROR NOT IMPLEMENTED")
                 firebaseCrashlytics.setCustomKey("error_code", 4040)
