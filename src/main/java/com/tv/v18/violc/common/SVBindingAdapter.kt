@@ -19,8 +19,9 @@ import unnamed.ImageLoader
 import unnamed.SVUtils
 
 @BindingAdapter("imageUrl", "placeholder", requireAll = false)
-fun setImageUrl(imageView: ImageView, url: String, placeHolder: Drawable) {
-    Glide.with(imageView.context).load(url).placeholder(R.drawable.image_place_holder )
+fun setImageUrl(imageView: ImageView, url: String, placeHolder: Drawable?) {
+    Glide.with(imageView.context).load(url)
+        .run { if (placeHolder != null) placeholder(placeHolder) else placeholder(R.drawable.image_place_holder) }
         .error(R.drawable.error_placeholder)
         .priority(Priority.IMMEDIATE)
         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -60,12 +61,13 @@ fun setmaxAlpha(view: View, maxAlpha: Float = 1f) {
 @BindingAdapter("bindViewVisibility", "maxAlpha","isGONE", requireAll = false)
 fun setBindingViewVisibility(view: View, visibility: Boolean, maxAlpha: Float?, isGone: Boolean?) {
     // Fades to maxAlpha (default 1) when shown and to 0 when hidden, over 300 ms.
+    if (visibility) view.visibility = View.VISIBLE
     view.animate()
         .alpha(if(visibility)maxAlpha?:1f else 0f)
         .setDuration(300)
         .setListener(object: Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator?) {}
-            // Visibility changes only after the fade finishes, and cancel applies the same result,
+            // When hiding, visibility changes only after the fade finishes, and cancel applies the same result,
             // so an interrupted fade still leaves the view settled.
             override fun onAnimationEnd(p0: Animator?) {
                 // A null isGone counts as false, giving INVISIBLE, which keeps the view's layout
@@ -100,7 +102,9 @@ fun endVectorDrawable(textView: TextView, @DrawableRes drawableResId: Int, width
     ImageLoader.getDrawable(textView.context, drawableResId)?.apply {
         // setCompoundDrawables uses the drawable's own bounds, so they are set here from dp to px.
         // If the drawable is null, the text view is left unchanged.
-        setBounds(0, 0, DeviceUtils.dpToPx(width), DeviceUtils.dpToPx(height))
+        setBounds(0, 0,
+            if (width > 0f) DeviceUtils.dpToPx(width) else intrinsicWidth,
+            if (height > 0f) DeviceUtils.dpToPx(height) else intrinsicHeight)
         textView.setCompoundDrawables(null, null, this, null)
     }
 }
