@@ -42,7 +42,7 @@ class SVDataPopulationUtils {
                         return when (item.mediaType) {
                             "EPISODE", "CAC" -> {
                                 val seasonName = item.seasonName
-                                "${if (seasonName.isNullOrEmpty()) item.fullTitle else seasonName}"
+                                "${if (seasonName.isNullOrEmpty()) item.fullTitle ?: "" else seasonName}"
                             }
                             "MOVIE", "CHANNEL", "LIVECHANNEL", "PCCHANNEL" -> {
                                 item.fullTitle ?: ""
@@ -65,8 +65,8 @@ class SVDataPopulationUtils {
                             }
                             "SERIES", "SHOW" -> {
                                 val seasonName = item.seasonName
-                                // Throws when the season name is empty and the full title is missing
-                                (if (seasonName.isNullOrEmpty()) item.fullTitle else seasonName) as String
+                                // Empty when the season name is empty and the full title is missing
+                                (if (seasonName.isNullOrEmpty()) item.fullTitle ?: "" else seasonName) as String
                             }
                             else -> {
                                 ""
@@ -98,7 +98,7 @@ class SVDataPopulationUtils {
                         return when (item.mediaType) {
                             "SERIES", "SHOW" -> {
                                 val seasonName = item.seasonName
-                                "${if (seasonName.isNullOrEmpty()) item.fullTitle else seasonName}"
+                                "${if (seasonName.isNullOrEmpty()) item.fullTitle ?: "" else seasonName}"
                             }
                             "MOVIE" -> {
                                 item.fullTitle ?: ""
@@ -186,7 +186,7 @@ class SVDataPopulationUtils {
                         // "2", episode "5" and title "Finale" give "S2 E5-Finale".
                         val episodeTaglineTitle =
                             if (seasonTitle.isEmpty() && episodeTitle.isEmpty()) "" else "-"
-                        return "${seasonTitle}${episodeTitle}${episodeTaglineTitle}${item.fullTitle}"
+                        return "${seasonTitle}${episodeTitle}${episodeTaglineTitle}${item.fullTitle ?: ""}"
                     }
                     "CHANNEL", "LIVECHANNEL" -> {
                     val metaList = listOf(item.languages?.getOrNull(0), item.genres?.getOrNull(0))
@@ -197,14 +197,14 @@ class SVDataPopulationUtils {
                         // shows only its full title. Season "3" gives "S3-" followed by the title.
                         val seasonTitle =
                             if (item.season.isNullOrEmpty()) "" else "S${item.season}-"
-                        return "${seasonTitle}${item.fullTitle}"
+                        return "${seasonTitle}${item.fullTitle ?: ""}"
                     }
                     "MOVIE" -> {
                         return "${unnamed.DurationFormatter.formatDuration(item.duration) ?: ""} | ${
                             item.languages?.getOrNull(
                                 0
                             ) ?: ""
-                        } | ${item.genres?.getOrNull(0)} | ${item.releaseYear} | ${item.age}"
+                        } | ${item.genres?.getOrNull(0) ?: ""} | ${item.releaseYear} | ${item.age}"
                     }
                     else -> {
                         return ""
@@ -313,7 +313,7 @@ class SVDataPopulationUtils {
                         if (item.season.isNullOrEmpty()) "" else "S${item.season}"
                     val episodeTitle =
                         if (item.episode.isNullOrEmpty()) "" else " E${item.episode}"
-                    "${seasonTitle}${episodeTitle} \u2022 ${item.fullTitle}"
+                    "${seasonTitle}${episodeTitle} \u2022 ${item.fullTitle ?: ""}"
                 }
                 "CAC" -> {
                     if (item.mediaSubType != "SHORT FILMS") "${item.fullTitle ?: ""}" else ""
@@ -392,7 +392,7 @@ class SVDataPopulationUtils {
                     // "E7-Finale". Without an episode number, only the title remains.
                     val episodeTitle =
                         if (item.episode.isNullOrEmpty()) "" else "E${item.episode}-"
-                    "${episodeTitle}${item.fullTitle}"
+                    "${episodeTitle}${item.fullTitle ?: ""}"
                 }
                 else -> {
                     ""
