@@ -26,7 +26,7 @@ interface SVUserInfoDao {
     @Query("SELECT * FROM tbl_user_details where first_name LIKE  :name  ")
     fun findByFirstName(name: String): SVAuthenticateUserModel
 
-    @Query("SELECT * FROM tbl_user_details where first_name LIKE  :lastNAme  ")
+    @Query("SELECT * FROM tbl_user_details where last_name LIKE  :lastNAme  ")
     fun findByLastName(lastNAme: String): SVAuthenticateUserModel
 
     @RawQuery
