@@ -49,7 +49,9 @@ class SVAppLinkHelper {
                     data?.asset?.firstOrNull()?.let { open(rxBus, screen, bundleOf("asset" to it)) }
                 }
 
-                override fun onFailure(requestId: Long, error: VCError) {}
+                override fun onFailure(requestId: Long, error: VCError) {
+                    open(rxBus, screen, null)
+                }
             }, id, requestParams)
         return true
     }
