@@ -76,17 +76,18 @@ class SVDownloadQueue() : LinkedList<SVDownloadedContentModel>(), Parcelable {
 
     fun updateInQueue(model: SVDownloadedContentModel?) {
             model?.let {
-                // The row is updated before the in-memory copies are replaced. Both steps run on
-                // the io thread.
+                // The row is updated on the io thread before the in-memory copies are replaced on
+                // the main thread.
                 Completable.fromAction {
                     database.downloadQueueDao().update(createQueueItem(it, it.downloadState))
+                }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnComplete {
                     // replace every queued model that has the same id
                     for (index in 0 until size) {
                         if (this[index].uniqueId == it.uniqueId) {
                             set(index, it)
                         }
                     }
-                }.subscribeOn(Schedulers.io()).subscribe(NoOpAction, ErrorLogConsumer)
+                }.subscribe(NoOpAction, ErrorLogConsumer)
             }
     }
 
