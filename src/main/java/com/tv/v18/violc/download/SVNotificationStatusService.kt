@@ -7,12 +7,16 @@ import android.content.Intent
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.rxbus.RxBus
 import com.tv.v18.violc.common.rxbus.events.RXEventCancelInProgressDownload
+import javax.inject.Inject
 import unnamed.DownloadManager
 import unnamed.OfflineDownloadHelper
 
 class SVNotificationStatusService : BroadcastReceiver() {
+    @Inject
     lateinit var rxBus: RxBus
+    @Inject
     lateinit var downloadManager: DownloadManager
+    @Inject
     lateinit var downloadUtils: OfflineDownloadHelper
 
     override fun onReceive(context: Context, intent: Intent) {
