@@ -1,5 +1,6 @@
 package com.tv.v18.violc.home.view.viewholder
 
+import android.util.Log
 import android.webkit.PermissionRequest
 
 import com.tv.v18.violc.common.rxbus.events.RXBaseEvent
@@ -42,6 +43,6 @@ class PermissionResultObserver(private val activity: BaseActivity, private val c
     }
 
     override fun onError(throwable: Throwable) {
-        SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${throwable.printStackTrace()}")
+        SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${Log.getStackTraceString(throwable)}")
     }
 }
