@@ -13,6 +13,7 @@ import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVTraysItem
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import unnamed.ContentCardRailAdapter
 import unnamed.ContentRailBinding
 import unnamed.RailViewModel2
@@ -24,6 +25,7 @@ class SVContentRailViewHolder(
     private val subscriptions: CompositeDisposable
 ) : SVBaseViewHolder(binding), OnContentClickListener {
     val adapter = ContentCardRailAdapter(null, this)
+    private var continueWatchingSubscription: Disposable? = null
 
     init {
         binding.vhRvList.layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
@@ -49,10 +51,14 @@ class SVContentRailViewHolder(
             }
         })
         // A continue-watching rail reloads when playback progress changes elsewhere; not on the empty state (7) that its own load publishes.
+        continueWatchingSubscription?.let { subscriptions.remove(it) }
+        continueWatchingSubscription = null
         if ("continueWatching".equals(tray.meta?.trayType, ignoreCase = true)) {
-            subscriptions.add(rxBus.listen(RXEventOnContinueWatching::class.java).filter { it.state != 7 }.subscribe {
+            val subscription = rxBus.listen(RXEventOnContinueWatching::class.java).filter { it.state != 7 }.subscribe {
                 viewModel.loadContinueWatching(tray.meta?.trayType ?: "continueWatching", 30)
-            })
+            }
+            continueWatchingSubscription = subscription
+            subscriptions.add(subscription)
         }
         if (viewModel.assetLiveData.value?.asset == null) {
             binding.shimmerContainer.visibility = View.VISIBLE
