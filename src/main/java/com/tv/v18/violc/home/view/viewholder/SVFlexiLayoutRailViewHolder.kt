@@ -31,6 +31,7 @@ class SVFlexiLayoutRailViewHolder(
     private val mFragment: Fragment
 ) : SVBaseViewHolder(binding), OnContentClickListener, LifecycleObserver {
     private var adapter: SVFlexiLayoutCardAdapter = SVFlexiLayoutCardAdapter(this)
+    private var assetObserver: Observer<SVAssetModel?>? = null
 
     init {
         val mLayoutManager = SVCustomLinearLayoutManager(
@@ -61,13 +62,15 @@ class SVFlexiLayoutRailViewHolder(
 
     override fun <T> onBindData(data: T) {
         val item = data as SVTraysItem
+        // Detaches this holder's own observer from the view model of the tray it showed before.
+        assetObserver?.let { binding.viewModel?.assetLiveData?.removeObserver(it) }
         binding.viewModel =
             item.id?.run { ViewModelProvider(mFragment).get(this, FlexiLayoutRailViewModel::class.java) }
         binding.viewModel?.selectTray(item)
         // Clears observers from earlier binds of this recycled holder so only one observer stays
         // attached.
         binding.viewModel?.assetLiveData?.removeObservers(mLifecycleOwner)
-        binding.viewModel?.assetLiveData?.observe(mLifecycleOwner, AssetObserver(binding, this, item))
+        binding.viewModel?.assetLiveData?.observe(mLifecycleOwner, AssetObserver<SVAssetModel?>(binding, this, item).also { assetObserver = it })
         binding.executePendingBindings()
         // Data already held by the view model is shown directly, with no new fetch.
         val asset = binding.viewModel?.assetLiveData?.value?.asset
