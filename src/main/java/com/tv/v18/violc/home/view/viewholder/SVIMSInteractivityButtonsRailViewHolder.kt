@@ -7,6 +7,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
@@ -68,6 +69,7 @@ class SVIMSInteractivityButtonsRailViewHolder(
     private var isCameraAccessNeeded = false
     private var isVideoPermissionRequested = false
     private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
+    private var rxDisposable: Disposable? = null
 
     init {
         binding.viewModel = viewModel
@@ -132,6 +134,12 @@ class SVIMSInteractivityButtonsRailViewHolder(
         }
     }
 
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    private fun onDestroy() {
+        rxDisposable?.dispose()
+        rxDisposable = null
+    }
+
     inner class PermissionChromeClient : WebChromeClient() {
         override fun onPermissionRequest(request: PermissionRequest) {
             // Camera and microphone go only to the loaded interactivity page's host or the app's
@@ -151,8 +159,10 @@ class SVIMSInteractivityButtonsRailViewHolder(
                         rxBus.listen(RXBaseEvent::class.java).subscribe(PermissionResultObserver(activity, this, request))
                         requestCameraAndRecordAudioPermission(58)
                     }
+                } else {
+                    request.deny()
                 }
-            }
+            } ?: request.deny()
         }
 
         override fun onShowFileChooser(webView: WebView?, filePathCallback: ValueCallback<Array<Uri>>?,
@@ -286,20 +296,29 @@ class SVIMSInteractivityButtonsRailViewHolder(
         rxBus.listen(RXBaseEvent::class.java).subscribe(object : Observer<RXBaseEvent> {
 
             override fun onSubscribe(disposable: Disposable) {
+                rxDisposable = disposable
             }
 
             override fun onNext(event: RXBaseEvent) {
                 if (event is RXEventPermissionsCallback) {
                     when (event.requestCode) {
                         // The chooser is reopened after a storage permission result with this
-                        // code, whatever the outcome. showFileChooser checks the permission again.
-                        permissionRequestCode -> showFileChooser()
+                        // code only when the permission was granted; otherwise the pick is cancelled.
+                        permissionRequestCode -> {
+                            val activity = mFragment.lifecycleActivity
+                            if (activity != null && PermissionConstants.instance.hasStoragePermission(activity)) {
+                                showFileChooser()
+                            } else {
+                                mFilePathCallback?.onReceiveValue(null)
+                                mFilePathCallback = null
+                            }
+                        }
                     }
                 }
             }
 
             override fun onError(throwable: Throwable) {
-                SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${throwable.printStackTrace()}")
+                SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${Log.getStackTraceString(throwable)}")
             }
 
             override fun onComplete() = Unit
