@@ -103,12 +103,12 @@ class PlaybackOptionDualListDialogFragment(screenType: PlaybackOptionScreenType,
         rightList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         optionsMap.let {
-            // Adapters depend on map size, not key presence: one entry fills the audio list, and
-            // two or more also fill the caption list.
-            if(it.size > 0){
+            // Adapters depend on key presence: an audio-language entry fills the audio list, and
+            // a caption entry fills the caption list.
+            if(it.containsKey(PlaybackOptionListItemType.TYPE_AUDIO_LANGUAGE)){
                 leftList.adapter = QualityOptionsAdapter(it[PlaybackOptionListItemType.TYPE_AUDIO_LANGUAGE] as ArrayList<PlaybackControlOption>, screenType,listener)
             }
-            if(it.size > 1){
+            if(it.containsKey(PlaybackOptionListItemType.TYPE_CAPTION)){
                 rightList.adapter = QualityOptionsAdapter(it[PlaybackOptionListItemType.TYPE_CAPTION] as ArrayList<PlaybackControlOption>, screenType,listener)
             }
         }
