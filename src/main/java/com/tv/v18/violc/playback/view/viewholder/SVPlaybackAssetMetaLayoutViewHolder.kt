@@ -43,6 +43,12 @@ class SVPlaybackAssetMetaLayoutViewHolder(
 
     private var compositeDisposable: CompositeDisposable? = CompositeDisposable()
 
+    private var assetObserver: AssetModelObserver? = null
+
+    private var observedViewModel: AssetRailViewModel? = null
+
+    private var expandArrowListener: ExpandArrowListener? = null
+
     override fun <T> onBindData(data: T) {
         val item = data as SVTraysItem
 
@@ -79,7 +85,9 @@ class SVPlaybackAssetMetaLayoutViewHolder(
 
         // The observer is tied to lifeCycleOwner, so LiveData stops delivering to it once that
         // owner is destroyed.
-        boundView.assetRailViewModel?.assets?.observe(lifeCycleOwner, AssetModelObserver(boundView, this, item)
+        assetObserver?.let { observedViewModel?.assets?.removeObserver(it) }
+        observedViewModel = boundView.assetRailViewModel
+        boundView.assetRailViewModel?.assets?.observe(lifeCycleOwner, AssetModelObserver(boundView, this, item).also { assetObserver = it }
         )
     }
 
@@ -88,8 +96,10 @@ class SVPlaybackAssetMetaLayoutViewHolder(
         // before settling.
         binding.vhTvShowDescription.setInterpolator(OvershootInterpolator())
         binding.readMoreToggleImageView.setOnClickListener(ReadMoreClickListener(binding, this, item))
+        expandArrowListener?.let { binding.vhTvShowDescription.removeOnExpandListener(it) }
         val arrowListener = ExpandArrowListener(binding)
         binding.vhTvShowDescription.addOnExpandListener(arrowListener)
+        expandArrowListener = arrowListener
     }
 
     private fun updateTextView(playbackAssetItem: SVAssetItem, layout: String) {
@@ -189,6 +199,7 @@ class SVPlaybackAssetMetaLayoutViewHolder(
     fun registerRxPlayerAgeToggleEvent() {
         // Only RxPlayerAgeLayoutToggleEvent is handled and every other event is ignored. A true
         // state hides the meta descriptor and a false state shows it again.
+        compositeDisposable?.clear()
         rxBus.toObservable().share().let { sharedStream ->
             compositeDisposable?.add(
                 sharedStream.subscribe(
