@@ -39,9 +39,10 @@ class SVLinearPaymentViewHolder(
             title.text = (data as PaymentModeItem?)!!.name
             val paymentGatewayIcons: Map<String, PaymentModeIcon>? =
                 configHelper!!.getPaymentGatewayIcons()
+            itemBinding.listitemLogo.setImageDrawable(null)
             if (paymentGatewayIcons != null) {
                 // The logo loads only when the icon map has an entry for this payment code.
-                // Otherwise the logo view is not touched.
+                // Otherwise the logo view stays cleared.
                 if (paymentGatewayIcons.containsKey(data!!.code)) {
                     ImageLoader.loadImage(
                         itemBinding.getRoot(),
