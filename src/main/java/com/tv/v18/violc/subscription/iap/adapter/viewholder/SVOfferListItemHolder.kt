@@ -56,6 +56,7 @@ class SVOfferListItemHolder(
             itemBinding.tvListItemCampaignDesc.post {
                 if (itemBinding.tvListItemCampaignDesc.lineCount > 2) {
                     itemBinding.tvListItemCampaignDesc.maxLines = 2
+                    itemBinding.ivExpand.setImageResource(R.drawable.ic_down_arrow)
                     itemBinding.ivExpand.visibility = View.VISIBLE
                 } else {
                     itemBinding.ivExpand.visibility = View.INVISIBLE
