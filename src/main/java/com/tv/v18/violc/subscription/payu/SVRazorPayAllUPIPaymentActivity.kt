@@ -61,10 +61,16 @@ class SVRazorPayAllUPIPaymentActivity : SVBaseActivity(), PaymentResultListener 
         razorpay?.setWebView(dataBinder.webView)
         try {
             dataBinder.webView.visibility = View.VISIBLE
-            // A failing submit is only logged, and the activity stays open with no result set.
+            // A failing submit is logged and reported back to the caller as an error result.
             razorpay?.submit(otherAppsData, this)
         } catch (e: Exception) {
             Logger.logError(tag, "Error in submitting payment details")
+            // The base onCreate runs this once before the extras are read; only a failed submit
+            // of the read data ends the screen.
+            if (otherAppsData != null) {
+                setResult(13, Intent())
+                finish()
+            }
         }
     }
 
@@ -111,6 +117,7 @@ class SVRazorPayAllUPIPaymentActivity : SVBaseActivity(), PaymentResultListener 
     }
 
     override fun onBackPressed() {
+        setResult(14, Intent())
         super.onBackPressed()
         SvLogger.logDebug(tag, " onBackPressed :")
         razorpay?.onBackPressed()
