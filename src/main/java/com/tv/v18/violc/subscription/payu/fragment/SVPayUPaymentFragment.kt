@@ -534,6 +534,7 @@ class SVPayUPaymentFragment : SVBaseFragment(), BillingStateListener<String>, Pa
                 razorpay?.submit(options, this)
             } catch (e: Exception) {
                 Logger.logError(TAG, "Error in submitting payment details")
+                onPaymentError(0, e.message ?: "Submit Error")
             }
         }
     }
