@@ -235,7 +235,7 @@ class SVListPaymentOptionViewModel : BaseViewModel() {
                 for (item in iterable) {
                     // The code is compared ignoring case, but the type is compared
                     // case-sensitively.
-                    if (item.code.equals(paymentMethod, true) && item.type?.equals(type)!!) {
+                    if (item.code.equals(paymentMethod, true) && item.type == type) {
                         return item.getBankCodes().joinToString()
                     }
                 }
@@ -266,7 +266,7 @@ class SVListPaymentOptionViewModel : BaseViewModel() {
                     // Only the first mode with a matching code decides the result. Later modes
                     // with the same code are not checked.
                     if (item.code.equals(paymentMethod, true)){
-                        return item.type?.equals(type)!!
+                        return item.type == type
                     }
                 }
 
