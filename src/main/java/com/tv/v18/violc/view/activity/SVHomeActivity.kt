@@ -218,7 +218,7 @@ class SVHomeActivity : SVBaseActivity() {
             is RXEventWatchNowClicked -> PlayerFragment.open(rxBus, event.content)
             is RXShowCoachCard -> showCoachCard(event.key)
             // After a sign-out (the base class ends the session) the landing screen is shown again, as a guest.
-            is RXEventSignOutPressed -> showTab(FragmentRegistry.MyVoot)
+            is RXEventSignOutPressed -> { showTab(FragmentRegistry.MyVoot); showProfile() }
             is RXEventOnContinueWatching -> if (event.state == 1) event.content?.let {
                 RemoveContinueWatchingDialog.newInstance(it, event.position).show(supportFragmentManager, RemoveContinueWatchingDialog::class.java.name)
             }
