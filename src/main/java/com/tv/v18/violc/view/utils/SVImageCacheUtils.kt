@@ -87,13 +87,19 @@ class SVImageCacheUtils {
                 val out = FileOutputStream(file)
                 // Matched case-insensitively, so ".JPG" is also written as JPEG. Every other
                 // extension is written as PNG, where the quality argument has no effect.
-                if (fileExtention.endsWith(".jpg", true)) {
-                    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                } else // file will be stored as .png
-                {
-                    bitmap!!.compress(Bitmap.CompressFormat.PNG, 90, out)
+                try {
+                    if (fileExtention.endsWith(".jpg", true)) {
+                        bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    } else // file will be stored as .png
+                    {
+                        bitmap!!.compress(Bitmap.CompressFormat.PNG, 90, out)
+                    }
+                    out.flush()
+                } catch (e: Exception) {
+                    out.close()
+                    file.delete()
+                    throw e
                 }
-                out.flush()
                 out.close()
                 return "success"
             }
@@ -190,6 +196,11 @@ class SVImageCacheUtils {
             thumbnail!!.delete()
         }
 
+        val movieThumbnail = getImage("Movies" + generateFilenameForThumbnail(mediaId) + ".png")
+        if (movieThumbnail != null && movieThumbnail.exists()) {
+            movieThumbnail.delete()
+        }
+
         // A null entryId produces the name "Preview_null".
         val previewImage = getImage(generateFilenameForPreviewImage(entryId) + ".jpg")
 
@@ -276,7 +287,7 @@ class SVImageCacheUtils {
                     imgView.setImageBitmap(resource)
                     // The network result is always stored as .png, whatever fileExtension was
                     // passed in.
-                    if (!checkifImageExists(imageName, ".png")) {
+                    if (resource != null && !checkifImageExists(imageName, ".png")) {
                         saveToSdCard(resource, imageName, ".png")
                     }
                     if (listener != null) listener.onImageLoaded(resource)
@@ -286,11 +297,11 @@ class SVImageCacheUtils {
     }
 
     private fun getImages(imageurl: String?, view: ImageView?, imageName: String, listner: VIOImageCachUtilsListner?, previewImage: Boolean) {
-        // Nothing is loaded unless both a URL and a view are given.
-        if (imageurl != null && view != null) {
+        // Nothing is loaded unless a URL is given. Without a view, the request uses the context.
+        if (imageurl != null) {
             // Int.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is decoded at full size before
             // saving.
-            GlideApp.with(view).asBitmap().load(imageurl).into(object : CustomTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
+            (if (view != null) GlideApp.with(view) else GlideApp.with(context)).asBitmap().load(imageurl).into(object : CustomTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val extension = if (previewImage) ".jpg" else ".png"
                     if (!checkifImageExists(imageName, extension)) {
