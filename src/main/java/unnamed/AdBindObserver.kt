@@ -24,7 +24,7 @@ class AdBindObserver(val binding: PerformanceMiniBinding,val holder: TrayAdViewH
             // These labels change only for the "mini" ad type.
             if(holder.adType == "mini") {
                 if (isStoreEmpty) {
-                    holder.binding.performanceMini.findViewById<TextView>(R.id.txt_ad_mini).visibility = View.GONE
+                    holder.binding.performanceMini.findViewById<TextView>(R.id.txt_ad_mini).visibility = View.VISIBLE
                     holder.binding.performanceMini.findViewById<View>(R.id.performance_rating_view).findViewById<TextView>(R.id.txt_ad_mini_rating).visibility = View.GONE
                 } else {
                     holder.binding.performanceMini.findViewById<TextView>(R.id.txt_ad_mini).visibility = View.GONE
@@ -46,7 +46,7 @@ class AdBindObserver(val binding: PerformanceMiniBinding,val holder: TrayAdViewH
             if (ad!!.getCallToAction() != null) {
                 if (isStoreEmpty) {
                     // The registered click view must be the button that is made visible here.
-                    holder.binding.unifiedAdFrameLayout.setCallToActionView(holder.binding.visitButton)
+                    holder.binding.unifiedAdFrameLayout.setCallToActionView(holder.binding.performanceMini.findViewById<TextView>(R.id.tv_visit_button))
                     holder.binding.performanceMini.findViewById<TextView>(R.id.tv_visit_button).setVisibility(View.VISIBLE)
                     holder.binding.performanceMini.findViewById<TextView>(R.id.tv_visit_button).setText(ad.getCallToAction())
                     holder.binding.performanceMini.findViewById<View>(R.id.performance_rating_view).findViewById<TextView>(R.id.tv_rating_visit_button).setVisibility(View.GONE)
