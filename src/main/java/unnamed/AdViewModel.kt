@@ -34,8 +34,7 @@ class AdViewModel : SVBaseViewModel() {
 
         var adUnit : String = ""
 
-        // adType is matched ignoring case here, but the removal and tracking checks below match it
-        // exactly.
+        // adType is matched ignoring case here and in the removal and tracking checks below.
         if(adType.equals("SponserCardRail",true)){
 
            adUnit = if (DeviceUtils.isTablet(context)) svDFPAdUtil.getDigitalSponsorStripTabletUnit() else svDFPAdUtil.getDigitalSponsorStripAppUnit()
@@ -48,6 +47,7 @@ class AdViewModel : SVBaseViewModel() {
         }
 
         SvLogger.logDebug("nativeads getDFPAds Ad Unit: $adUnit")
+        var loadedAdModel: SVAdModel? = null
         val adLoader = AdLoader.Builder(context, adUnit)
             .forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
                 override fun onNativeAdLoaded(unifiedNativeAd: NativeAd?) {
@@ -62,15 +62,16 @@ class AdViewModel : SVBaseViewModel() {
                             clickThroughURL = unifiedNativeAd.callToAction
                             this.unifiedNativeAd = unifiedNativeAd
                         }
-                        // Impression and click tracking read title and clickThroughURL from this
-                        // value, which is the last ad any call of this view model loaded.
+                        // Impression and click tracking read title and clickThroughURL from the ad
+                        // this call loaded.
+                        loadedAdModel = svAdModel
                         adModelLiveData.value = svAdModel
                     } else {
                         SvLogger.logDebug("nativeads getDFPAds unifiedNativeAd == NULL Response ")
                         var svAdModel = SVAdModel().apply {
                             this.unifiedNativeAd = null
                         }
-                        if(adType == "large" || adType=="mini") {
+                        if(adType.equals("large",true) || adType.equals("mini",true)) {
                             removeRail(svTraysItem)
                         }
                     }
@@ -84,16 +85,16 @@ class AdViewModel : SVBaseViewModel() {
                 override fun onAdFailedToLoad(p0: LoadAdError) {
                     super.onAdFailedToLoad(p0)
                     // A failed native ad drops its rail before the error is logged and tracked.
-                    if(adType == "large" || adType=="mini") {
+                    if(adType.equals("large",true) || adType.equals("mini",true)) {
                         removeRail(svTraysItem)
 
                     }
                     SvLogger.logDebug("nativeads getDFPAds onAdFailedToLoad errorcode = " + p0.message)
 
-                    if(adType == "large" || adType=="mini") {
+                    if(adType.equals("large",true) || adType.equals("mini",true)) {
                         getMixPanelEvent().trackNativeAdEvent("Error", playBackPageAttributes,null,null)
                     }
-                    else if(adType == "SponserCardRail"){
+                    else if(adType.equals("SponserCardRail",true)){
                         getMixPanelEvent().trackSponsorAdEvent("Error",playBackPageAttributes,null, rowClick)
                     }
                 }
@@ -112,20 +113,20 @@ class AdViewModel : SVBaseViewModel() {
                     super.onAdImpression()
 
 
-                    if(adType == "large" || adType=="mini") {
-                        getMixPanelEvent().trackNativeAdEvent("Impression", playBackPageAttributes,adModelLiveData.value?.title,null)
+                    if(adType.equals("large",true) || adType.equals("mini",true)) {
+                        getMixPanelEvent().trackNativeAdEvent("Impression", playBackPageAttributes,loadedAdModel?.title,null)
                     }
-                    else if(adType == "SponserCardRail"){
-                        getMixPanelEvent().trackSponsorAdEvent("Impression",playBackPageAttributes,adModelLiveData.value?.title, rowClick)
+                    else if(adType.equals("SponserCardRail",true)){
+                        getMixPanelEvent().trackSponsorAdEvent("Impression",playBackPageAttributes,loadedAdModel?.title, rowClick)
                     }
                 }
 
                 override fun onAdClicked() {
                     super.onAdClicked()
-                    if(adType == "large" || adType=="mini") {
-                        getMixPanelEvent().trackNativeAdEvent("CTR",playBackPageAttributes,null, adModelLiveData.value?.clickThroughURL)
+                    if(adType.equals("large",true) || adType.equals("mini",true)) {
+                        getMixPanelEvent().trackNativeAdEvent("CTR",playBackPageAttributes,null, loadedAdModel?.clickThroughURL)
                     }
-                    else if(adType == "SponserCardRail"){
+                    else if(adType.equals("SponserCardRail",true)){
 
                     }
                 }
