@@ -565,7 +565,7 @@ class AnalyticsConstants {
          * no fraction-of-second or zone field, so the output carries no offset. For example, year
          * 2020, month 1, day 2, time 03:04:05 formats as 2020-01-02T03:04:05.
          */
-        const val dateTimeFormat = "yyyy-MM-dd'T'hh:mm:ss"
+        const val dateTimeFormat = "yyyy-MM-dd'T'HH:mm:ss"
         const val text = "Text"
         const val userLoggedOut: String = "User Logged Out"
         const val totalAppSessions = "Total App Sessions"
@@ -580,7 +580,7 @@ class AnalyticsConstants {
          * Same pattern string as dateTimeFormat. These are separate constants, so changing one
          * does not change the other.
          */
-        const val dateTimeFormatKey: String = "yyyy-MM-dd'T'hh:mm:ss"
+        const val dateTimeFormatKey: String = "yyyy-MM-dd'T'HH:mm:ss"
         const val noChange = "No Change"
         const val loadMore = "Load More"
         const val date: String = "Date"
