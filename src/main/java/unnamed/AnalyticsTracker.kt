@@ -306,7 +306,7 @@ class AnalyticsTracker {
         map["Conetent launguage"] = asset.language?:""
         map["Media id"] = asset.id?:""
         map["playhead position"] = playheadPosition
-        map["played offline"] = NetworkInfo2.utils.isNetworkConnected(appContext)
+        map["played offline"] = !NetworkInfo2.utils.isNetworkConnected(appContext)
         map["content sbu"] = asset.sbu ?: ""
         map["content duration"] = asset.duration
         // An empty or null show name falls back to the season name. If both are null, the string
@@ -320,20 +320,20 @@ class AnalyticsTracker {
         map["content duration watched"] = watchedDuration
 
         val timeSinceLastVideoPlayback =
-            appProperties.timeSinceLastVideoPlayback
+            appProperties.timeSinceLastVideoPlayback.value
                 ?: 0
         map["Time since last video playback"] = timeSinceLastVideoPlayback
 
-        val totalOfflinePlaybacks = appProperties.totalOfflinePlaybacks
+        val totalOfflinePlaybacks = appProperties.totalOfflinePlaybacks.value
             ?: 0
 
         map["Total offline content playbacks"] = totalOfflinePlaybacks
-        map["Total user sessions"] = appProperties.totalUserSessions
+        map["Total user sessions"] = appProperties.totalUserSessions.value
 
         // Online and offline counts are summed with null counted as 0, so 3 online and null
         // offline gives 3.
         map["Total video playbacks"] = appProperties.totalOnlinePlaybacks.value.let { totalOnline ->  (totalOnline?:0) +(appProperties.totalOfflinePlaybacks.value?:0)}
-        map["Total watch time"] = appProperties.totalWatchTime
+        map["Total watch time"] = appProperties.totalWatchTime.value
             ?: 0
         map["show id"] = asset.showId?:""
         cleverTapAPI?.pushEvent("Video Watched", map)
@@ -497,7 +497,7 @@ class AnalyticsTracker {
         }
         if (cleverTapAPI != null) {
             cleverTapAPI?.pushProfile(
-                mapOf("Date of first App session" to appProperties.firstSessionDate)
+                mapOf("Date of first App session" to appProperties.firstSessionDate.value)
             )
         }
     }
@@ -639,7 +639,7 @@ class AnalyticsTracker {
                 // Locale.ENGLISH keeps the formatted digits and separators the same on every device
                 // locale.
                 putString("Timestamp",
-                        SimpleDateFormat("yyyy-MM-dd:hh:mm:ss", Locale.ENGLISH)
+                        SimpleDateFormat("yyyy-MM-dd:HH:mm:ss", Locale.ENGLISH)
                                 .format(Date()))
             }
             trackEvent("Video Start", params)
