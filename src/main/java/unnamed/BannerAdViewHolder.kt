@@ -36,6 +36,8 @@ class BannerAdViewHolder(binding: BannerRailBinding, owner: LifecycleOwner) : SV
 
     private var adFlag = false
 
+    private var adObserver: Observer<SVBannerAdModel>? = null
+
     init {
         this.binding = binding
         VootApplication.getAppComponent()?.inject(this)
@@ -114,9 +116,10 @@ class BannerAdViewHolder(binding: BannerRailBinding, owner: LifecycleOwner) : SV
         // The view model is scoped to the activity and keyed by tray id, so rebinding the same
         // tray reuses it. With a null id, nothing is set and the calls below do nothing.
         val bannerAdViewModel = trayItem.id?.let { ViewModelProviders.of(binding.root.context as AppCompatActivity).get(it, BannerAdViewModel::class.java) }
+        adObserver?.let { binding.getViewModel()?.bannerAds?.removeObserver(it) }
         binding.setViewModel(bannerAdViewModel)
         binding.getViewModel()?.fetchBannerAds(context, chooseAdSize(), trayItem)
-        binding.getViewModel()?.bannerAds?.observe(lifecycleOwner, object : Observer<SVBannerAdModel> {
+        val observer = object : Observer<SVBannerAdModel> {
             override fun onChanged(bannerAdModel: SVBannerAdModel) {
                 // A recycled holder may still show an earlier ad, so the container is emptied
                 // first.
@@ -136,6 +139,8 @@ class BannerAdViewHolder(binding: BannerRailBinding, owner: LifecycleOwner) : SV
                 SvLogger.logDebugWithTag("nativeads", "nativeads fetchBannerAds display AD for " + trayItem.getTrayPosForMP().toString() + " reference = " + this@BannerAdViewHolder)
                 binding.sampleRl.addView(bannerAdModel.mPublisherAdView)
             }
-        })
+        }
+        adObserver = observer
+        binding.getViewModel()?.bannerAds?.observe(lifecycleOwner, observer)
     }
 }
