@@ -47,8 +47,8 @@ class BannerAdViewModel : SVBaseViewModel() {
         var adUnit = svDFPAdUtil.resolveDisplayAdUnit()
         SvLogger.logDebug("nativeads fetchBannerAds Ad Unit: $adUnit")
 
-        // Each call creates a new view and overwrites the field. onAdLoaded publishes whatever the
-        // field holds at that moment.
+        // Each call creates a new view and overwrites the field. onAdLoaded publishes the view
+        // that this call requested.
         mPublisherAdView = AdManagerAdView(WeakReference<Context>(context).get())
         mPublisherAdView.setAdSize(adSize)
         mPublisherAdView.setAdUnitId(adUnit)
@@ -56,6 +56,7 @@ class BannerAdViewModel : SVBaseViewModel() {
             "nativeads fetchBannerAds Ad request sent for " + svTraysItem.trayPosForMP +
                     " , reference = " + this
         )
+        val requestedAdView = mPublisherAdView
         mPublisherAdView.loadAd(svDFPAdUtil.buildBasicRequest().build())
         mPublisherAdView.setAdListener(object : AdListener() {
             override fun onAdOpened() {
@@ -92,7 +93,7 @@ class BannerAdViewModel : SVBaseViewModel() {
                         ?: "", "below the fold", size, false
                 )
                 var svBannerAdModel = SVBannerAdModel()
-                svBannerAdModel.mPublisherAdView = mPublisherAdView
+                svBannerAdModel.mPublisherAdView = requestedAdView
                 // setValue must run on the main thread; ad listener callbacks are delivered there.
                 bannerAdLiveData.setValue(svBannerAdModel)
             }
