@@ -28,10 +28,11 @@ class BottomSheetFragment : BaseBottomSheetFragment() {
         view.findViewById<View>(R.id.txt_download_again).setOnClickListener {
             // The expired copy is removed and the item fetched again with fresh playback rights.
             mediaId?.let { id ->
-                downloadManager.fetchAssetItem(id, object : SVAssetItemFetched {
+                val manager = downloadManager
+                manager.fetchAssetItem(id, object : SVAssetItemFetched {
                     override fun onAssetItemFetched(item: SVAssetItem?) {
-                        downloadManager.deleteDownload(id, false)
-                        item?.let { downloadManager.startDownload(it) }
+                        manager.deleteDownload(id, false)
+                        item?.let { manager.startDownload(it) }
                     }
 
                     override fun onAssetItemFetchFailed() {}
