@@ -13,6 +13,7 @@ import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.SVHorizontalItemDecoration
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
 
 class CacRailViewHolder(
@@ -25,6 +26,7 @@ class CacRailViewHolder(
     var mFragment: Fragment
     var recycledViewPool: RecyclerView.RecycledViewPool
     private var owner: LifecycleOwner
+    private var assetsObserver: Observer<SVAssetModel>? = null
 
     var adapter: CacRailAdapter<SVAssetItem>
 
@@ -49,6 +51,7 @@ class CacRailViewHolder(
         data as SVTraysItem
         // The view model is keyed by tray id in the fragment scope, so each tray keeps its own
         // instance across rebinds. A null id leaves it null and skips all loading below.
+        assetsObserver?.let { mBinding.viewModel?.assetsLiveData?.removeObserver(it) }
         mBinding?.viewModel = data.id?.let {
             ViewModelProviders.of(mFragment).get(
                 it,
@@ -58,10 +61,10 @@ class CacRailViewHolder(
 
         with(mBinding.viewModel) {
             this?.selectTray(data)
-            // A recycled holder still observes its previous tray, so it must detach before
-            // observing again or it gets duplicate callbacks.
+            // Drops this owner's earlier observers on this tray's data, so rebinding the same tray
+            // does not give duplicate callbacks.
             this?.assetsLiveData?.removeObservers(owner)
-            this?.assetsLiveData?.observe(owner, Observer {
+            this?.assetsLiveData?.observe(owner, Observer<SVAssetModel> {
                 if (it.asset.isNullOrEmpty()) {
                     //Remove tray from the list if data is empty
                     mBinding.viewModel?.apply {
@@ -77,7 +80,7 @@ class CacRailViewHolder(
                     mBinding.vhTvAll.visibility =
                         if ((it.totalAsset ?: 0) <= (it.asset?.size ?: 0)) View.INVISIBLE else View.VISIBLE
                 }
-            })
+            }.also { assetsObserver = it })
             // Applies the new viewModel binding now rather than on the next frame.
             mBinding.executePendingBindings()
             // Cached assets are shown without a reload. Otherwise loader placeholders appear, and
