@@ -70,6 +70,10 @@ class CardPaymentViewModel : BaseViewModel() {
         }
         else if (it.isEmpty()) {
             AppLogger.error(TAG, "onCardNumberChanged() editable is empty => Returning")
+            if (previousLength >= 7) {
+                binsData.value = null
+            }
+            previousLength = 0
             return
         }
 
@@ -90,13 +94,13 @@ class CardPaymentViewModel : BaseViewModel() {
         }
 
         // The first six digits plus the separating space are enough to look up the card bin
-        if(it.length > previousLength && it.length == 7) {
-            requestBinDetails(it.toString().replace(" ",""))
+        if(previousLength < 7 && it.length >= 7) {
+            requestBinDetails(it.toString().replace(" ","").take(6))
         }
 
         // Dropping below 7 characters clears the bin data, so details of a partial number are not
         // kept.
-        if(previousLength == 7 &&  it.length < previousLength){
+        if(previousLength >= 7 &&  it.length < 7){
             binsData.value = null
         }
 
