@@ -206,12 +206,12 @@ class ChangePasswordFragment : SVBaseFragment() {
     }
 
     /**
-     * The context and message are unwrapped with !!, so this must not be called after detach.
+     * The context is unwrapped with !!, so this must not be called after detach.
      */
     private fun showToast(errorMsg:String?) {
-        // Both !! throw NullPointerException if the message is null or the fragment has no
-        // context. Callers must pass a non-null message while attached.
-        SVUtils.utils.showMessage(errorMsg!!, context = context!!)
+        // The !! throws NullPointerException if the fragment has no context, so callers must
+        // call this while attached. A null message shows nothing.
+        errorMsg?.let { SVUtils.utils.showMessage(it, context = context!!) }
     }
 
     private fun doNothing(str: String) {
