@@ -74,7 +74,7 @@ class ChannelInfoFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
             // The page size is taken from the first response that has at least one tray. It is
             // reassigned only while it still equals 1.
             if (itemPerPage == 1) {
-                if (viewResponse.trays?.size!! >= 1)
+                if ((viewResponse.trays?.size ?: 0) >= 1)
                     itemPerPage = viewResponse.trays?.size ?: 1
             }
             mTotalItem = viewResponse.trayCount
@@ -90,7 +90,7 @@ class ChannelInfoFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
         // A view model that outlived the view keeps its last response. Its trays are reused
         // instead of reloading. An absent or empty list starts a load.
         if (viewModel.responseLiveData.value != null) {
-            if (!(viewModel.responseLiveData.value as SVViewResponse).trays?.isEmpty()!!)
+            if ((viewModel.responseLiveData.value as SVViewResponse).trays?.isEmpty() == false)
                 adapter?.submitList(viewModel?.responseLiveData?.value?.trays)
             else {
                 showProgress(true)
