@@ -39,9 +39,10 @@ class ChannelInfoViewModel : SVBaseViewModel() {
 
         queryMap["features"] = "include:buttonsTray"
         // onFailure sets this back to false.
-        loadingLiveData.value = true
+        val baseUrl = configHelper.getBaseUrl()
+        loadingLiveData.value = baseUrl != null
         // No request is sent when the base URL is null.
-        configHelper.getBaseUrl()?.let {
+        baseUrl?.let {
             VCNetworkManager.getInstance().getCommonService(it).getChannelInfo(
                     108L, SVViewResponse::class.java,
                     object : VCResponseCallback<SVViewResponse> {
