@@ -18,8 +18,13 @@ class ChannelRailData : SVBaseViewModel() {
     @get:JvmName("assetLiveData") val assetLiveData = MutableLiveData<SVAssetModel>()
     val assetData get() = assetLiveData
     private val loaded = ArrayList<SVAssetItem>()
+    private var lastLoadedPage = Int.MIN_VALUE
 
-    fun setTrayItem(item: SVTraysItem) { trayItem.value = item }
+    fun setTrayItem(item: SVTraysItem) {
+        trayItem.value = item
+        loaded.clear()
+        lastLoadedPage = Int.MIN_VALUE
+    }
 
     fun getAssetLiveData(): MutableLiveData<SVAssetModel> = assetLiveData
 
@@ -31,6 +36,8 @@ class ChannelRailData : SVBaseViewModel() {
             VCNetworkManager.getInstance().getCommonService(baseUrl).getRequest(SVUtils.getRequestId(trayItem.value?.id),
                 SVAssetModel::class.java, object : VCResponseCallback<SVAssetModel> {
                     override fun onResponse(requestId: Long, response: SVAssetModel?) {
+                        if (page <= lastLoadedPage) loaded.clear()
+                        lastLoadedPage = page
                         response?.asset?.let { loaded.addAll(it) }
                         assetLiveData.value = response ?: SVAssetModel(arrayListOf())
                     }
