@@ -24,7 +24,7 @@ class ClipRailViewModel : SVBaseViewModel() {
 
     fun onCardClicked(position: Int) {
         // Positions wrap around the loaded asset list
-        val item = assetData.value?.asset?.getOrNull(position % (assetData.value?.asset?.size ?: 1))
+        val item = assetData.value?.asset?.getOrNull(position % (assetData.value?.asset?.size?.takeIf { it > 0 } ?: 1))
         // Only CUSTOM items get this flag, and it is true only when the loaded list holds exactly
         // one asset.
         if (item?.mediaType.equals("CUSTOM") && item != null) item.standAloneInteractivityMP = assetData.value?.asset?.size == 1
