@@ -61,14 +61,13 @@ class ContentRailViewModel : SVBaseViewModel() {
         trayLiveData.value?.let { SVAPIUtil.addQueryParams(queryParams, it) }
 
         if (viewType.equals("continueWatching",true)) {
-            // Stays 30 only if the config is empty or reading it fails. A config without
-            // "max_limit" makes optInt return 0.
+            // Stays 30 if the config is empty, has no "max_limit", or reading it fails.
             var mLimit = 30
             try {
                 val configString = appProperties.cwConfig().get()
                 if (!TextUtils.isEmpty(configString)) {
                     val config = JSONObject(configString)
-                    mLimit = config.optInt("max_limit")
+                    mLimit = config.optInt("max_limit", mLimit)
                     // An empty config string leaves pageSize unset.
                     queryParams["pageSize"] = (mLimit).toString()
                     val lastSyncTime = appProperties.cwLastSyncTime().get() ?: 0L
@@ -81,7 +80,7 @@ class ContentRailViewModel : SVBaseViewModel() {
                         // missing duration reads as 0, so any positive gap clears it.
                         if (TimeUnit.MILLISECONDS.toSeconds(elapsed) > config.optInt("cw_refresh_duration")) {
                             database.continueWatchingDao().deleteAll()
-                                .subscribeOn(Schedulers.io())
+                                .subscribeOn(Schedulers.single())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(CwRefreshObserver(config))
                         }
@@ -96,7 +95,7 @@ class ContentRailViewModel : SVBaseViewModel() {
             // Cached rows are shown without a network call. An empty cache triggers a server fetch
             // sized by mLimit.
             database.continueWatchingDao().getAll(appProperties.userId().get() ?: "", mLimit)
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.single())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : StartableSingleObserver<List<ContinueWatchingEntity>>() {
                     override fun onStart() {}
@@ -198,8 +197,8 @@ class ContentRailViewModel : SVBaseViewModel() {
                  )
                  return
              }
-             // Matched exactly here, unlike the case-insensitive check in loadRail.
-             if (viewType == "continueWatching") {
+             // Matched ignoring case, as in loadRail.
+             if (viewType.equals("continueWatching", true)) {
                  rxBus.publish(
                      RXEventOnContinueWatching(
                          7,
@@ -220,7 +219,7 @@ class ContentRailViewModel : SVBaseViewModel() {
              if ("recommendation" == viewType) {
                  labelLiveData.value = model?.label
              }
-             if ("continueWatching" == viewType) {
+             if (viewType.equals("continueWatching", true)) {
                  // An empty list still signals the empty state. A null asset list does not.
                  if (model?.asset?.isEmpty() == true) {
                      rxBus.publish(
@@ -233,7 +232,7 @@ class ContentRailViewModel : SVBaseViewModel() {
                  // On success, the last sync time is set to the server date so loadRail can time
                  // the next refresh.
                  database.continueWatchingDao().deleteAll()
-                     .subscribeOn(Schedulers.io())
+                     .subscribeOn(Schedulers.single())
                      .observeOn(AndroidSchedulers.mainThread())
                      .subscribe(ServerDateSyncObserver())
              }
@@ -244,7 +243,7 @@ class ContentRailViewModel : SVBaseViewModel() {
              model?.asset?.forEach { item ->
                  item.trayId = trayLiveData.value?.trayId
                  item.trayType = viewType
-                 if ("continueWatching" == viewType) {
+                 if (viewType.equals("continueWatching", true)) {
                      database.continueWatchingDao().insert(
                          continueWatchingUtils.toContinueWatchingEntity(
                              item,
@@ -252,7 +251,7 @@ class ContentRailViewModel : SVBaseViewModel() {
                              timestamp
                          )
                      )
-                         .subscribeOn(Schedulers.io())
+                         .subscribeOn(Schedulers.single())
                          .observeOn(AndroidSchedulers.mainThread())
                          .subscribe(InsertObserver(timestamp))
                      timestamp -= 1000
@@ -260,7 +259,7 @@ class ContentRailViewModel : SVBaseViewModel() {
              }
              // Continue-watching data reaches the UI only through loadContinueWatching after each
              // insert.
-             if ("continueWatching" != viewType) {
+             if (!viewType.equals("continueWatching", true)) {
                  assetLiveData.postValue(model)
              }
          }
