@@ -185,7 +185,7 @@ object DeviceUtils {
         try {
             val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val mWifi = connManager.activeNetworkInfo
-            if (mWifi != null && mWifi.type == ConnectivityManager.TYPE_MOBILE) {
+            if (mWifi != null && mWifi.type == ConnectivityManager.TYPE_WIFI) {
                 return true
             }
         } catch (e: Exception) {
@@ -251,7 +251,7 @@ object DeviceUtils {
         try {
             val packageInfo = manager.getApplicationInfo(packageName, 0)
             if (packageInfo != null) {
-                name = manager.getApplicationLabel(packageInfo) as String
+                name = manager.getApplicationLabel(packageInfo).toString()
             }
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
