@@ -34,6 +34,8 @@ class DfpMastheadTrayViewHolder(
     @Inject
     @get:JvmName("injectedContext") lateinit var context: Context
 
+    private var mastheadAdObserver: Observer<SVAdModel>? = null
+
     override fun <T> onBindData(model: T) {
         val tray = model as SVTraysItem
 
@@ -141,6 +143,8 @@ class DfpMastheadTrayViewHolder(
                     }
                 }
 
+                mastheadAdObserver?.let { old -> binding?.viewModel?.getAdModelLiveData()?.removeObserver(old) }
+                mastheadAdObserver = MastheadAdObserver
                 binding?.viewModel?.getAdModelLiveData()?.observe(lifecycleOwner, MastheadAdObserver)            }
             else {
                 null
