@@ -104,16 +104,19 @@ class DownloadNotifier {
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
+                    // A stop, a clear or another download may have come in meanwhile.
+                    if (mediaId != download.mediaId) return@subscribe
                     progress = it
-                }
 
-        // handle the progress value more than 100
-        if (progress > 100) {
-            progress = 100
-        }
-        listener?.onDownloadProgress(progress, buildProgressText(download), title, imageUrl, mediaId)
+                    // handle the progress value more than 100
+                    if (progress > 100) {
+                        progress = 100
+                    }
+                    listener?.onDownloadProgress(progress, buildProgressText(download), title, imageUrl, download.mediaId)
+                }
     }
 
+    @Synchronized
     private fun clearNotification() {
         try {
             title = null
@@ -194,6 +197,7 @@ class DownloadNotifier {
         }
     }
 
+    @Synchronized
     private fun handleDownloadEvent(download: RXEventDownload) {
         // 3 updates the progress; 4, 5 and 11 stop it
         when (download.eventDownload) {
