@@ -68,6 +68,8 @@ class SVDownloadSeriesAdapter(
             ) {
                 viewHolder.listItemDownloadsBinding.ivQueue.visibility = View.GONE
                 viewHolder.listItemDownloadsBinding.progress.visibility = View.GONE
+                viewHolder.listItemDownloadsBinding.vhTvFailedMeta.visibility = View.GONE
+                viewHolder.listItemDownloadsBinding.vhIvDownloadFailed.visibility = View.GONE
                 // Outside selection mode any leftover selected flag is reset, so a rebound row
                 // never shows as checked.
                 if (!selectionMode) downloads[position].isSelected = false
@@ -117,6 +119,9 @@ class SVDownloadSeriesAdapter(
                 // The checkbox starts hidden; the branches for states 15, 5 and 16 show it again
                 // through setCheckBoxState.
                 viewHolder.listItemDownloadsBinding.checkBox.visibility = View.GONE
+                viewHolder.listItemDownloadsBinding.vhTvFailedMeta.visibility = View.GONE
+                viewHolder.listItemDownloadsBinding.vhIvDownloadFailed.visibility = View.GONE
+                viewHolder.listItemDownloadsBinding.itemContainer.setOnLongClickListener(null)
                 viewHolder.listItemDownloadsBinding.itemContainer.setOnClickListener {
                     // In selection mode only states 15, 5 and 16 toggle. Every other case goes to
                     // onDownloadProgressClicked, which expects both mediaId and showId to be
@@ -164,6 +169,7 @@ class SVDownloadSeriesAdapter(
                     viewHolder.setCheckBoxState(selectionMode, downloads[position].isSelected)
                 } else if (downloads[position].downloadState == 2) {
                     viewHolder.listItemDownloadsBinding.ivQueue.visibility = View.VISIBLE
+                    viewHolder.listItemDownloadsBinding.progress.visibility = View.GONE
                 } else if (downloads[position].downloadState == 3) {
                     viewHolder.listItemDownloadsBinding.ivQueue.visibility = View.GONE
                     viewHolder.listItemDownloadsBinding.progress.visibility = View.VISIBLE
@@ -296,6 +302,8 @@ class SVDownloadSeriesAdapter(
             downloads.forEachIndexed { i, _ ->
                 if (downloads[i].mediaId.equals(mediaId)) {
                     downloads.removeAt(i)
+                    notifyItemRemoved(i)
+                    notifyItemRangeChanged(i, downloads.size - i)
                     listener.onItemDeleted(mediaId, showId)
                     return
                 }
