@@ -184,16 +184,19 @@ class DownloadViewHolder(var listItemDownloadsBinding: DownloadItemBinding,
      * The ids are captured here, so each subscription filters against the item bound at that time.
      */
     fun subscribeDownloadEvents(mediaId: String, showId: String, isShowType: Boolean) {
+        disposables.clear()
         val events = rxBus.toObservable().share()
 
         disposables.add(events.subscribe { event ->
             when (event) {
                 is RXEventDownload -> updateDownloadState(event, mediaId, showId, isShowType)
                 is RXClickEventDownloadFinish -> {
-                    onDownloadFinishClicked(event)
-                    // Finish clicks are not matched by media id, so every subscribed holder
-                    // forwards the click and sets isPaused.
-                    isPaused = true
+                    if (event.mediaId == mediaId) {
+                        onDownloadFinishClicked(event)
+                        // Only the holder bound to the clicked media id forwards the click and
+                        // sets isPaused.
+                        isPaused = true
+                    }
                 }
             }
         })
