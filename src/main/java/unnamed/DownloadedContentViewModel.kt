@@ -74,7 +74,7 @@ class DownloadedContentViewModel : SVBaseViewModel() {
                 showId, item.seasonName
                 , -1, appProperties!!.userId().get() ?: ""
             )
-            .subscribeOn(Schedulers.io())
+            .subscribeOn(Schedulers.single())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :
                 StartableSingleObserver<List<SVDownloadedContentModel>>() {
@@ -126,7 +126,7 @@ class DownloadedContentViewModel : SVBaseViewModel() {
                             null,
                             showId,
                             null,
-                            appProperties!!.userId().get()!!,
+                            appProperties!!.userId().get() ?: "",
                             sessionUtils!!.getSessionState().toString()
                         )
                 }
