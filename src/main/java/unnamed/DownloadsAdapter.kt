@@ -261,6 +261,9 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
                     } else {
                         viewHolder.binding.progress.visibility = View.VISIBLE
                         viewHolder.binding.ivQueue.visibility = View.GONE
+                        viewHolder.binding.ivGoToEpisodes.visibility = View.GONE
+                        viewHolder.binding.vhIvDownloadFailed.visibility = View.GONE
+                        viewHolder.binding.vhTvFailedMeta.visibility = View.GONE
                         viewHolder.binding.progress.mProgressDrawable?.setImageResource(R.drawable.ic_pause)
                         viewHolder.binding.progress.progress = items[position].downloadsModel.currentProgress.toInt()
                     }
@@ -272,6 +275,9 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
                     } else {
                         viewHolder.binding.progress.visibility = View.VISIBLE
                         viewHolder.binding.ivQueue.visibility = View.GONE
+                        viewHolder.binding.ivGoToEpisodes.visibility = View.GONE
+                        viewHolder.binding.vhIvDownloadFailed.visibility = View.GONE
+                        viewHolder.binding.vhTvFailedMeta.visibility = View.GONE
                         viewHolder.binding.progress.progress = items[position].downloadsModel.currentProgress.toInt()
                     }
                 } else if (items[position].downloadsModel.downloadState == 5 || items[position].downloadsModel.downloadState == 16) { //failed
@@ -316,6 +322,9 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
                         viewHolder.binding.ivGoToEpisodes.visibility = View.VISIBLE
                     } else {
                         viewHolder.binding.ivQueue.visibility = View.VISIBLE
+                        viewHolder.binding.progress.visibility = View.GONE
+                        viewHolder.binding.vhIvDownloadFailed.visibility = View.GONE
+                        viewHolder.binding.vhTvFailedMeta.visibility = View.GONE
                     }
                 } else if (items[position].downloadsModel.downloadState == 3) {
                     if (items[position].isShowType) {
@@ -324,6 +333,9 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
                         viewHolder.binding.ivGoToEpisodes.visibility = View.VISIBLE
                     } else {
                         viewHolder.binding.progress.visibility = View.VISIBLE
+                        viewHolder.binding.ivQueue.visibility = View.GONE
+                        viewHolder.binding.vhIvDownloadFailed.visibility = View.GONE
+                        viewHolder.binding.vhTvFailedMeta.visibility = View.GONE
                         viewHolder.binding.progress.mProgressDrawable?.setImageResource(R.drawable.down_icon)
                         viewHolder.binding.progress.progress = items[position].downloadsModel.currentProgress.toInt()
                     }
@@ -401,6 +413,7 @@ class DownloadsAdapter(listener: OnDownloadItemSelectedListener) : RecyclerView.
             for (i in 0 until items.size) {
                 if (items[i].downloadsModel.showId.equals(showId) && items[i].downloadsModel.mediaId.equals(mediaId)) {
                     items.removeAt(i)
+                    notifyDataSetChanged()
                     break
                 }
             }
