@@ -32,6 +32,7 @@ class DownloadsViewModel:SVBaseViewModel(){
     var downloadsLiveData = MutableLiveData<List<SVDownloadUiModel>>()
     private var downloadItems:ArrayList<SVDownloadUiModel> = arrayListOf()
     private val compositeDisposable = CompositeDisposable()
+    private var refreshGeneration = 0
 
     fun reset() {
 
@@ -47,6 +48,7 @@ class DownloadsViewModel:SVBaseViewModel(){
      */
     fun refreshDownloads(list:List<ShowDownloadCount>){
         downloadItems.clear()
+        val generation = ++refreshGeneration
         for (i in list.indices){
             var downloadCount = list[i]
             if(downloadCount.count > 1){
@@ -62,6 +64,7 @@ class DownloadsViewModel:SVBaseViewModel(){
                         }
 
                         override fun onSuccess(showEpisodes: List<SVDownloadedContentModel>) {
+                            if (generation != refreshGeneration) return
 
                             // An empty result adds no row and triggers no update.
                             if(showEpisodes.isNotEmpty()){
@@ -73,7 +76,7 @@ class DownloadsViewModel:SVBaseViewModel(){
                         }
 
                         override fun onError(e: Throwable) {
-                            AnalyticsTracker.instance.logDownloadError(e, null,null, null, appProperties.profile.id!!, sessionUtils.sessionId.toString())
+                            AnalyticsTracker.instance.logDownloadError(e, null,null, null, appProperties.profile.id ?: "", sessionUtils.sessionId.toString())
                         }
                     })
                 }
@@ -88,6 +91,7 @@ class DownloadsViewModel:SVBaseViewModel(){
                         }
 
                         override fun onSuccess(t: SVDownloadedContentModel) {
+                            if (generation != refreshGeneration) return
                             downloadItems.add(SVDownloadUiModel(t, false, 1))
                             // Downloads older than seven days (by server time) are set to state 15
                             downloadItems.onEach { model ->
@@ -140,8 +144,8 @@ class DownloadsViewModel:SVBaseViewModel(){
      */
     fun openSeasonList(showId: String, showName:String) {
         database.downloadedContentDao().getCountOfDownloadsBySeasonNameOrder(showId, appProperties.profile.id ?: "")
-            .subscribeOn(AndroidSchedulers.mainThread())
-            .observeOn(Schedulers.computation())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :StartableSingleObserver<List<SeasonDownloadCount>>(){
                 override fun onStart() {
                     disposable?.let { this@DownloadsViewModel.addDisposable(it) }
