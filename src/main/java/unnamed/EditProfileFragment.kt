@@ -133,8 +133,8 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
         // the same dd/mm/yyyy mask.
         setupAgeTextWatcher()
         getDataBinder().fragTilAge.editText?.setText(getAppProperties().getBirthDate().value.toString())
-        getDataBinder().fragTilProfileName.editText?.setText(getAppProperties().getProfileName().value.toString())
-        getDataBinder().fragTvToolbarTitle.text = getAppProperties().getProfileName().value.toString()
+        getDataBinder().fragTilProfileName.editText?.setText(getAppProperties().getProfileName().value?.toString().orEmpty())
+        getDataBinder().fragTvToolbarTitle.text = getAppProperties().getProfileName().value?.toString().orEmpty()
         // Initial shown in the avatar. It is null when no profile name is stored.
         getDataBinder().fragTvProfile.text =
                 getAppProperties().getProfileName().value?.take(1)?.uppercase()
@@ -176,11 +176,11 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
             // binarySearch needs a sorted list, and SVLanguagePrefModel's ordering decides what
             // counts as a match.
             languageList.sort()
-            if (Collections.binarySearch(languageList, SVLanguagePrefModel(it)) != -1) {
+            if (Collections.binarySearch(languageList, SVLanguagePrefModel(it)) >= 0) {
                 updateLangPrefs.add(it)
             }
         }
-        // Only stored names for which the search result is not -1 are shown in the field.
+        // Only stored names for which the search result is not negative are shown in the field.
         getDataBinder().fragTilLangPref.editText?.setText(updateLangPrefs.joinToString())
     }
 
@@ -282,6 +282,7 @@ class EditProfileFragment : SVBaseFragment(), OnItemViewClickListener {
                         // Month is clamped to 1..12 and set before the day is checked, so
                         // getActualMaximum uses the right month length.
                         if (mon < 1) mon = 1 else if (mon > 12) mon = 12
+                        cal[Calendar.DAY_OF_MONTH] = 1
                         cal[Calendar.MONTH] = mon - 1
 
                         // Year is clamped between 1905 and 13 years before the current year.
