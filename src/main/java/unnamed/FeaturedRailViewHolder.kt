@@ -81,6 +81,9 @@ class FeaturedRailViewHolder(
         binding!!.setSubtitle("")
         binding!!.setMetaData("")
         binding!!.setSynopsis("")
+        binding!!.getViewModel()?.getSelectedAssetData()?.removeObservers(owner)
+        binding!!.getViewModel()?.getAssetModelData()?.removeObservers(owner)
+        binding!!.getViewModel()?.getLabelData()?.removeObservers(owner)
         // Each tray gets its own view model, keyed by tray id and scoped to the fragment, so its
         // state survives rebinding. A null id leaves it null, and every later ?. call is skipped.
         binding!!.setViewModel(
@@ -139,7 +142,7 @@ class FeaturedRailViewHolder(
     ) : SVOnHeroContentListScrollCallback {
         /**
          * Stores the index on the view model, so a later asset update can scroll back to it. Then
-         * it refreshes the new card and the one before it.
+         * it refreshes the new card and the ones beside it.
          */
         override fun onItemChanged(index: Int) {
             if (binding.getViewModel() != null) binding.getViewModel().selectedIndex = index
@@ -151,6 +154,9 @@ class FeaturedRailViewHolder(
                 holder.adapter!!.notifyItemChanged(index)
                 if (index - 1 >= 0) {
                     holder.adapter!!.notifyItemChanged(index - 1)
+                }
+                if (index + 1 < holder.adapter!!.itemCount) {
+                    holder.adapter!!.notifyItemChanged(index + 1)
                 }
             }
         }
@@ -186,7 +192,7 @@ class FeaturedRailViewHolder(
             // Empty labels are ignored. A non-empty label also overwrites item.title, so later
             // binds show it too.
             if (s!!.length > 0) {
-                binding.setSubtitle(s)
+                binding.setTitle(s)
                 item.title = s
             }
         }
@@ -216,12 +222,12 @@ class FeaturedRailViewHolder(
                     binding.getViewModel()?.selectAssetAt(binding.getViewModel()?.selectedIndex ?: 0)
                 }
                 if ((binding.getViewModel()?.selectedIndex ?: 0) >= 0) {
-                    // The snap view is captured before posting, so it comes from the current
-                    // layout.
-                    val snap: View? = holder.snapHelper.findSnapView(binding.vhRvList.layoutManager)
                     // Re-align the list with the snap position once it has been laid out
                     binding.vhRvList.post(object : Runnable {
                         override fun run() {
+                            // The snap view is read inside the posted run, so it comes from the
+                            // layout that follows the scroll.
+                            val snap: View? = holder.snapHelper.findSnapView(binding.vhRvList.layoutManager)
                             val currentViewModel = binding.getViewModel()
                             if (currentViewModel != null) {
                                 val currentFocus: Int = currentViewModel.selectedIndex
