@@ -73,7 +73,7 @@ class FeaturedViewHolder(binding: RailBinding, private var owner: LifecycleOwner
         } else {
             // Cached data starts with its first card focused, as AssetObserver does for fresh
             // data.
-            binding.viewModel?.assetLiveData?.value?.asset?.get(0)?.focused = true
+            binding.viewModel?.assetLiveData?.value?.asset?.firstOrNull()?.focused = true
             adapter.submitList(binding.viewModel?.assetLiveData?.value?.asset)
         }
     }
