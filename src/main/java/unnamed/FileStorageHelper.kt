@@ -22,7 +22,7 @@ object FileStorageHelper {
 
     fun deleteCachedFile(fileName: String) {
         val root = ContextWrapper(VootApplication.appContext()).getExternalFilesDir(null)
-        val file = File(root?.path + "/.cached")
+        val file = File(root?.path + "/.cached", fileName)
         if (file.exists())
             file.delete()
     }
@@ -127,8 +127,7 @@ object FileStorageHelper {
         try {
             val appContext = VootApplication.appContext()
             val outputStreamWriter = FileWriter(File(appContext.filesDir, fileName))
-            outputStreamWriter.write(fileContents)
-            outputStreamWriter.close()
+            outputStreamWriter.use { it.write(fileContents) }
             AppLogger.log("File Name: $fileName" + "Success")
         } catch (e: IOException) {
             e.printStackTrace()
