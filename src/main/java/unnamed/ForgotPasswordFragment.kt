@@ -1,5 +1,6 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
@@ -31,10 +32,12 @@ class ForgotPasswordFragment : SVBaseFragment() {
         ViewModelProviders.of(this).get(ForgotPasswordViewModel::class.java)
     }
     var bundle: Bundle? = null
+    private var defaultEmailBackground: Drawable? = null
 
     override fun initViews(view: View) {
         getDataBinder().handler = this
         getDataBinder().viewModel = loginViewModel
+        defaultEmailBackground = getDataBinder().email.background
         // arguments are captured in onCreate, which runs before initViews. A missing "email"
         // becomes an empty string and the field is not prefilled.
         var email = bundle?.get("email") ?: ""
@@ -70,7 +73,7 @@ class ForgotPasswordFragment : SVBaseFragment() {
 
     fun observeUiState() {
 
-        loginViewModel.uiStateLiveData().observe(this, object : Observer<SVLoginUiModel> {
+        loginViewModel.uiStateLiveData().observe(viewLifecycleOwner, object : Observer<SVLoginUiModel> {
             override fun onChanged(svLoginUiModel: SVLoginUiModel) {
                 // Status values not listed here are ignored.
                 when (svLoginUiModel.statusValidation) {
@@ -100,6 +103,8 @@ class ForgotPasswordFragment : SVBaseFragment() {
 
     private fun hideErrorText() {
         getDataBinder().errorTxt.visibility = View.GONE
+        getDataBinder().ivIcError.visibility = View.GONE
+        getDataBinder().email.background = defaultEmailBackground
     }
 
     private fun showErrorText(message: String?) {
@@ -132,6 +137,7 @@ class ForgotPasswordFragment : SVBaseFragment() {
     }
 
     private fun showServerError() {
+        getDataBinder().progress.visibility = View.GONE
         // No toast is shown while the fragment is detached from a context.
         context?.let {
             SVUtils.utils.showToast(resources.getString(R.string.server_error),
