@@ -20,6 +20,7 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
     private var phoneNumber: String? = null
     private var countryCode: String? = null
     private var email: String? = null
+    private var otpShown = false
 
     /**
      * Created on first use and scoped to this fragment, so it survives configuration changes.
@@ -76,6 +77,7 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        otpShown = savedInstanceState?.getBoolean("otp_shown", false) ?: false
         arguments?.let {
             // Bundle.getInt yields 0 for a missing key, which also selects neither flow.
             flowType = it.getInt("flow_type")
@@ -88,7 +90,8 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
     private fun observeViewModel() {
         // Status codes 10 and 11 toggle progress, 26 shows an error, 39 moves to OTP; other values
         // are ignored.
-        viewModel.getUiModels().observe(this, Observer {
+        viewModel.getUiModels().observe(viewLifecycleOwner, Observer {
+            if (it.statusValidation != 39) otpShown = false
             when (it.statusValidation) {
                 10 -> {
                     showProgress()
@@ -103,7 +106,10 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
                 }
 
                 39 -> {
-                    viewModel.navigateToOtp()
+                    if (!otpShown) {
+                        otpShown = true
+                        viewModel.navigateToOtp()
+                    }
                 }
             }
         })
@@ -171,6 +177,11 @@ class ForgotPasswordNewFragment : SVBaseFragment() {
         // NullPointerException.
         SVUtils.utils.showCustomToast(message!!,
             context = context!!)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("otp_shown", otpShown)
     }
 
     override fun onDestroyView() {
