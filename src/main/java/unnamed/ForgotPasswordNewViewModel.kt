@@ -168,6 +168,7 @@ class ForgotPasswordNewViewModel : BaseViewModel {
         // This also runs when no URL was found, so state 26 is followed by 10.
         uiModels.setValue(SVForgotPasswordNewUiModel(10))
         sendForgotPasswordRequest()
+        if (onBoardService == null) uiModels.setValue(SVForgotPasswordNewUiModel(11))
     }
 
     fun hideBottomNavigation() {
