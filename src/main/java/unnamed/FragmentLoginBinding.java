@@ -38,6 +38,8 @@ public class FragmentLoginBinding extends ViewDataBinding {
     @NonNull public final SVCustomProgress progress;
     @NonNull private final TextView mboundView9;
     @Bindable protected LoginViewModel mViewModel;
+    @Nullable private Watcher mEmailWatcher;
+    @Nullable private Watcher mPasswordWatcher;
     private long mDirtyFlags = -1;
 
     public FragmentLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -97,12 +99,16 @@ public class FragmentLoginBinding extends ViewDataBinding {
         long dirty;
         synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
         final LoginViewModel vm = mViewModel;
-        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm == null || (dirty & 0x3L) == 0) return;
+        if (mEmailWatcher != null) email.removeTextChangedListener(mEmailWatcher);
+        if (mPasswordWatcher != null) password.removeTextChangedListener(mPasswordWatcher);
         if (vm.getEmailLiveData().getValue() != null) email.setText(vm.getEmailLiveData().getValue());
         btnLogin.setOnClickListener(v -> vm.initLogin());
         mboundView9.setOnClickListener(v -> vm.openEmailFragment());
-        email.addTextChangedListener(new Watcher(s -> { vm.getEmailLiveData().setValue(s.toString()); vm.onEmailChanged(s); }));
-        password.addTextChangedListener(new Watcher(s -> { vm.getPasswordLiveData().setValue(s.toString()); vm.onPasswordChanged(s); }));
+        mEmailWatcher = new Watcher(s -> { vm.getEmailLiveData().setValue(s.toString()); vm.onEmailChanged(s); });
+        email.addTextChangedListener(mEmailWatcher);
+        mPasswordWatcher = new Watcher(s -> { vm.getPasswordLiveData().setValue(s.toString()); vm.onPasswordChanged(s); });
+        password.addTextChangedListener(mPasswordWatcher);
     }
 
     /** Two-way text binding: each edit goes to the view model. */
