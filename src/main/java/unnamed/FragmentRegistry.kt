@@ -123,13 +123,15 @@ class FragmentRegistry {
         fun create(fragmentId: Int) = createFragment(fragmentId)
 
         /**
-         * Downloads, Browse, Search, KIDS_UP_SELL, APPLE_SIGN_IN and unknown ids all return the
-         * androidx Fragment class name. createFragment builds specific fragments for those ids, so
-         * name and instance differ there.
+         * Unknown ids return the androidx Fragment class name. createFragment builds a
+         * MyVootFragment for those ids, so name and instance differ there.
          */
         fun getFragmentClassName(fragmentId: Int): String {
             return when (fragmentId) {
                 MyVoot -> MyVootFragment::class.java.name
+                Downloads -> DownloadsFragment::class.java.name
+                Browse -> BrowseFragment::class.java.name
+                Search -> SearchFragment::class.java.name
                 BaseLogin -> BaseLoginFragment::class.java.name
                 Login -> LoginFragment::class.java.name
                 ForgotPassword -> ForgotPasswordFragment::class.java.name
@@ -158,6 +160,7 @@ class FragmentRegistry {
                 TRANSACTION_HISTORY -> TransactionHistoryFragment::class.java.name
                 SUBSCRIPTION_SETTINGS -> SubscriptionSettingsFragment::class.java.name
                 SUBSCRIPTION_CANCEL_SUCCESS -> SubscriptionCancelSuccess::class.java.name
+                KIDS_UP_SELL -> KidsUpSellFragment::class.java.name
                 ONBOARDING -> SVOnBoardingFragment::class.java.name
                 SIGNUP_CUM_LOGIN_OTP->SignUpCumLoginFragment::class.java.name
                 RESET_PASSWORD-> ResetPasswordFragment::class.java.name
@@ -166,6 +169,7 @@ class FragmentRegistry {
                 SubsSignUpCumLoginPwdFragment-> SignUpCumLoginPasswordFragment::class.java.name
                 ChangePassword->ChangePasswordFragment::class.java.name
                 APPLY_PROMO-> ApplyPromoCodeFragment::class.java.name
+                APPLE_SIGN_IN -> AppleSignInFragment::class.java.name
                 else -> Fragment::class.java.name
             }
         }
