@@ -101,7 +101,7 @@ public class FragmentResetPasswordBinding extends ViewDataBinding {
         long dirty;
         synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
         final ResetPasswordViewModel vm = mViewModel;
-        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm == null || (dirty & 0x3L) == 0) return;
         if (vm.getPassword().getValue() != null) password.setText(vm.getPassword().getValue());
         if (vm.getConfirmPassword().getValue() != null) confirmPassword.setText(vm.getConfirmPassword().getValue());
         btnSubmit.setOnClickListener(v -> vm.initialize());
