@@ -90,7 +90,7 @@ public class FragmentSvregistrationScreenOneBinding extends ViewDataBinding {
         long dirty;
         synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
         final RegistrationScreenOneViewModel vm = mRegistrationViewModel;
-        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm == null || (dirty & 0x3L) == 0) return;
         if (vm.getEmail().getValue() != null) mboundView5.setText(vm.getEmail().getValue());
         TextViewBindingAdapter.setTextWatcher(mboundView5, null, null, vm::onEmailChanged, () -> vm.getEmail().setValue(mboundView5.getText().toString()));
         TextViewBindingAdapter.setTextWatcher(mboundView6, null, null, vm::onPasswordChanged, () -> vm.getPassword().setValue(mboundView6.getText().toString()));
