@@ -103,6 +103,9 @@ class GridRailViewHolder(var binding: ChannelGridRailBinding, private val owner:
     override fun <T> onBindData(item: T) {
         item as SVTraysItem
         this.item = item
+        page = 0
+        pageSize = 1
+        totalAssetCount = 0
         val binding = this.binding
         // One view model per tray id within the fragment, so trays keep separate state; a null id
         // throws here.
@@ -152,7 +155,7 @@ class GridRailViewHolder(var binding: ChannelGridRailBinding, private val owner:
             get() = loading
 
         override val isLastPage: Boolean
-            get() = page == totalPageCount
+            get() = page >= totalPageCount
 
         override fun loadMoreItems() {
             // Set before requesting so further scrolls do not fire duplicate loads until a
