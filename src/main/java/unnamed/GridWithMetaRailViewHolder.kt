@@ -27,6 +27,8 @@ class GridWithMetaRailViewHolder(
      */
     val gridLayoutManager by lazy { createGridLayoutManager() }
     private var adapter : RailAdapter<SVAssetItem> = RailAdapter(this)
+    private var railItemClickListener: RecyclerItemClickListener? = null
+    private var railScrollListener: EndlessScrollListener? = null
 
     init {
         binding.vhRvGridMeta.layoutManager = gridLayoutManager
@@ -106,6 +108,7 @@ class GridWithMetaRailViewHolder(
             })
             // Fixed height of 65% of the screen, e.g. 2000 px gives 1300 px.
             binding.vhRvGridMeta.layoutParams.height = (DeviceUtils.getScreenHeight(binding.root.context) * 0.65).toInt()
+            railItemClickListener?.let { binding.vhRvGridMeta.removeOnItemTouchListener(it) }
             binding.vhRvGridMeta.addOnItemTouchListener(RecyclerItemClickListener(binding.root.context,
                 object : RecyclerItemClickListener.OnItemClickListener {
                     override fun onItemClick(view: View, position: Int) {
@@ -116,7 +119,7 @@ class GridWithMetaRailViewHolder(
                                 )
                             )
                     }
-                }))
+                }).also { railItemClickListener = it })
             binding.executePendingBindings()
             val apiUrl = binder.apiUrl
             if (apiUrl != null) {
@@ -127,6 +130,7 @@ class GridWithMetaRailViewHolder(
             // Blocks further loads until the first page arrives.
             isLoading = true
 
+            railScrollListener?.let { binding.vhRvGridMeta.removeOnScrollListener(it) }
             binding.vhRvGridMeta.addOnScrollListener(
                 object : EndlessScrollListener((binding.vhRvGridMeta.layoutManager as LinearLayoutManager)) {
                     override fun isLastPage(): Boolean {
@@ -154,7 +158,7 @@ class GridWithMetaRailViewHolder(
                             }
                         }
                     }
-                }
+                }.also { railScrollListener = it }
             )
         }
     }
