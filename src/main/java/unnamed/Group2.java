@@ -29,10 +29,10 @@ public class Group2 extends ViewNode {
             return rect;
         }
         int length = nodes.size();
-        // The maximums start at 0, so the box never ends left of x=0 or above y=0. Nodes spanning
-        // x 10..30 and 20..50 give x=10, width=40.
-        int maxX = 0;
-        int maxY = 0;
+        // The maximums start at the smallest int, so any node's right and bottom edges can raise
+        // them. Nodes spanning x 10..30 and 20..50 give x=10, width=40.
+        int maxX = Integer.MIN_VALUE;
+        int maxY = Integer.MIN_VALUE;
         for (int j = 0; j < length; j++) {
             ViewNode vn = nodes.get(j);
             if (vn.getLeft() < minX) {
