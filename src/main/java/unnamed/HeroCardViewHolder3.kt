@@ -23,6 +23,7 @@ import com.tv.v18.violc.home.model.SVAssetItem
 class HeroCardViewHolder3(var binding: HeroCardBinding) :
         SVBaseViewHolder(binding) {
     var bound: Boolean = false
+    private var boundItem: SVAssetItem? = null
 
     private fun setLiveIconVisibility(visibility: Int){
         binding.liveIcon.visibility = visibility
@@ -33,6 +34,7 @@ class HeroCardViewHolder3(var binding: HeroCardBinding) :
     private fun showContentLayout(){
         binding.liveIcon.visibility = View.GONE
         binding.liveIconDot.visibility = View.GONE
+        binding.liveIconContainer.visibility = View.VISIBLE
         binding.vhIvPlayButton.visibility = View.VISIBLE
         binding.vhTvTitle.visibility = View.VISIBLE
         binding.vhTvMetadata.visibility = View.VISIBLE
@@ -124,6 +126,7 @@ class HeroCardViewHolder3(var binding: HeroCardBinding) :
 
     override fun <T> onBindData(movie: T) {
         movie as SVAssetItem
+        boundItem = movie
         // View holders are recycled, so every bind first restores the content layout and each
         // media type then hides what it doesn't use.
         showContentLayout()
@@ -262,6 +265,10 @@ class HeroCardViewHolder3(var binding: HeroCardBinding) :
                                 val loader: AdLoader = AdLoader.Builder(root.context, movie.assetRef?.adUnitId)
                                         .forNativeAd(object : NativeAd.OnNativeAdLoadedListener {
                                             override fun onNativeAdLoaded(ad: NativeAd?) {
+                                                if (boundItem !== movie) {
+                                                    ad?.destroy()
+                                                    return
+                                                }
                                                 nativeAd = ad
                                                 adsContainer.setNativeAd(nativeAd)
                                                 txtAd.visibility = View.VISIBLE

@@ -17,6 +17,7 @@ public abstract class NativeAd {
     public abstract Image getIcon();
     public abstract List<Image> getImages();
     public abstract MediaContent getMediaContent();
+    public abstract void destroy();
 
     public abstract static class Image {
         public abstract Uri getUri();
