@@ -34,6 +34,7 @@ class HeroCarouselAutoScroller(
     var scrollDelay: Long = 0
     private var skipNextScroll = false
     private var paused = false
+    private var busDisposable: Disposable? = null
     var matchPageNo = false
     var pageNo = -1
 
@@ -74,9 +75,9 @@ class HeroCarouselAutoScroller(
         val layoutManager = layoutManager.get()
         val snapHelper = snapHelper.get()
 
-        rxBus.listen(RXBaseEvent::class.java)
+        if (busDisposable == null) rxBus.listen(RXBaseEvent::class.java)
             .subscribe(object : Observer<RXBaseEvent> {
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) { busDisposable = d }
                 override fun onNext(t: RXBaseEvent) {
                     handleEvent(t)
                 }
@@ -95,6 +96,7 @@ class HeroCarouselAutoScroller(
             if (!recyclerView.isAttachedToWindow) {
                 return
             }
+            recyclerView.removeOnScrollListener(this)
             recyclerView.addOnScrollListener(this)
         }
         if (!paused) {
