@@ -42,6 +42,11 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
         if (!::handler.isInitialized) {
             handler = Handler(Looper.getMainLooper())
         }
+        // The old scroller is also a scroll listener, and a drag would post it again.
+        if (::mRunnable.isInitialized) {
+            handler.removeCallbacks(mRunnable)
+            binding.vhHeroCardList.removeOnScrollListener(mRunnable)
+        }
         val carouselModel = configHelper.getCarousalModel("WatchNextRail")
         // Auto-scroll is scheduled only when the config is enabled with a positive duration;
         // otherwise nothing is posted.
@@ -268,7 +273,7 @@ class HeroCarouselViewHolder(var binding: WatchNextRailBinding, owner: Lifecycle
             }
 
 //check if its an ad
-            binding.viewModel?.assetModels?.value?.asset?.let { items ->
+            binding.viewModel?.assetModels?.value?.asset?.takeIf { it.isNotEmpty() }?.let { items ->
                 val itemCount = items.size
                 // Adapter positions are reduced modulo the asset count to get an asset index, e.g.
                 // 5 assets and position 7 give asset 2.
