@@ -13,9 +13,11 @@ class HeroScrollCallback (
         // is still stored.
         if (!binding.vhRvList.isComputingLayout) {
             holder.adapter.notifyItemChanged(pos)
-            // The previous card is redrawn to clear its focus.
+            // The neighbouring cards are redrawn to clear the old focus.
             if (pos - 1 >= 0)
                 holder.adapter.notifyItemChanged(pos - 1)
+            if (pos + 1 < holder.adapter.itemCount)
+                holder.adapter.notifyItemChanged(pos + 1)
         }
     }
 
