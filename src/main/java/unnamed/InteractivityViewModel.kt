@@ -79,8 +79,8 @@ class InteractivityViewModel() : SVBaseViewModel() {
                 },
                 baseUrl,
                 item.apiUrl,
-                queryParams,
-                null
+                headers,
+                queryParams
             )
     }
 
