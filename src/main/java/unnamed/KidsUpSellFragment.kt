@@ -74,6 +74,7 @@ class KidsUpSellFragment: SVBaseFragment() {
         viewModel.loadKidsUpSell()
         // Tied to the view lifecycle; every response rebuilds the adapter and rebinds the tabs.
         viewModel.kidsUpSellResponse.observe(viewLifecycleOwner, Observer { response ->
+            if (response == null) return@Observer
             adapter = KidsPagerAdapter(childFragmentManager, toPagerModels(response.pages))
             dataBinder.upSellPager.adapter = adapter
             dataBinder.tabLayout.setupWithViewPager(dataBinder.upSellPager)
