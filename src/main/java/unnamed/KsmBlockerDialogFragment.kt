@@ -120,10 +120,10 @@ class KsmBlockerDialogFragment : SVBaseBottomSheetCumDialogFragment() {
             asset.showName ?: asset.shortTitle ?: asset.fullTitle ?: ""
         }
         // Placeholders are the literal text ${title}, ${age} and ${ageNumeric}. A null ageNumeric
-        // is inserted as "null".
+        // is inserted as an empty string.
         return message.replace("\${title}", title)
                 .replace("\${age}", age)
-                .replace("\${ageNumeric}", "${asset.ageNumeric}")
+                .replace("\${ageNumeric}", asset.ageNumeric?.toString() ?: "")
     }
 
     override fun onDestroyView() {
