@@ -146,7 +146,7 @@ class KsmPinRecoveryFragment : SVBaseBottomSheetCumDialogFragment() {
                 )
             }
         }
-        var spannableStringBuilder = SpannableStringBuilder(string)
+        var spannableStringBuilder = SpannableStringBuilder(string ?: "")
         if (model != null && isRecoveryNumberEditable(model)) {
             // Two spaces keep the edit link apart from the message text.
             spannableStringBuilder = spannableStringBuilder.append("  ")
