@@ -55,9 +55,7 @@ class LanguageAdapter(list: ArrayList<SVLanguagePrefModel>, listener: OnItemView
     holder.selector?.visibility =
         if (languageModel.isSelected) View.VISIBLE else View.GONE
 
-    if (languageModel.isSelected) {
-      holder.layout?.isSelected = true
-    }
+    holder.layout?.isSelected = languageModel.isSelected
     val title = holder.title
 
     if (title != null) {
