@@ -4,6 +4,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.RecyclerView
@@ -19,6 +20,8 @@ class LiveRailViewHolder(binding: LiveRailBinding, owner: LifecycleOwner, recycl
     var binding: LiveRailBinding = binding
     var viewBinding: LiveRailBinding = binding
     var lifecycleOwner: LifecycleOwner = owner
+    private var observedLiveData: LiveData<SVAssetModel>? = null
+    private var liveRailObserver: LiveRailObserver? = null
 
     override fun <T : Any?> onBindData(itemData: T) {
         val item = itemData as SVTraysItem
@@ -61,12 +64,18 @@ class LiveRailViewHolder(binding: LiveRailBinding, owner: LifecycleOwner, recycl
         binding.liveIconDot.visibility = if (customMeta != null && customMeta.showLiveIndicator) View.VISIBLE else View.GONE
 
         val imageSize = svContentManager.getImageUrlPrefix(binding.root.context, "16x9")
-        val imageUrl = imageSize.plus(customMeta?.image)
+        // No image gives a null URL, so a recycled holder shows the placeholder, not the last tray's icon.
+        val imageUrl = customMeta?.image?.let { imageSize.plus(it) }
         ImageManager.load(this.binding.root, imageUrl, binding.vhIvLiveTrayIconImage)
 
         // The observer is tied to lifecycleOwner, so it stops receiving updates when that owner is
         // destroyed.
-        binding.viewModel?.assetLiveData?.observe(lifecycleOwner, LiveRailObserver(binding, this, item))
+        // Only the observer from the latest bind stays registered for this holder.
+        observedLiveData?.let { liveData -> liveRailObserver?.let { liveData.removeObserver(it) } }
+        val observer = LiveRailObserver(binding, this, item)
+        liveRailObserver = observer
+        observedLiveData = binding.viewModel?.assetLiveData
+        binding.viewModel?.assetLiveData?.observe(lifecycleOwner, observer)
     }
 
     class LiveRailObserver(val binding: LiveRailBinding, val holder: LiveRailViewHolder, val item: SVTraysItem) : Observer<SVAssetModel?> {
