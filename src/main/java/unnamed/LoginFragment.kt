@@ -106,8 +106,8 @@ class LoginFragment : SVBaseFragment() {
 
 
     private fun observeLoginState() {
-        // The fragment is the lifecycle owner, so updates arrive only while it is active.
-        viewModel.loginUiLiveData.observe(this, object : Observer<SVLoginUiModel> {
+        // The view is the lifecycle owner, so updates arrive only while it is active.
+        viewModel.loginUiLiveData.observe(viewLifecycleOwner, object : Observer<SVLoginUiModel> {
             override fun onChanged(t: SVLoginUiModel) {
                 // dispatch on the status code reported by the view model
                 when (t.statusValidation) {
@@ -142,6 +142,7 @@ class LoginFragment : SVBaseFragment() {
         dataBinder.emailError.visibility = View.GONE
         dataBinder.ivIcError.visibility = View.GONE
         resetPasswordError()
+        val password = dataBinder.password.text.toString()
         dataBinder.password.setText("")
         hideProgress()
         if (!TextUtils.isEmpty(msg)) {
@@ -164,7 +165,7 @@ class LoginFragment : SVBaseFragment() {
         if (TextUtils.isEmpty(appProperties.userEmail.value) || TextUtils.isEmpty(appProperties.userPassword.value)) {
             val bundle = Bundle()
             bundle.putString("email", dataBinder.email.text.toString())
-            bundle.putString("password", dataBinder.password.text.toString())
+            bundle.putString("password", password)
             val fragmentTransactionModel = FragmentTransactionModel(SVFragmentTransactionType.ADD_WITH_BACKSTACK, FragmentRegistry.fragment(13), FragmentRegistry.fragmentTag(13), R.id.fragment_container, bundle)
             rxBus.publish(RXEventFragmentTransaction(fragmentTransactionModel))
         }
@@ -256,8 +257,8 @@ class LoginFragment : SVBaseFragment() {
     }
 
     private fun showToast(msg: String?) {
-        // Throws NullPointerException when msg is null or the fragment has no context.
-        SVUtils.utils.showMessage(msg!!, context = context!!)
+        // Throws NullPointerException when the fragment has no context. A null message shows nothing.
+        msg?.let { SVUtils.utils.showMessage(it, context = context!!) }
     }
 
 }
