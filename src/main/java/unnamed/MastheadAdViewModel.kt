@@ -129,7 +129,7 @@ class MastheadAdViewModel() : SVBaseViewModel() {
                             if (unifiedNativeAd.mediaContent.videoController?.hasVideoContent() ?: false) {
                                 val vc = unifiedNativeAd.mediaContent.videoController
                                 mastheadTray.muted = vc.isMuted
-                                mastheadTray.clickThroughURL = unifiedNativeAd.callToAction.toString()
+                                mastheadTray.clickThroughURL = unifiedNativeAd.callToAction
                                 mastheadTray.isVideoAd = true
                                 unifiedNativeAd.mediaContent.videoController.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                                     override fun onVideoEnd() {
