@@ -118,8 +118,8 @@ class MovieInfoFragment : SVBaseFragment(), SVViewApiScreen {
             tabsAdapter?.setTabs(movieInfoData.tabItems)
             val chunkedTrays = viewModel.groupTraysIntoMovieInfo(detailResponse)
             getDataBinder().progressLoader.visibility = View.GONE
-            // Appends without clearing, so every reload or refetch adds its groups after the
-            // earlier ones.
+            // Replaces the earlier groups, so every reload or refetch shows only its own groups.
+            movies.clear()
             movies.addAll(chunkedTrays)
             tabsAdapter?.notifyDataSetChanged()
         })
