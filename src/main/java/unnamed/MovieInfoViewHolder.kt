@@ -31,6 +31,10 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
 
     var currentItem: SVAssetItem? = null
     private var contentId: String? = null
+    private var assetViewModel: MovieDetailViewModel? = null
+    private var assetObserver: AssetChangeObserver? = null
+    private var adObserver: Observer<SVAdModel?>? = null
+    private val expandStateListener = ExpandStateListener(binding)
 
     /**
      * Called on every asset change. Each call replaces the arrow's click listener with one that
@@ -40,7 +44,8 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         binding.vhTvShowDescription.setInterpolator(OvershootInterpolator())
         binding.vhIvExpandArrow.setOnClickListener(ReadMoreClickListener(binding, this, item))
 
-        binding.vhTvShowDescription.addOnExpandListener(ExpandStateListener(binding))
+        binding.vhTvShowDescription.removeOnExpandListener(expandStateListener)
+        binding.vhTvShowDescription.addOnExpandListener(expandStateListener)
     }
 
     private fun bindMetadata(item: SVAssetItem?) {
@@ -51,7 +56,7 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         // list skips that part entirely.
         val language = item?.languages?.let { TextUtils.join(" | ", it) }
         val genres = item?.genres?.let { TextUtils.join(" | ", it) }
-        val year = item?.releaseYear.toString()
+        val year = item?.releaseYear?.toString()
         MetadataFormatter.append(metaDataBuilder, duration, " | ")
         if (language != null) {
             MetadataFormatter.append(metaDataBuilder, language, " | ")
@@ -59,7 +64,9 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         if (genres != null) {
             MetadataFormatter.append(metaDataBuilder, genres, " | ")
         }
-        MetadataFormatter.append(metaDataBuilder, year, " | ")
+        if (year != null) {
+            MetadataFormatter.append(metaDataBuilder, year, " | ")
+        }
         binding.vhTvMetadata.text = metaDataBuilder.toString()
 
         val contentRatingBuilder = StringBuilder()
@@ -79,8 +86,12 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
         val movieDetailViewModel = item.id?.let { ViewModelProviders.of(fragment).get(it, MovieDetailViewModel::class.java) }
         binding.viewModel = movieDetailViewModel
         // With no view model (tray id null), nothing is loaded or observed.
+        assetObserver?.let { assetViewModel?.assetData?.removeObserver(it) }
+        val observer = AssetChangeObserver(binding, this, item)
+        assetViewModel = movieDetailViewModel
+        assetObserver = observer
         binding.viewModel?.loadAsset(item.id, item.apiPath)
-        binding.viewModel?.assetData?.observe(lifecycleOwner, AssetChangeObserver(binding, this, item))
+        binding.viewModel?.assetData?.observe(lifecycleOwner, observer)
     }
 
 
@@ -144,7 +155,8 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
                                 binding.adViewModel = ViewModelProviders.of(holder.fragment).get(AdViewModel::class.java)
                                 binding.adViewModel?.loadDfpAd(binding.root.context, trayItem, holder.currentItem, false, "SponserCardRail")
 
-                                binding.adViewModel?.adLiveData?.observe(holder.lifecycleOwner, object : Observer<SVAdModel?> {
+                                holder.adObserver?.let { binding.adViewModel?.adLiveData?.removeObserver(it) }
+                                val adObserver = object : Observer<SVAdModel?> {
                                     override fun onChanged(model: SVAdModel?) {
 
                                         model?.unifiedNativeAd.let { unifiedNativeAd ->
@@ -174,7 +186,9 @@ class MovieInfoViewHolder(binding: MovieInfoDescriptionBinding, private var frag
                                             }
                                         }
                                     }
-                                })
+                                }
+                                holder.adObserver = adObserver
+                                binding.adViewModel?.adLiveData?.observe(holder.lifecycleOwner, adObserver)
                             } else {
                                 SvLogger.logDebug("nativeads SVMovieInfoViewHolder layout = " + it.layout + " No ads will load")
                                 binding.movieSponsorAdLayout.visibility = View.GONE
