@@ -38,10 +38,10 @@ class MovieTabsAdapter(private val fragment: SVBaseFragment,
 
         if (holder is TabsViewHolder)
             // The tabs row gets the whole tray list; other rows get only the first tray. An empty
-            // tray list throws here.
+            // tray list gives null here.
             holder.onBindData(movies?.get(position)?.trayList)
         else
-            holder.onBindData(movies?.get(position)?.trayList?.get(0))
+            holder.onBindData(movies?.get(position)?.trayList?.getOrNull(0))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SVBaseViewHolder {
@@ -117,9 +117,9 @@ class MovieTabsAdapter(private val fragment: SVBaseFragment,
 
         // A null type is not equal to the string, so the row becomes a tabs row (14).
         if(layoutType.equals(context.getString(R.string.non_tabbed))){
-            // Throws when a non-tabbed model has an empty tray list. An unknown layout falls back
+            // An empty tray list or an unknown layout falls back
             // to 0, which gives the placeholder row.
-            val layout = movies?.get(position)?.trayList?.get(0)?.layout
+            val layout = movies?.get(position)?.trayList?.getOrNull(0)?.layout
             return when (layout) {
                 "ButtonsLayoutRail" -> {
                     45
