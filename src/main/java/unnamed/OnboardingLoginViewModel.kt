@@ -183,6 +183,7 @@ class OnboardingLoginViewModel(googleSigninClient: GoogleSignInClient) : SVBaseV
             override fun onFailure(errorCode: String?,p1: String?) {
                 mixPanelEvent.trackApiFailure(errorCode, p1, "UserEntitlement")
                 SvLogger.logDebugWithTag(tag, "OnFailure :" + errorCode + " p1 = " + p1)
+                loginState.postValue(SVLoginUiModel(14, p1))
             }
             override fun onInitComplete(p0: Int) {
                 SvLogger.logDebugWithTag(tag, "OnInitComplete :" + p0)
@@ -226,8 +227,9 @@ class OnboardingLoginViewModel(googleSigninClient: GoogleSignInClient) : SVBaseV
             onBoardService=VCNetworkManager.getInstance().getOnBoardService(it)
         }?: kotlin.run {
             // Clearing the field means the authenticateUser call below is skipped rather than
-            // reusing a service from an earlier call. Only Crashlytics records it.
+            // reusing a service from an earlier call. State 26 is posted and Crashlytics records it.
             onBoardService=null
+            loginState.value = SVLoginUiModel(26)
             firebaseCrashlytics.log("BASE URL NOT FOUND")
             firebaseCrashlytics.setCustomKey("error_code",5050)
             firebaseCrashlytics.setCustomKey("error_desc","config object null")
