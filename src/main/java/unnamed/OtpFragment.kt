@@ -64,7 +64,7 @@ class OtpFragment : SVBaseFragment() {
      * failures, 40 restarts the resend countdown and 32 clears the fields.
      */
     private fun observeLoginState() {
-        viewModel.uiState.observe(this, Observer<SVLoginUiModel> { state ->
+        viewModel.uiState.observe(viewLifecycleOwner, Observer<SVLoginUiModel> { state ->
             when (state.statusValidation) {
                 10 -> {
                     showOtpProgress()
@@ -175,8 +175,9 @@ class OtpFragment : SVBaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         digitOneWatcher?.let { getDataBinder().edtOtpDigitOne.removeTextChangedListener(it) }
-        digitTwoWatcher?.let { getDataBinder().edtOtpDigitOne.removeTextChangedListener(it) }
-        digitThreeWatcher?.let { getDataBinder().edtOtpDigitOne.removeTextChangedListener(it) }
+        digitTwoWatcher?.let { getDataBinder().edtOtpDigitTwo.removeTextChangedListener(it) }
+        digitThreeWatcher?.let { getDataBinder().edtOtpDigitThree.removeTextChangedListener(it) }
+        digitFourWatcher?.let { getDataBinder().edtOtpDigitFour.removeTextChangedListener(it) }
         getDataBinder().edtOtpDigitOne.setOnEditorActionListener(null)
         getDataBinder().edtOtpDigitTwo.setOnEditorActionListener(null)
         getDataBinder().edtOtpDigitThree.setOnEditorActionListener(null)
@@ -288,7 +289,7 @@ class OtpFragment : SVBaseFragment() {
         val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
 
         lifecycleActivity?.let {
-            it.registerReceiver(smsBroadcastReceiver, intentFilter)
+            it.registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null)
         }
 
     }
