@@ -37,9 +37,8 @@ class PaymentModeAdapter(private val mPaymentModeList: MutableList<PaymentModeIt
         groups.clear()
         var key: String
         // Only the first item decides the key for the whole list: if it has a payment group, every
-        // item is keyed by paymentGroup, otherwise by code. An empty list throws
-        // IndexOutOfBoundsException here.
-        if (mPaymentModeList[0].paymentGroup != null) {
+        // item is keyed by paymentGroup, otherwise by code. An empty list yields no groups.
+        if (mPaymentModeList.firstOrNull()?.paymentGroup != null) {
             for (paymentModeItem in mPaymentModeList) {
                 key = paymentModeItem.paymentGroup
                 addToGroup(paymentModeItem, hashMap, key)
