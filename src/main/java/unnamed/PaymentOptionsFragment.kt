@@ -288,7 +288,7 @@ class PaymentOptionsFragment : SVBaseFragment(), SVPaymentActionListener {
             if (resultCode == Activity.RESULT_CANCELED) {
             } else {
                 // Ignore a repeated wallet charge result within two seconds
-                if (SystemClock.elapsedRealtime() - lastChargeTime < 2000) {
+                if (SystemClock.elapsedRealtime().toInt() - lastChargeTime in 0 until 2000) {
                     return
                 }
                 // Stored only after the check, so the first result is handled and any result
