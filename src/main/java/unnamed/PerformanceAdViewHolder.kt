@@ -28,6 +28,8 @@ class PerformanceAdViewHolder(
     private var adType: String
 ) :
     SVBaseViewHolder(binding) {
+    private var adObserver: AdModelObserver? = null
+
     /**
      * The item must be an SVTraysItem, or the cast throws ClassCastException.
      */
@@ -36,6 +38,7 @@ class PerformanceAdViewHolder(
         // The view model is scoped to the hosting activity, so every holder in that activity
         // shares one instance. The context must be an AppCompatActivity.
         binding.viewModel = ViewModelProviders.of(binding.root.context as AppCompatActivity)[AdViewModel::class.java]
+        adObserver?.let { binding.viewModel?.adLiveData?.removeObserver(it) }
         binding.viewModel?.loadDfpAd(
             binding.root.context,
             bean,
@@ -44,9 +47,11 @@ class PerformanceAdViewHolder(
             adType = adType
         )
         // Results arrive asynchronously and are delivered only while owner is at least started.
+        val observer = AdModelObserver(binding, this, bean)
+        adObserver = observer
         binding.viewModel?.adLiveData?.observe(
             owner,
-            AdModelObserver(binding, this, bean)
+            observer
         )
     }
 
@@ -78,7 +83,7 @@ class PerformanceAdViewHolder(
                         holder.binding.txtAdLarge.visibility = View.GONE
                         if (isStoreEmpty) {
                             holder.binding.performanceMiniView.findViewById<TextView>(R.id.txt_ad_mini).visibility =
-                                View.GONE
+                                View.VISIBLE
                             holder.binding.performanceMiniView.findViewById<View>(R.id.performance_rating_view)
                                 .findViewById<TextView>(R.id.txt_ad_mini_rating).visibility =
                                 View.GONE
@@ -180,7 +185,7 @@ class PerformanceAdViewHolder(
                         // Layout params are in pixels, so this is 24 px, not 24 dp.
                         layoutParams.bottomMargin = 24
                         holder.binding.adContainer.layoutParams = layoutParams
-                        holder.binding.performanceMiniView.rootView.setBackgroundColor(
+                        holder.binding.performanceMiniView.setBackgroundColor(
                             ContextCompat.getColor(
                                 binding.root.context,
                                 R.color.color_2c2542
