@@ -145,7 +145,7 @@ public class PlayerController implements OPlayer, InstreamVideoAdListener {
             player.getSettings().setSubtitleStyle(style);
         } catch (Exception e) {
             Logger2.error(TAG, "Subtitle Exception thrown");
-            throw new SubtitleException("Subtitle settings couldn't be applied", e.getCause());
+            throw new SubtitleException("Subtitle settings couldn't be applied", e);
         }
     }
 
@@ -217,7 +217,7 @@ public class PlayerController implements OPlayer, InstreamVideoAdListener {
         player.addListener(applicationContext, PlayerEvent.seeked, event -> dispatchEvent(PlayerEventType.SEEKED));
         player.addListener(applicationContext, PlayerEvent.seeking, event -> dispatchEvent(PlayerEventType.SEEKING));
         player.addListener(applicationContext, PlayerEvent.playing, event -> dispatchEvent(PlayerEventType.PLAYING));
-        player.addListener(this, PlayerEvent.stateChanged, event -> {
+        player.addListener(applicationContext, PlayerEvent.stateChanged, event -> {
             // Only these four states are forwarded. Any other new state is dropped.
             switch (event.newState) {
                 case BUFFERING:
@@ -564,7 +564,7 @@ public class PlayerController implements OPlayer, InstreamVideoAdListener {
 
     @Override
     public void setLoadControlBuffer(PlayerBuffers playerBuffers) {
-        PlayerBuffers playerbuffer = new PlayerBuffers();
+        PlayerBuffers playerbuffer = playerBuffers;
 
         player.getSettings().setPlayerBuffers(playerbuffer);
     }
