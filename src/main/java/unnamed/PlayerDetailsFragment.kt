@@ -147,6 +147,7 @@ class PlayerDetailsFragment : SVBaseFragment(), SVViewApiScreen {
                     }
                 }
             }
+            viewModel.getTraysLiveData().removeObservers(viewLifecycleOwner)
             viewModel.getTraysLiveData().observe(viewLifecycleOwner, Observer<ArrayList<SVTraysItem>> { trays ->
 
                 if (trays.size > 0) {
