@@ -83,6 +83,7 @@ class PlayerFragment : SVBaseFragment(), OPPlayerEventListener, PlaybackOptionSe
         viewModel.currentAssetLiveData.value = asset
         // The kids-safe-mode lock keeps restricted content behind the age gate, before any rights call.
         if (viewModel.isKidSafeRestricted(asset.getAgeNumeric() ?: 0)) {
+            opPlayer.stop()
             KsmBlockerDialogFragment.newInstance(true, asset).show(childFragmentManager, KsmBlockerDialogFragment.getTag())
             return
         }
