@@ -306,8 +306,11 @@ class PlayerUpSellViewModel: SVBaseViewModel() {
                 override fun onResponse(requestId: Long, data: SVAssetModel?) {
                     SvLogger.logDebugWithTag(PlayerViewModel.TAG, "on Response: $data")
                     // Only the first asset is published. A null response or asset list publishes
-                    // no event at all, while a failure publishes the completion event.
-                    data?.asset?.let { rxBus.publish(RXDeepLinkAssetDataReadyEvent(it[0], deepLinkData)) }
+                    // no event at all, while an empty list or a failure publishes the completion event.
+                    data?.asset?.let {
+                        if (it.isNotEmpty()) rxBus.publish(RXDeepLinkAssetDataReadyEvent(it[0], deepLinkData))
+                        else rxBus.publish(RXDeepLinkAssetFetchCompleteEvent())
+                    }
                 }
 
                 override fun onFailure(id: Long, error: VCError) {
