@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.billing.iap.IBillWatcher
 import com.google.gson.reflect.TypeToken
 import com.kaltura.playkit.PKMediaFormat
+import com.kaltura.playkit.PlayKitManager
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.common.SVAPIUtil
 import com.tv.v18.violc.common.SVBaseViewModel
@@ -62,8 +63,8 @@ class PlayerViewModel : SVBaseViewModel() {
 
     var playerUrl: String = ""
 
-    var playbackSpeed = MutableLiveData<Float>().apply { postValue(0.6f) }      //default: 0.6f
-    var playbackSpeedDefault = MutableLiveData<Float>().apply { postValue(0.6f) }
+    var playbackSpeed = MutableLiveData<Float>().apply { postValue(1.0f) }      //default: 1.0f
+    var playbackSpeedDefault = MutableLiveData<Float>().apply { postValue(1.0f) }
     var loadingLiveData = MutableLiveData<Boolean>()
     val playbackItemLiveData = MutableLiveData<SVPlaybackItem>()
     var primaryLiveData = MutableLiveData<Boolean>()
@@ -274,7 +275,7 @@ class PlayerViewModel : SVBaseViewModel() {
         firebaseCrashlytics.setCustomKey("media_url", playbackItem?.preferredProfile ?: "")
         firebaseCrashlytics.setCustomKey(
             "player_version",
-            "Versions.kalturaPlaykitVersion"
+            PlayKitManager.VERSION_STRING
         )
         firebaseCrashlytics.setCustomKey("ISP", SVUtils.getNetworkOperatorName(context))
         firebaseCrashlytics.setCustomKey("error_code", errorCode)
@@ -425,7 +426,7 @@ class PlayerViewModel : SVBaseViewModel() {
                         // Success and failure both continue to the rights request, so an ad
                         // response never blocks playback.
                         if (currentAsset?.getMediaType() == "PCCHANNEL" || currentAsset?.getMediaType() == "LIVECHANNEL") {
-                            callGetChannelUrl(currentAsset?.getJioMediaId().toString())
+                            callGetChannelUrl(currentAsset?.getJioMediaId()?.toString())
                         } else {
                             callPlayBackRights(currentAsset?.getId(), currentAsset?.isPremium()!!)
                         }
@@ -436,7 +437,7 @@ class PlayerViewModel : SVBaseViewModel() {
                         pubmaticResponse.value = null
                         isPreviewShown = false
                         if (currentAsset?.getMediaType() == "PCCHANNEL" || currentAsset?.getMediaType() == "LIVECHANNEL") {
-                            callGetChannelUrl(currentAsset?.getJioMediaId().toString())
+                            callGetChannelUrl(currentAsset?.getJioMediaId()?.toString())
                         } else {
                             callPlayBackRights(currentAsset?.getId(), currentAsset?.isPremium()!!)
                         }
@@ -773,7 +774,7 @@ class PlayerViewModel : SVBaseViewModel() {
         // Both channel media types go to the channel URL service keyed by the external media id.
         // Everything else goes to playback rights keyed by the asset id.
         if (currentAsset?.getMediaType() == "PCCHANNEL" || currentAsset?.getMediaType() == "LIVECHANNEL") {
-            callGetChannelUrl(currentAsset?.getJioMediaId().toString())
+            callGetChannelUrl(currentAsset?.getJioMediaId()?.toString())
         } else {
             callPlayBackRights(currentAsset?.getId(), currentAsset?.isPremium()!!)
         }
