@@ -37,6 +37,8 @@ class PopularCardViewHolder(var binding: PopularCardBinding, var listener: OnCon
                 binding.vhIvBottomGradient.visibility = View.VISIBLE
             } else {
                 binding.vhIvPlayIcon.visibility = View.INVISIBLE
+                binding.language = ""
+                binding.vhLiveTag.visibility = View.GONE
                 binding.vhIvBottomGradient.visibility = View.GONE
             }
         }
