@@ -527,7 +527,7 @@ class RegistrationScreenTwoFragment : SVBaseFragment(), OnItemViewClickListener 
                     // calls further down cannot fail on a separator.
                     var inPatternAndNotInChar = Regex("[^\\d.]|\\.").replace(charSequnceLet.toString(), "")
                     var mImportantTextRemPattrn =
-                        mImportantText.replace("[^\\d.]|\\.", "")
+                        mImportantText.replace(Regex("[^\\d.]|\\."), "")
                     val finalLen = inPatternAndNotInChar.length
                     var sele = finalLen
 
