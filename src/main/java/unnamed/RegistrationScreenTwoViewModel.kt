@@ -309,10 +309,10 @@ open class RegistrationScreenTwoViewModel : BaseViewModel() {
     private fun buildRegistrationRequest() {
 
         if (loginType == 1) {
-            // On a null String?, toString() yields the text "null", so a missing field is sent as
-            // "null" rather than left out.
+            // On a null String?, toString() yields the text "null", so a missing field other than
+            // the surname is sent as "null" rather than left out.
             val email = email.toString().trim()
-            val lastName = surname.toString().trim()
+            val lastName = surname.orEmpty().trim()
             val firstName = fullName.toString().trim()
             // The email path reads gender from registrationData. The phone path uses
             // genderInitial, which is set only when onGenderChanged finds a gender.
@@ -468,9 +468,10 @@ open class RegistrationScreenTwoViewModel : BaseViewModel() {
                         )
                     }
 
-                    // A failure is only logged. State 28 is never sent for it.
+                    // A failure is logged and shown as an API error; state 28 needs gateway data.
                     override fun onFailure(callId: Long, error: VCError?) {
                         SVLogger.d(TAG, "OnFailure :$error")
+                        rxBus.publish(RXApiErrorEvent(error?.message, error?.code ?: 0))
                     }
                 })
         }
