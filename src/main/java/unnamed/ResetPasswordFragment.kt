@@ -176,6 +176,7 @@ class ResetPasswordFragment : SVBaseFragment() {
 
     private fun observeViewModel() {
 
+        viewModel.uiState.removeObservers(this)
         viewModel.uiState.observe(this, Observer {
 
             // Each status value maps to one UI action; values not listed are ignored.
@@ -398,11 +399,11 @@ class ResetPasswordFragment : SVBaseFragment() {
 
 
     /**
-     * Requires a non-null message and an attached context; either being null throws
-     * NullPointerException.
+     * Skipped once detached; a null message falls back to the generic server error.
      */
     private fun showToast(msg: String?) {
-        SVUtils.utils.showCustomToast(msg!!, 0, 0, 0, context!!,Toast.LENGTH_SHORT)
+        val ctx = context ?: return
+        SVUtils.utils.showCustomToast(msg ?: ctx.getString(R.string.server_error), 0, 0, 0, ctx,Toast.LENGTH_SHORT)
 
     }
 
