@@ -306,8 +306,7 @@ class ResetPasswordViewModel : BaseViewModel() {
 
     fun initialize() {
         rxBus.publish(RXEventHideKeyboard())
-        // Validation below still runs when identityUrl is missing. In that case the reset call is
-        // skipped because the service is null.
+        // When identityUrl is missing, state 5 is kept and validation below does not run.
         configHelper.identityUrl?.let { identityUrl ->
             identityService = VCNetworkManager.getInstance().getOnBoardService(identityUrl)
         } ?: run {
@@ -317,6 +316,7 @@ class ResetPasswordViewModel : BaseViewModel() {
             firebaseCrashlytics.setCustomKey("error_code", 5050)
             firebaseCrashlytics.setCustomKey("error_desc", "config object null")
             firebaseCrashlytics.recordException(Throwable("config object null"))
+            return
         }
 
         validateAndSubmit(password.value.toString(), confirmPassword.value.toString())
