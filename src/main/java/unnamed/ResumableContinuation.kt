@@ -20,10 +20,10 @@ open class ResumableContinuation<in T>(
     @JvmField
     val continuation: Continuation<T> = continuation
 
-    // The cast requires the wrapped continuation to be a CoroutineStackFrame, otherwise it throws
-    // ClassCastException.
+    // The wrapped continuation is the caller frame when it is a CoroutineStackFrame, otherwise there
+    // is no caller frame.
     final override val callerFrame: CoroutineStackFrame?
-        get() = continuation as CoroutineStackFrame
+        get() = continuation as? CoroutineStackFrame
     // Returns no element, so this frame adds nothing of its own to stack traces.
     final override fun getStackTraceElement(): StackTraceElement? = null
     final override val isScopedCoroutine: Boolean get() = true
