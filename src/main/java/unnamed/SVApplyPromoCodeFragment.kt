@@ -156,7 +156,7 @@ class SVApplyPromoCodeFragment: SVBaseFragment(), SVOfferListItemHolder.OnItemCl
         dataBinder.subtitleText.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dataBinder.etEnterPromoCode.text?.clear()
-                viewModel.trackPromoSuccess()
+                getMixpanelEvent().trackPromoCodeCancelled()
                 resetPromoUi(false)
             }
         })
