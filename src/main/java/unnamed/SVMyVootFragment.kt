@@ -65,9 +65,9 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
         }
 
         // This is read before either counter is incremented, so the reported total is the value
-        // before this session. The guest count wins whenever it is set, and the logged-in count is
-        // used only when it is absent.
-        var totalSession = appProperties.guestSessionCount().peekValue() ?: (appProperties.loggedInSessionCount().peekValue() ?: 0)
+        // before this session. The total is the sum of the guest and logged-in counts, with a
+        // missing count taken as 0.
+        var totalSession = (appProperties.guestSessionCount().peekValue() ?: 0) + (appProperties.loggedInSessionCount().peekValue() ?: 0)
 
         // A gap of more than 10 seconds since the last session counts as a new session
         if (!sessionUtils.isLoggedIn()) {
@@ -282,9 +282,9 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
         viewModel.responseLiveData.observe(viewLifecycleOwner, Observer {
             isDataLoading = false
             if (itemPerPage == 1) {
-                // This requires trays to be non-null. itemPerPage is set from the first response
-                // only while it still holds its default of 1.
-                if (it.trays?.size!! >= 1) {
+                // itemPerPage is set from the first response that has trays, only while it still
+                // holds its default of 1.
+                if ((it.trays?.size ?: 0) >= 1) {
                     itemPerPage = it.trays?.size ?: 1
                 }
             }
@@ -305,7 +305,7 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
 
         // The ViewModel is scoped to the fragment, so a response cached before the view was
         // recreated is resubmitted instead of refetched.
-        if (viewModel.responseLiveData.value != null && !(viewModel.responseLiveData.value as SVViewResponse?)?.trays?.isEmpty()!!) {
+        if (viewModel.responseLiveData.value != null && (viewModel.responseLiveData.value as SVViewResponse?)?.trays?.isEmpty() == false) {
             adapter?.submitList((viewModel.responseLiveData.value as SVViewResponse?)?.trays)
             dataBinder.fragRvList.setRecyclerListener(this)
 
@@ -358,10 +358,10 @@ class SVMyVootFragment : SVBaseFragment(), RecyclerView.RecyclerListener {
     }
 
     override fun onDestroyView() {
-        // The listener is cleared first, so detaching the adapter below does not call
-        // onViewRecycled on a view being torn down.
-        dataBinder.fragRvList.setRecyclerListener(null)
+        // The adapter is detached while the listener is still set, so onViewRecycled detaches the
+        // rail observers before the listener is cleared.
         dataBinder.fragRvList.adapter = null
+        dataBinder.fragRvList.setRecyclerListener(null)
         dataBinder.fragRvList.layoutManager = null
         super.onDestroyView()
     }
