@@ -34,7 +34,7 @@ class SVPlaybackConfigHelper {
      */
     init {
         VootApplication.getAppComponent()?.inject(this)
-        loadPlayerConfig()
+        updatePlaybackConfig()
         loadQualityConfig()
     }
 
