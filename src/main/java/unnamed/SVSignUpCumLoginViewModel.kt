@@ -305,7 +305,7 @@ class SignUpCumLoginViewModel : SVBaseViewModel() {
         rxBus.publish(RXEventHideKeyboard())
         configHelper.identityUrl.also {
             // A null identity URL posts 26, logs to Crashlytics and leaves the service null;
-            // validation below still runs, but checkUserExists then sends nothing.
+            // validation below is then skipped, so state 26 stays.
             onBoardService = if(it != null)
                 VCNetworkManager.getInstance().getOnBoardService(it)
             else {
@@ -321,6 +321,7 @@ class SignUpCumLoginViewModel : SVBaseViewModel() {
             }
         }
         trackLoginType()
+        if (onBoardService == null) return
         // Same rule as checkUserExists: anything but 1 validates the phone number.
         if (flowType == 1) {
             validateEmailInput(email.value)
