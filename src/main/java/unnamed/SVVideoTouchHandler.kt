@@ -135,7 +135,7 @@ class SVVideoTouchHandler (
                 val direction = classifyGesture(downX, downY, event.rawX, event.rawY)
                 when (direction) {
                     is SealedState.Loading, is SealedState.Success -> {
-                        if (isScaling || isExpanded) return false
+                        if (isScaling) return false
                         isSwiping = true
                         currentScale = min(SCALE_STEP, stepX).coerceAtLeast(-0.25f) + 0.948f
                         SVLogger.debug(stepX.toString())
