@@ -39,6 +39,7 @@ import com.tv.v18.violc.view.activity.SVHomeActivity
 import com.jakewharton.rxbinding2.widget.RxTextView
 import com.jakewharton.rxbinding2.widget.TextViewAfterTextChangeEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.concurrent.TimeUnit
@@ -57,6 +58,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     var searchQuery = ""
     var searchType = "trending"
     var spokenQuery = ""
+    private var textChangeDisposable: Disposable? = null
 
     /**
      * Created on first access in setupRecyclerView, once the binding exists. The span lookup reads
@@ -123,7 +125,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
         })
 
         // for search event listner
-        RxTextView.afterTextChangeEvents(dataBinder.frSearchEdit).map(object : Function<TextViewAfterTextChangeEvent, Unit> {
+        textChangeDisposable = RxTextView.afterTextChangeEvents(dataBinder.frSearchEdit).map(object : Function<TextViewAfterTextChangeEvent, Unit> {
             override fun apply(event: TextViewAfterTextChangeEvent): Unit {
                 val view: TextView = event.view()
                 val text: String = view.getText().toString()
@@ -200,7 +202,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     }
 
     private fun observeSearchResults() {
-        viewModel.searchResults.observe(this, Observer { uiModel: SVSearchModel? ->
+        viewModel.searchResults.observe(viewLifecycleOwner, Observer { uiModel: SVSearchModel? ->
             setProgressVisible(uiModel!!.showProgress)
             if (uiModel.searchResponse == null) return@Observer
             if (uiModel.isZeroResult) {
@@ -236,7 +238,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                     )
                 )
 
-                if (uiModel.isZeroResult) showNoResultLayout()
+                if (uiModel.isZeroResult && !isNoResultVisible) showNoResultLayout()
                 // Page zero replaces the list. Later pages are appended to the items already shown
                 // in the adapter.
                 if (uiModel.isPageZero) {
@@ -294,7 +296,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     }
 
     private fun observeRecentSearches() {
-        viewModel.recentSearches.observe(this, Observer { recentSearches: List<SVRecentSearchModel>? ->
+        viewModel.recentSearches.observe(viewLifecycleOwner, Observer { recentSearches: List<SVRecentSearchModel>? ->
             adapter.recentSearches = recentSearches
             adapter.notifyDataSetChanged()
         })
@@ -490,6 +492,8 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
     }
 
     override fun onDestroyView() {
+        textChangeDisposable?.dispose()
+        dataBinder.searchGrid.layoutManager = null
         super.onDestroyView()
     }
 
