@@ -100,12 +100,12 @@ class SettingsHelper(context: Context) : SQLiteOpenHelper(
         }
 
         /**
-         * Version 27 already has QUALITY_SELECTED and RELEASE_YEAR and lacks only
-         * DOWNLOAD_COMPLETED.
+         * Version 27 already has QUALITY_SELECTED and lacks DOWNLOAD_COMPLETED and
+         * RELEASE_YEAR.
          */
         fun upgradeFrom27(db: SQLiteDatabase) {
             db.execSQL("ALTER TABLE " + tableName + " ADD COLUMN DOWNLOAD_COMPLETED INTEGER")
-            upgradeFrom29(db)
+            upgradeFrom28(db)
         }
 
         fun upgradeFrom28(db: SQLiteDatabase) {
@@ -312,13 +312,14 @@ class SettingsHelper(context: Context) : SQLiteOpenHelper(
                         this.isPremium = false
                     })
                 } while (cursor.moveToNext())
-                cursor.close()
             }
         } catch (e: Exception) {
             SvLogger.logDebugWithTag(
                 oldDatabaseName,
                 "Exception caught = ${e.localizedMessage}",
             )
+        } finally {
+            cursor.close()
         }
         return downloadedList
     }
