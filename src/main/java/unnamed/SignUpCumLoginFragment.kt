@@ -53,7 +53,7 @@ class SignUpCumLoginFragment : SVBaseFragment(), TextWatcher {
 
     private fun observeViewModel() {
         // statusValidation codes reported by the view model
-        viewModel.uiState.observe(this, Observer { uiModel ->
+        viewModel.uiState.observe(viewLifecycleOwner, Observer { uiModel ->
             when (uiModel.statusValidation) {
                 10 ->
                     showProgress()
