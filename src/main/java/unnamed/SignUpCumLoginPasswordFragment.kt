@@ -175,7 +175,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
     // <editor-fold desc="Helper methods">
 
     private fun observeValidationStatus() {
-        viewModel.uiState.observe(this, object : Observer<SVSignUpCumLoginPasswordUiModel> {
+        viewModel.uiState.observe(viewLifecycleOwner, object : Observer<SVSignUpCumLoginPasswordUiModel> {
             override fun onChanged(data: SVSignUpCumLoginPasswordUiModel) {
                 // Each status value triggers one UI action. Values not listed here are ignored.
                 when (data.getStatusValidation()) {
