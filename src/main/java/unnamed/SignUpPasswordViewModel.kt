@@ -87,6 +87,7 @@ class SignUpPasswordViewModel : BaseViewModel() {
     private fun loginUser() {
         // State 2 is set before the request and state 3 in both callbacks, so together they
         // bracket the call.
+        if (onBoardService == null) return
         uiState.value = SVSignUpCumLoginPasswordUiModel(2)
         onBoardService?.authenticateUser(
             20L,
