@@ -32,6 +32,7 @@ class SponsorAdTrayHolder(
   var trayViewModel: SubscriptionAssetViewModel? = null
   var adViewModel: AdViewModel? = null
   var asset: SVAssetItem? = null
+  private var expandListener: ExpandableTextView.OnExpandListener? = null
   @get:JvmName("injectedContext") lateinit var context: Context
 
   private fun showSponsorAd(
@@ -39,9 +40,14 @@ class SponsorAdTrayHolder(
     sponsorAd: SVTraysItem,
     context: Context,
   ) {
-    // Scoped to the fragment, so every holder in that fragment shares this AdViewModel and its ad
+    // Drops this holder's observer on the previous ad LiveData so only one stays attached.
+    adViewModel?.adLiveData?.removeObservers(lifecycleOwner)
+    // Scoped to the fragment and keyed by tray id, so each tray gets its own AdViewModel and ad
     // LiveData.
-    adViewModel = ViewModelProviders.of(fragment)
+    adViewModel = sponsorAd.id?.let {
+      ViewModelProviders.of(fragment)
+        .get("${AdViewModel::class.java.name}:$it", AdViewModel::class.java)
+    } ?: ViewModelProviders.of(fragment)
       .get(AdViewModel::class.java)
     adViewModel?.loadDfpAd(
       context = context,
@@ -103,7 +109,8 @@ class SponsorAdTrayHolder(
       }
     }
 
-    binding.vhTvShowDescription.addOnExpandListener(object : ExpandableTextView.OnExpandListener {
+    expandListener?.let { binding.vhTvShowDescription.removeOnExpandListener(it) }
+    val listener = object : ExpandableTextView.OnExpandListener {
       override fun onExpand(view: ExpandableTextView) {
         binding.vhIvExpand.setImageResource(R.drawable.icon_chevron_up_white)
       }
@@ -111,7 +118,9 @@ class SponsorAdTrayHolder(
       override fun onCollapse(view: ExpandableTextView) {
         binding.vhIvExpand.setImageResource(R.drawable.ic_down_arrow)
       }
-    })
+    }
+    expandListener = listener
+    binding.vhTvShowDescription.addOnExpandListener(listener)
   }
 
   private fun bindTexts(asset: SVAssetItem, type: String?) {
@@ -129,6 +138,7 @@ class SponsorAdTrayHolder(
 
   override fun <T : Any?> onBindData(data: T) {
     val sponsorAd = data as SVTraysItem
+    binding.viewModel?.editorialTrayAssets?.removeObservers(lifecycleOwner)
     // Keyed by tray id, so each tray gets its own SubscriptionAssetViewModel; a null id leaves
     // viewModel null and skips loading and observing.
     binding.viewModel = sponsorAd.id?.let {
