@@ -49,6 +49,7 @@ class SpotlightMiniRailViewHolder(
         t as SVTraysItem
         val model =
             t.id?.let { ViewModelProviders.of(mFragment).get(it,SpotlightMiniRailViewModel::class.java) }
+        binding.viewModel?.assetLiveData?.removeObservers(owner)
         binding.viewModel=model
         binding.viewModel?.setTrayItem(t)
         // Holders are recycled, so observers from an earlier bind are dropped first. Otherwise
