@@ -3,6 +3,7 @@ package unnamed
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.tv.v18.violc.common.SVBaseViewHolder
@@ -20,6 +21,9 @@ class SpotlightMiniRailViewHolder2(
     var fragment: Fragment
 ) : SVBaseViewHolder(binding) {
 
+    private var observedAssets: LiveData<SVAssetModel>? = null
+    private var assetObserver: MiniRailAssetObserver? = null
+
     override fun <T : Any?> onBindData(data: T?) {
         val trayItem = data as SVTraysItem
         val rvBinding = binding
@@ -32,7 +36,11 @@ class SpotlightMiniRailViewHolder2(
         }
         rvBinding.tvRailTitle = trayItem.title
         rvBinding.model?.setTray(trayItem)
-        rvBinding.model?.assetLiveData?.observe(owner, MiniRailAssetObserver(rvBinding, this, trayItem))
+        assetObserver?.let { observedAssets?.removeObserver(it) }
+        val observer = MiniRailAssetObserver(rvBinding, this, trayItem)
+        observedAssets = rvBinding.model?.assetLiveData
+        assetObserver = observer
+        rvBinding.model?.assetLiveData?.observe(owner, observer)
         // Loads only when this tray's model has no value yet, so rebinding a tray that was already
         // fetched reuses its cached assets.
         if (rvBinding.model?.assetLiveData?.value == null) {
