@@ -29,9 +29,11 @@ class SpotlightRailViewHolder(
     SVBaseViewHolder(binding), OnContentClickListener {
     var adapter: SpotlightFeatureAdapter
     lateinit var recyclerView: RecyclerView
+    private var assetObserver: AssetChangeObserver<Any?>? = null
 
     override fun <T> onBindData(data: T) {
         val model = data as SVTraysItem
+        assetObserver?.let { binding.viewModel?.assetModelData?.removeObserver(it) }
         binding.viewModel =
             data.id?.let {
                 ViewModelProviders.of(mFragment).get(it, FeaturedRailViewModel::class.java)
@@ -39,7 +41,9 @@ class SpotlightRailViewHolder(
 
         binding.viewModel?.selectTray(model)
 
-        binding.viewModel?.assetModelData?.observe(owner, AssetChangeObserver<Any?>(binding, this, model))
+        val observer = AssetChangeObserver<Any?>(binding, this, model)
+        assetObserver = observer
+        binding.viewModel?.assetModelData?.observe(owner, observer)
 
         binding.executePendingBindings()
 
@@ -124,12 +128,15 @@ class SpotlightRailViewHolder(
             binding.viewModel?.setSelectedIndex(position)
             binding.viewModel?.selectAssetAt(position)
             holder.adapter.setSelectedPosition(position)
-            // notifyItemChanged throws while layout is being computed. The previous item is
-            // refreshed too, so it redraws as unselected.
+            // notifyItemChanged throws while layout is being computed. The neighbouring items are
+            // refreshed too, so they redraw as unselected.
             if (!holder.recyclerView.isComputingLayout()) {
                 holder.adapter.notifyItemChanged(position)
                 if (position - 1 >= 0) {
                     holder.adapter.notifyItemChanged(position - 1)
+                }
+                if (position + 1 < holder.adapter.itemCount) {
+                    holder.adapter.notifyItemChanged(position + 1)
                 }
             }
         }
