@@ -79,12 +79,13 @@ class SpotlightTarget constructor(
                 ALIGN_TOP -> {
                     if (shape is SpotlightShape) {
                         // The layout height is only known after a layout pass, so the offset is
-                        // set in a listener. The listener is never removed and runs on every pass.
+                        // set in a listener. The listener removes itself after its first pass.
                         // A SpotlightShape moves the card up by twice its height.
                         layout.viewTreeObserver.addOnGlobalLayoutListener(object :
                             ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 layout.y = focalPoint.y - shape.height / 2 - 100 - layout.height * 2
+                                layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
                         })
                     } else {
@@ -92,6 +93,7 @@ class SpotlightTarget constructor(
                             ViewTreeObserver.OnGlobalLayoutListener {
                             override fun onGlobalLayout() {
                                 layout.y = focalPoint.y - shape.height / 2 - 100 - layout.height
+                                layout.viewTreeObserver.removeOnGlobalLayoutListener(this)
                             }
                         })
                     }
