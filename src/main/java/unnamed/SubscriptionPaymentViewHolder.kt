@@ -34,6 +34,7 @@ import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.subscription.fragment.SVPaymentActionListener
 import com.tv.v18.violc.subscription.iap.adapter.viewholder.SVLinearPaymentViewHolder
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Lists a plan's payment modes and routes the chosen one to its screen or to store billing, while
@@ -68,6 +69,8 @@ class SubscriptionPaymentViewHolder(
                 field = mode
         }
     private val compositeDisposable: CompositeDisposable? = disposables
+    private var rxBusDisposable: Disposable? = null
+    private var observersRegistered = false
 
 
     private fun hideProgress() {
@@ -293,7 +296,7 @@ class SubscriptionPaymentViewHolder(
         // Cleared before observing, because LiveData hands its current value to a new observer at
         // once.
         binding.viewModel?.clearState()
-        binding.viewModel?.stateLiveData?.observe(lifecycleOwner, Observer {
+        if (!observersRegistered) binding.viewModel?.stateLiveData?.observe(lifecycleOwner, Observer {
             it?.let {
                 when (it.status) {
                     PaymentStatusResult.Code.success() -> {
@@ -340,7 +343,7 @@ class SubscriptionPaymentViewHolder(
         })
         // Called after the state observer is registered, so the loading state is delivered to it.
         binding.viewModel?.showLoadingState()
-        binding.viewModel?.transactionDetailsLiveData?.observe(lifecycleOwner, Observer {
+        if (!observersRegistered) binding.viewModel?.transactionDetailsLiveData?.observe(lifecycleOwner, Observer {
             it?.let {
                 hideProgress()
                 val bundle = Bundle().apply {
@@ -357,7 +360,7 @@ class SubscriptionPaymentViewHolder(
                 }
             }
         })
-        binding.viewModel?.paymentModesLiveData?.observe(lifecycleOwner, Observer {
+        if (!observersRegistered) binding.viewModel?.paymentModesLiveData?.observe(lifecycleOwner, Observer {
             hideProgress()
             // Stored on the plan so that selectMatchingPaymentMode can search the same modes that
             // are shown.
@@ -365,13 +368,17 @@ class SubscriptionPaymentViewHolder(
             showPaymentModes(selectedPlan?.paymentModes)
         })
 
+        observersRegistered = true
+
         mixPanelEvent.trackPaymentScreen()
         // share() lets all downstream consumers use one subscription to the bus. The subscription
-        // ends when compositeDisposable is disposed.
+        // ends when compositeDisposable is disposed or the holder is bound again.
         val rxBusObservable = rxBus.toObservable().share()
-        compositeDisposable?.add(rxBusObservable.subscribe { event ->
+        rxBusDisposable?.let { if (compositeDisposable?.remove(it) != true) it.dispose() }
+        rxBusDisposable = rxBusObservable.subscribe { event ->
             event?.let { handleRxEvent(it) }
-        })
+        }
+        rxBusDisposable?.let { compositeDisposable?.add(it) }
     }
 
     override fun onItemClick(data: Any, position: Int) {
