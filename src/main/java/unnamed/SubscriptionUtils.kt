@@ -23,7 +23,7 @@ import org.apache.commons.lang3.RandomStringUtils
 
 object SubscriptionUtils {
 
-  const val RANDOM_CHARS = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~ -_."
+  const val RANDOM_CHARS = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ~-_."
   const val RANDOM_LENGTH = 128
   const val HASH_ALGORITHM = "SHA-256"
 
@@ -123,7 +123,7 @@ object SubscriptionUtils {
 
   // Picks only from the first 66 characters of RANDOM_CHARS
   fun generateRandomString(): String {
-    // RANDOM_CHARS holds 67 characters, so end index 66 never selects the final '.'. Each call
+    // RANDOM_CHARS holds 66 characters, so end index 66 covers all of them, including the final '.'. Each call
     // draws 128 characters using a new SecureRandom.
     return RandomStringUtils.random(RANDOM_LENGTH, 0, 66, false, false, RANDOM_CHARS.toCharArray(), (SecureRandom()))
   }
