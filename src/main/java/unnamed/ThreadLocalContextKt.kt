@@ -4,6 +4,7 @@ package unnamed
 
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.internal.ThreadLocalElement
+import kotlinx.coroutines.internal.ThreadLocalKey
 import kotlinx.coroutines.ThreadContextElement
 
 /**
