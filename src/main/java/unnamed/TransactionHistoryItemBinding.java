@@ -92,7 +92,7 @@ public class TransactionHistoryItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (40 == variableId) { setViewModel((TransactionItemViewModel) variable); return true; }
-        if (36 == variableId) { mItem = (TransactionItem) variable; requestRebind(); return true; }
+        if (36 == variableId) { mItem = (TransactionItem) variable; synchronized (this) { mDirtyFlags |= 0x2L; } requestRebind(); return true; }
         if (23 == variableId) return true;
         return false;
     }
