@@ -89,10 +89,10 @@ class TrayListFragment : SVBaseFragment() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        // The "trayList" argument must be present. A null from getParcelableArrayList fails the
-        // cast to ArrayList.
+        // The "trayList" argument may be absent. A null from getParcelableArrayList becomes an
+        // empty list.
         trayItems =
-            (arguments?.getParcelableArrayList<SVTraysItem>("trayList") as ArrayList<SVTraysItem>).toMutableList()
+            (arguments?.getParcelableArrayList<SVTraysItem>("trayList") as? ArrayList<SVTraysItem>)?.toMutableList() ?: mutableListOf()
         // A missing label becomes "", which never matches defaultLabel.
         tabLabel = (arguments?.getString("tabLabel") ?: "")
     }
