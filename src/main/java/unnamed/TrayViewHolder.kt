@@ -21,6 +21,8 @@ import com.tv.v18.violc.showDetails.callbacks.RecyclerItemClickListener
 class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner: LifecycleOwner, var recycledViewPool: RecyclerView.RecycledViewPool, var mFragment: Fragment) : SVBaseViewHolder(binding), OnContentClickListener {
     private lateinit var mAdapter: AssetAdapter2<SVAssetItem>
     private lateinit var layoutManager: LinearLayoutManager
+    private var mScrollListener: RecyclerView.OnScrollListener? = null
+    private var mItemClickListener: RecyclerItemClickListener? = null
     override fun <T> onBindData(`object`: T) {
         var currentPage = 1
         val tray = `object` as SVTraysItem
@@ -30,9 +32,11 @@ class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner
         // The key joins the tray id and the parent asset id, so each pair gets its own
         // fragment-scoped ViewModel. Tray "12" under parent "7" gives "12-7", and with no parent
         // it gives "12-null".
+        binding.viewModel?.assetLiveData?.removeObservers(lifeCycleOwner)
         binding.viewModel = ViewModelProviders.of(mFragment).get(java.lang.StringBuilder().append(tray.id).append("-")
                 .append(tray.parentAsset?.id).toString(), EpisodeRailViewModel::class.java)
         binding.viewModel?.selectTray(tray)
+        mItemClickListener?.let { binding.vhRvList.removeOnItemTouchListener(it) }
         binding.vhRvList.addOnItemTouchListener(RecyclerItemClickListener(binding.root.context, object : RecyclerItemClickListener.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 // getOrNull publishes a null asset instead of throwing when the position falls
@@ -40,7 +44,7 @@ class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner
                 rxBus.publish(RXEventOnContentCardClicked(mAdapter.currentList.getOrNull(position), null,position,false,false))
             }
 
-        }))
+        }).also { mItemClickListener = it })
         // Drops observers from earlier binds so that only this bind's observer appends to its own
         // items list.
         binding.viewModel?.assetLiveData?.removeObservers(lifeCycleOwner)
@@ -48,7 +52,10 @@ class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner
         // The list is 65% of the screen height, so a 1920 px screen gives 1248 px.
         binding.vhRvList.layoutParams.height = (DeviceUtils.getScreenHeight(binding.root.context) * 0.65).toInt()
 
+        // A value held from an earlier bind is skipped, since page 1 is fetched again below.
+        val cachedModel = binding.viewModel?.assetLiveData?.value
         binding.viewModel?.assetLiveData?.observe(lifeCycleOwner, Observer<SVAssetModel> { model ->
+            if (model === cachedModel) return@Observer
             totalAssets = model.totalAsset?: 0
             loading = false
             items.addAll(model.asset?: listOf())
@@ -68,7 +75,8 @@ class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner
         // asking for another page meanwhile.
         loading = true
 
-        binding.vhRvList.addOnScrollListener(object : EndlessScrollListener(layoutManager) {
+        mScrollListener?.let { binding.vhRvList.removeOnScrollListener(it) }
+        mScrollListener = object : EndlessScrollListener(layoutManager) {
             override fun loadMoreItems() {
                  // Page 1 was already requested during the bind, so the counter moves before each
                  // further fetch.
@@ -86,7 +94,8 @@ class TrayViewHolder(var binding: EpisodeRailBinding, private var lifeCycleOwner
             override fun isLoading(): Boolean {
                 return loading
             }
-        })
+        }
+        binding.vhRvList.addOnScrollListener(mScrollListener!!)
     }
 
     override fun onContentClick(position: Int) {
