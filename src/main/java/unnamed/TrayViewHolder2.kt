@@ -39,6 +39,7 @@ public class TrayViewHolder2(private var binding: InteractiveRailBinding,
 
   override fun <T : Any?> onBindData(data: T) {
     val item = data as SVTraysItem
+    binding.viewModel?.assetData?.removeObservers(owner)
     // The view model is keyed by tray id and scoped to mFragment, so binding the same tray again
     // reuses its loaded assets. A null id leaves no view model, and every later step is skipped.
     binding.viewModel = item.id?.let {
