@@ -478,7 +478,7 @@ public final class UserDetailsDaoImpl implements SVUserInfoDao {
 
   @Override
   public SVAuthenticateUserModel findByLastName(final String lastNAme) {
-    final String _sql = "SELECT * FROM tbl_user_details where first_name LIKE  ?  ";
+    final String _sql = "SELECT * FROM tbl_user_details where last_name LIKE  ?  ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (lastNAme == null) {
