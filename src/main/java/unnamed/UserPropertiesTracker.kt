@@ -90,7 +90,7 @@ class UserPropertiesTracker {
             this["First Name"] = appProperties.firstName().peekValue() ?: ""
             this["Last Name"] = appProperties.lastName().peekValue() ?: ""
             this["DOB"] = appProperties.dob().peekValue() ?: ""
-            this["Phone"] = appProperties.phone().peekValue() + appProperties.phone2().peekValue() ?: ""
+            this["Phone"] = (appProperties.phone().peekValue() ?: "") + (appProperties.phone2().peekValue() ?: "")
         }
     }
 
@@ -116,7 +116,7 @@ class UserPropertiesTracker {
                     "Email" -> {this["Email"] = appProperties.email().peekValue() ?: ""}
                     "Language Preferences" -> {this["Language Preferences"] = appProperties.languagePreferences().peekValue() as List<String>}
                     "Login method" -> {this["Login method"] = appProperties.loginMethod().peekValue() ?: ""}
-                    "Login status" -> {this["Login status"] = "logged in "}
+                    "Login status" -> {this["Login status"] = if (sesionUtils.needsTokenRefresh()) "Logged-In" else "Logged-Out"}
                     "Mobile data carrier" -> {this["Mobile data carrier"] = DeviceUtils.getNetworkOperatorName2()}
                     "Mobile data network type" -> {this["Mobile data network type"] = SVUtils.utils.getNetworkType(appContext) ?: 0}
                     "Only download on WiFi enabled" -> {this["Only download on WiFi enabled"] = appProperties.onlyDownloadOnWifi().peekValue() as Boolean}
