@@ -88,7 +88,7 @@ object VideoPlayerUtils {
                     tracksInfo.forEach {
                         val trackBitrate = it.bitrate()
                         SvLogger.d("SVPlayerSkinViewUtils", "bitrate found : $trackBitrate")
-                        if (SVUtils.isInRange(bitrate, list[i].from?.toLong() ?: 0L, list[i].to?.toLong() ?: 0L)) {
+                        if (SVUtils.isInRange(trackBitrate, list[i].from?.toLong() ?: 0L, list[i].to?.toLong() ?: 0L)) {
                             SvLogger.d("SVPlayerSkinViewUtils", "bitrate added to list : $trackBitrate")
                             tracks.add(it)
                         }
