@@ -57,9 +57,9 @@ class ViewAllViewModel : SVBaseViewModel() {
 
                 if (!TextUtils.isEmpty(configuration)) {
                     val jsonObject = JSONObject(configuration!!)
-                    // If the config is valid JSON but has no max_limit, optInt gives 0, which
-                    // replaces the default of 30. Empty or unparsable config keeps 30.
-                    maxLimit = jsonObject.optInt("max_limit")
+                    // If the config is valid JSON but has no max_limit, the default of 30 is
+                    // kept. Empty or unparsable config keeps 30.
+                    maxLimit = jsonObject.optInt("max_limit", maxLimit)
                 }
             } catch (exception: Exception) {
                 exception.printStackTrace()
