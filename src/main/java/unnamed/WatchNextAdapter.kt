@@ -1,5 +1,6 @@
 package unnamed
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
 
@@ -14,12 +15,14 @@ open class WatchNextAdapter<T>(
 
     private lateinit var mBinding: ViewHolderWatchNextContentBinding
     private var selectedPosition = -1
+    private val bindingsByRoot = HashMap<View, ViewHolderWatchNextContentBinding>()
 
     @Suppress("SameParameterValue")
     private fun bindLayout(binding: ViewHolderWatchNextContentBinding) {
-        // Keeps only the most recently created binding; executePendingBindings in onBindViewHolder
-        // runs on it.
+        // Keeps the most recently created binding and maps each root view to its own binding;
+        // executePendingBindings in onBindViewHolder runs on the bound holder's binding.
         mBinding = binding
+        bindingsByRoot[binding.root] = binding
         val layout = binding.layout
         layout.layoutParams.width = DeviceUtils.getGutterAdjustedWidth(0.40f,1)
         if (DeviceUtils.isTablet(binding.root.context)) {
@@ -67,6 +70,6 @@ open class WatchNextAdapter<T>(
             onItemClickListener.onClick(svBaseViewHolder.itemView, svBaseViewHolder.adapterPosition)
         }
 
-        mBinding.executePendingBindings()
+        (bindingsByRoot[svBaseViewHolder.itemView] ?: mBinding).executePendingBindings()
     }
 }
