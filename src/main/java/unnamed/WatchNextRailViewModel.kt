@@ -167,7 +167,7 @@ class WatchNextRailViewModel() : SVBaseViewModel() {
                     val assets = assetModels.value?.asset
                     // Fetched assets are appended to the loaded list in place; no new value is
                     // set, so observers are not notified.
-                    response?.asset?.let { assets!!.addAll(it) }
+                    response?.asset?.let { assets?.addAll(it) }
                 }
 
                 override fun onFailure(requestId: Long, error: VCError) {
