@@ -46,7 +46,7 @@ class BaseLoginFragment : SVBaseFragment() {
         // can refresh the layout.
         dataBinder.setLifecycleOwner(this)
         dataBinder.viewModel = viewModel
-        // This uses the fragment itself as the lifecycle owner, so updates stop once the fragment
+        // This uses the fragment's view as the lifecycle owner, so updates stop once the view
         // is destroyed.
         observeLoginState()
         dataBinder.imgNewPasswordEye.setOnClickListener {
@@ -121,7 +121,7 @@ class BaseLoginFragment : SVBaseFragment() {
     }
 
     private fun observeLoginState() {
-        viewModel.uiModelLiveData.observe(this, Observer {
+        viewModel.uiModelLiveData.observe(viewLifecycleOwner, Observer {
             // Statuses other than 12, 26 and 13 are ignored.
             when (it.getStatusValidation()) {
                 12 -> {

@@ -317,7 +317,7 @@ class DownloadsFragment : SVBaseFragment(), OnDownloadItemSelectedListener {
             ViewModelProviders.of(this).get(DownloadsViewModel::class.java)
 
     private fun observeDownloads() {
-        viewModel.downloadsLiveData.observe(this, Observer {
+        viewModel.downloadsLiveData.observe(viewLifecycleOwner, Observer {
             it?.let {
                 // An empty list also hides the delete icon. A null value shows the empty state but
                 // leaves the delete icon as it was.

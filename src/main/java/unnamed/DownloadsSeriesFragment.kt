@@ -250,7 +250,7 @@ class DownloadsSeriesFragment : SVBaseFragment(),OnDownloadItemSelectedListener{
 
     private fun observeDownloads() {
         viewModel.getDownloads()
-            .observe(this, Observer {
+            .observe(viewLifecycleOwner, Observer {
                 it.forEach {
                     SvLogger.logDebug("DOWNLOADSERIES ${it.uniqueId} ${it.downloadState}")
                 }
@@ -260,7 +260,7 @@ class DownloadsSeriesFragment : SVBaseFragment(),OnDownloadItemSelectedListener{
         // re-emissions of an equal list. Each real change clears the view model and reloads
         // episodes once per season entry. An empty list means no downloads remain for the show, so
         // the screen asks to go back.
-        database.downloadedContentDao().getCountOfDownloadsBySeasonNameOrderLiveData(showId!!,appProperties.userId().get()!!).distinctUntilChanged().observe(this, Observer {
+        database.downloadedContentDao().getCountOfDownloadsBySeasonNameOrderLiveData(showId!!,appProperties.userId().get()!!).distinctUntilChanged().observe(viewLifecycleOwner, Observer {
             SvLogger.logDebug("SERIES DATA")
             if(it.isNotEmpty()) {
                 viewModel.clearItems()

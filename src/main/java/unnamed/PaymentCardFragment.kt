@@ -586,8 +586,8 @@ class PaymentCardFragment : SVBaseFragment() {
         viewModel.isOfferApplied = isCreditCard ?: false
 
         // Every BIN result re-applies card type, brand, limits and validity.
-        viewModel.binsData.observe(this, Observer<BinsData> { qc -> applyCardBinData(qc) })
-        viewModel.errorMessage.observe(this,
+        viewModel.binsData.observe(viewLifecycleOwner, Observer<BinsData> { qc -> applyCardBinData(qc) })
+        viewModel.errorMessage.observe(viewLifecycleOwner,
                 Observer { s ->
                     if (!TextUtils.isEmpty(s)) {
                         cardNumberValid = false
@@ -595,7 +595,7 @@ class PaymentCardFragment : SVBaseFragment() {
                     }
                 }
             )
-        viewModel?.offerValidity?.observe(this, BankOfferObserver(this))
+        viewModel?.offerValidity?.observe(viewLifecycleOwner, BankOfferObserver(this))
         highlightPoint3()
         // These are the starting limits for a non-AMEX card. applyCardBinData widens or resets
         // them per BIN result.

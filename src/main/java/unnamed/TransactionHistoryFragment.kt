@@ -134,7 +134,7 @@ class TransactionHistoryFragment : SVBaseFragment() {
         }
         dataBinder.setViewModel(transactionViewModel)
         showProgress()
-        transactionViewModel.transactionsLiveData.observe(this, object :
+        transactionViewModel.transactionsLiveData.observe(viewLifecycleOwner, object :
             Observer<List<TransactionItem?>?> {
             override fun onChanged(transactionItems: List<TransactionItem?>?) {
                 hideProgress()
@@ -157,14 +157,14 @@ class TransactionHistoryFragment : SVBaseFragment() {
             }
         })
 
-        transactionViewModel.errorLiveData.observe(this, object : Observer<String> {
+        transactionViewModel.errorLiveData.observe(viewLifecycleOwner, object : Observer<String> {
             override fun onChanged(integer: String) {
                 hideProgress()
                 onHideProgressSignal()
             }
         })
 
-        transactionViewModel.paymentResult.observe(this,
+        transactionViewModel.paymentResult.observe(viewLifecycleOwner,
             object : Observer<CancellationResult?> {
                 override fun onChanged(sc: CancellationResult?) {
                     handleCancellationResult(sc)

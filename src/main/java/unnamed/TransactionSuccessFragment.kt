@@ -102,7 +102,7 @@ class TransactionSuccessFragment : SVBaseFragment() {
 
     private fun observeUiState() {
 
-        getViewModel().uiState.observe(this,
+        getViewModel().uiState.observe(viewLifecycleOwner,
             Observer<SVFragmentTransactionSuccessfulUiModel> { model ->
                 val event = model?.status
                 if (event == SVFragmentTransactionSuccessfulUiModel.EVENT_OBSERVE_UI_STATE) {
