@@ -79,7 +79,7 @@ public class ChangePasswordFragmentBinding2 extends ChangePasswordFragmentBindin
         long dirty;
         synchronized (this) { dirty = mDirtyFlags; mDirtyFlags = 0; }
         final ChangePasswordViewModel vm = mViewModel;
-        if (vm == null || (dirty & 0x1L) == 0) return;
+        if (vm == null || (dirty & 0x3L) == 0) return;
         TextViewBindingAdapter.setTextWatcher(oldPassword, null, null, vm::onOldPasswordChanged, null);
         TextViewBindingAdapter.setTextWatcher(newPassword, null, null, vm::onNewPasswordChanged, null);
         TextViewBindingAdapter.setTextWatcher(newConfirmPassword, null, null, vm::onConfirmPasswordChanged, null);
