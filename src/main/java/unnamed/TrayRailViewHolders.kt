@@ -178,7 +178,7 @@ class ExtraRailViewHolder(val binding: HeroCarouselRailBinding, private val owne
 
     private fun startAutoScroll() {
         val h = handler ?: Handler(Looper.getMainLooper()).also { handler = it }
-        autoScroller?.let { h.removeCallbacks(it) }
+        autoScroller?.let { h.removeCallbacks(it); binding.vhRvList.removeOnScrollListener(it) }
         autoScroller = HeroCarouselAutoScroller(binding.vhRvList, layoutManager, h, snapHelper, AUTO_SCROLL_DELAY)
             .also { h.postDelayed(it, AUTO_SCROLL_DELAY) }
     }
