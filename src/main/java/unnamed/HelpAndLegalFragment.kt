@@ -163,7 +163,7 @@ class HelpAndLegalFragment : SVBaseFragment() {
                     }
 
                     override fun onError(e: Throwable) {
-                        SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${e.printStackTrace()}")
+                        SvLogger.logError(RXBaseEvent::class.java.simpleName, "RX Error : ${android.util.Log.getStackTraceString(e)}")
                     }
 
                     override fun onComplete() {

@@ -84,7 +84,7 @@ class HeroCarouselAutoScroller(
 
                 override fun onError(e: Throwable) {
                     SvLogger.logError(RXBaseEvent::class.java.simpleName,
-                        "RX Error : ${e.printStackTrace()}")
+                        "RX Error : ${android.util.Log.getStackTraceString(e)}")
                 }
 
                 override fun onComplete() {}

@@ -502,7 +502,7 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
             // being fetched.
             override fun onFailure(e: Exception) {
                 Util.logDebug("remote fetch fail 2")
-                Util.logDebugWithTag(tag, e.printStackTrace().toString())
+                Util.logDebugWithTag(tag, android.util.Log.getStackTraceString(e))
                 if (appProperties.fetchConfigOnRemoteFailure()?.peekValue()!!) {
                     fetchFailedLiveData.postValue(true)
                     fetchPlatformConfig()
