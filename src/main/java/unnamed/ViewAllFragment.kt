@@ -248,13 +248,13 @@ import org.json.JSONObject
             trayTypeCW = trayItem.meta!!.trayType!!
         }
         if ("continueWatching".equals(trayTypeCW, ignoreCase = true)) {
-            // Falls back to 30 when the remote config is empty or cannot be parsed. A parsed
-            // config without "max_limit" gives 0, because optInt returns 0 for a missing key.
+            // Falls back to 30 when the remote config is empty, cannot be parsed or has no
+            // "max_limit".
             var maxLimit = 30
             try {
                 val remoteConfigValue = appProperties.remoteConfig.value
                 if (!TextUtils.isEmpty(remoteConfigValue)) {
-                    maxLimit = JSONObject(remoteConfigValue).optInt("max_limit")
+                    maxLimit = JSONObject(remoteConfigValue).optInt("max_limit", maxLimit)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
