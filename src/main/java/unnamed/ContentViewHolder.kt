@@ -16,6 +16,7 @@ import com.tv.v18.violc.common.SVOnHeroContentListScrollCallback
 import com.tv.v18.violc.common.SVStartSnapHelper
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
 
 /**
@@ -29,6 +30,8 @@ class ContentViewHolder(var trayBinding: ChannelSpotliteRailBinding,
     : SVBaseViewHolder(trayBinding), OnContentClickListener {
 
     var adapter: ChannelSpotlightAdapter<SVAssetItem> = ChannelSpotlightAdapter(this)
+    private var assetsObserver: Observer<SVAssetModel>? = null
+    private var assetItemObserver: Observer<SVAssetItem>? = null
 
     init {
         val layoutManager = LinearLayoutManager(trayBinding.root.context, RecyclerView.HORIZONTAL, false)
@@ -45,6 +48,9 @@ class ContentViewHolder(var trayBinding: ChannelSpotliteRailBinding,
         val tray = data as SVTraysItem
         with(trayBinding)
         {
+            // Detaches this holder's own observers from the view model of the tray it showed before.
+            assetsObserver?.let { viewModel?.assetsLiveData?.removeObserver(it) }
+            assetItemObserver?.let { viewModel?.assetItemLiveData?.removeObserver(it) }
             // Without a tray id there is no view model. The rail then shows only the loader list,
             // and nothing is observed or loaded.
             viewModel = if (tray.id != null) {
@@ -58,15 +64,15 @@ class ContentViewHolder(var trayBinding: ChannelSpotliteRailBinding,
             // by owner are dropped first, on both live data.
             viewModel?.assetsLiveData?.removeObservers(owner)
             viewModel?.assetsLiveData?.observe(owner,
-                    Observer { model ->
+                    Observer<SVAssetModel> { model ->
                         model.asset?.let {
                             svMixpanelUtil.trackAssets(it, tray, false)
                         }
                         adapter.setItems(model.asset)
-                    }
+                    }.also { assetsObserver = it }
             )
             viewModel?.assetItemLiveData?.removeObservers(owner)
-            viewModel?.assetItemLiveData?.observe(owner, CardTitleObserver<Any>(this, this@ContentViewHolder, tray))
+            viewModel?.assetItemLiveData?.observe(owner, CardTitleObserver<Any>(this, this@ContentViewHolder, tray).also { assetItemObserver = it })
             executePendingBindings()
             // Cached assets are shown at once. Otherwise the loader list is shown, and the rail is
             // loaded only when apiUrl, meta and trayType are all present.

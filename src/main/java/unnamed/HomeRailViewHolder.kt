@@ -25,6 +25,7 @@ class HomeRailViewHolder(
         OnContentClickListener {
 
     lateinit var adapter: ContentAdapter<SVAssetItem>
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     init {
         adapter = ContentAdapter<SVAssetItem>(this)
@@ -52,16 +53,19 @@ class HomeRailViewHolder(
     override fun <T> onBindData(data: T) {
         val currentRail = data as SVTraysItem
 
+        // Holders are recycled, so this holder's own observer on the previous rail's view model is
+        // removed first. Otherwise that rail's assets would still be pushed into this holder.
+        assetObserver?.let { binding.railItem?.assetData?.removeObserver(it) }
         // The view model is keyed by rail id, so each rail keeps its own state across rebinds.
         // With a null id railItem is null, and the bind only shows the loader list.
         binding.railItem = currentRail.id?.let { ViewModelProviders.of(mFragment).get(it, ClipRailViewModel::class.java) }
         binding.railItem?.setSelectedTray(currentRail)
-        // Holders are recycled, so observers from a previous rail are removed first. Otherwise
-        // that rail's assets would still be pushed into this holder.
+        // Clears this owner's earlier observers on this rail's data, so rebinding the same rail
+        // does not stack duplicates.
         binding.railItem?.assetData?.removeObservers(owner)
         binding.railItem?.assetData?.observe(
             owner,
-            AssetChangeObserver<Any>(binding, this, currentRail)
+            AssetChangeObserver<Any>(binding, this, currentRail).also { assetObserver = it }
         )
 
         binding.executePendingBindings()

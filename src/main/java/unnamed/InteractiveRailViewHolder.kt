@@ -3,6 +3,7 @@ package unnamed
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -12,6 +13,7 @@ import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.SVHorizontalItemDecoration
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
 import com.tv.v18.violc.showDetails.callbacks.RecyclerItemClickListener
 import kotlin.jvm.internal.Ref
@@ -22,6 +24,7 @@ import kotlin.jvm.internal.Ref
  */
 class InteractiveRailViewHolder(var binding: InteractiveVerticalRailBinding, private val owner: LifecycleOwner, var recycledViewPool: RecyclerView.RecycledViewPool, var parent: ViewGroup, var fragment: Fragment) : SVBaseViewHolder(binding), OnContentClickListener {
     lateinit var adapter: RailAdapter<SVAssetItem>
+    private var assetObserver: Observer<SVAssetModel?>? = null
 
     init {
         // Tablets get two columns, other devices one.
@@ -46,6 +49,8 @@ class InteractiveRailViewHolder(var binding: InteractiveVerticalRailBinding, pri
     override fun <T : Any?> onBindData(data: T) {
         val trayItem = data as SVTraysItem
         val binding = this.binding
+        // Detaches this holder's own observer from the view model of the tray it showed before.
+        assetObserver?.let { binding.viewModel?.assetData?.removeObserver(it) }
         // Keyed by tray id and scoped to the fragment, so each tray has its own view model and
         // rebinding the same tray reuses its loaded data.
         binding.viewModel = ViewModelProviders.of(fragment).get(trayItem.id.toString(), ClipRailViewModel::class.java)
@@ -53,7 +58,7 @@ class InteractiveRailViewHolder(var binding: InteractiveVerticalRailBinding, pri
         // Clears this owner's earlier observers on this data so repeated binds do not stack
         // duplicates.
         binding.viewModel?.assetData?.removeObservers(owner)
-        binding.viewModel?.assetData?.observe(owner, AssetModelObserver(binding, this, trayItem))
+        binding.viewModel?.assetData?.observe(owner, AssetModelObserver(binding, this, trayItem).also { assetObserver = it })
         binding.executePendingBindings()
         // Cached assets show at once; otherwise a loader list shows until the request returns.
         if (binding.viewModel?.assetData?.value?.asset != null) {

@@ -13,6 +13,7 @@ import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.SVHorizontalItemDecoration
 import com.tv.v18.violc.home.callback.OnContentClickListener
 import com.tv.v18.violc.home.model.SVAssetItem
+import com.tv.v18.violc.home.model.SVAssetModel
 import com.tv.v18.violc.home.model.SVTraysItem
 
 class InteractiveShowRailViewHolder(
@@ -26,6 +27,7 @@ class InteractiveShowRailViewHolder(
     var mFragment: Fragment
     var recycledViewPool: RecyclerView.RecycledViewPool
     private var owner: LifecycleOwner
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     lateinit var adapter: InteractiveShowRailAdapter<SVAssetItem>
 
@@ -56,6 +58,8 @@ class InteractiveShowRailViewHolder(
 
     override fun <T : Any?> onBindData(data: T) {
         data as SVTraysItem
+        // Detaches this holder's own observer from the view model of the tray it showed before.
+        assetObserver?.let { mBinding.viewModel?.assetData?.removeObserver(it) }
         // Keyed by tray id in the fragment scope, so rebinding the same tray reuses its view
         // model. A null id skips all loading below.
         mBinding?.viewModel = data.id?.let {
@@ -66,10 +70,10 @@ class InteractiveShowRailViewHolder(
         }
         mBinding?.viewModel?.setSelectedTray(data)
         with(mBinding.viewModel) {
-            // Drop the observer from the previous bind first, or a recycled holder reacts to
-            // several trays.
+            // Drop this owner's earlier observers on this tray's data first, or rebinding the same
+            // tray stacks duplicates.
             this?.assetData?.removeObservers(owner)
-            this?.assetData?.observe(owner, Observer {
+            this?.assetData?.observe(owner, Observer<SVAssetModel> {
                 if (it.asset.isNullOrEmpty()) {
                     //Remove tray from the list if data is empty
                     mBinding.viewModel?.apply {
@@ -85,7 +89,7 @@ class InteractiveShowRailViewHolder(
                         if ((it.totalAsset ?: 0) <= (it.asset?.size ?: 0)) View.INVISIBLE else View.VISIBLE
                 }
 
-            })
+            }.also { assetObserver = it })
             mBinding.executePendingBindings()
             // Reuse assets already loaded. Otherwise show placeholders and load only when apiUrl,
             // trayType and id all exist.

@@ -45,16 +45,18 @@ class GenreRailViewHolder(val binding: GenreRailBinding, private val owner: Life
                           recycledViewPool: RecyclerView.RecycledViewPool, private val fragment: Fragment)
     : SVBaseViewHolder(binding), OnContentClickListener {
     val adapter = GenreCardAdapter(this)
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     init { horizontal(binding.vhRvList, recycledViewPool, adapter) }
 
     override fun <T> onBindData(data: T) {
         val tray = data as SVTraysItem
+        assetObserver?.let { binding.viewModel?.assetLiveData?.removeObserver(it) }
         binding.viewModel = tray.id?.let { ViewModelProviders.of(fragment).get(it, GenreRailViewModel::class.java) }
         val viewModel = binding.viewModel ?: return
         viewModel.selectTray(tray)
         viewModel.assetLiveData.removeObservers(owner)
-        viewModel.assetLiveData.observe(owner, Observer { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) })
+        viewModel.assetLiveData.observe(owner, Observer<SVAssetModel> { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) }.also { assetObserver = it })
         if (viewModel.assetLiveData.value?.asset == null) {
             adapter.setItems(SVDataPopulationUtils.getLoaderList())
             val apiUrl = tray.apiUrl ?: return
@@ -80,6 +82,7 @@ class OriginalRailViewHolder(val binding: OriginalRailBinding, private val owner
                              recycledViewPool: RecyclerView.RecycledViewPool, private val fragment: Fragment)
     : SVBaseViewHolder(binding), OnContentClickListener {
     val adapter = OriginalCardAdapter(this)
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     init {
         horizontal(binding.vhRvList, recycledViewPool, adapter)
@@ -88,11 +91,12 @@ class OriginalRailViewHolder(val binding: OriginalRailBinding, private val owner
 
     override fun <T> onBindData(data: T) {
         val tray = data as SVTraysItem
+        assetObserver?.let { binding.viewModel?.assetLiveData?.removeObserver(it) }
         binding.viewModel = tray.id?.let { ViewModelProviders.of(fragment).get(it, OriginalRailViewModel::class.java) }
         val viewModel = binding.viewModel ?: return
         viewModel.selectTray(tray)
         viewModel.assetLiveData.removeObservers(owner)
-        viewModel.assetLiveData.observe(owner, Observer { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) })
+        viewModel.assetLiveData.observe(owner, Observer<SVAssetModel> { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) }.also { assetObserver = it })
         if (viewModel.assetLiveData.value?.asset == null) {
             adapter.setItems(SVDataPopulationUtils.getLoaderList())
             val apiUrl = tray.apiUrl ?: return
@@ -108,6 +112,7 @@ class HybridRailViewHolder(val binding: HybridRailBinding, private val owner: Li
                            recycledViewPool: RecyclerView.RecycledViewPool, private val fragment: Fragment)
     : SVBaseViewHolder(binding), OnContentClickListener {
     val adapter = ContentAdapter2<SVAssetItem>(this)
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     init {
         horizontal(binding.vhRvList, recycledViewPool, adapter)
@@ -116,11 +121,12 @@ class HybridRailViewHolder(val binding: HybridRailBinding, private val owner: Li
 
     override fun <T> onBindData(data: T) {
         val tray = data as SVTraysItem
+        assetObserver?.let { binding.viewModel?.assetLiveData?.removeObserver(it) }
         binding.viewModel = tray.id?.let { ViewModelProviders.of(fragment).get(it, RailViewModel2::class.java) }
         val viewModel = binding.viewModel ?: return
         viewModel.selectTray(tray)
         viewModel.assetLiveData.removeObservers(owner)
-        viewModel.assetLiveData.observe(owner, Observer { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) })
+        viewModel.assetLiveData.observe(owner, Observer<SVAssetModel> { showAssets(it, adapter, binding.vhTvAll, viewModel::removeRail) }.also { assetObserver = it })
         if (viewModel.assetLiveData.value?.asset == null) {
             adapter.setItems(SVDataPopulationUtils.getLoaderList())
             val apiUrl = tray.apiUrl ?: return
@@ -143,6 +149,7 @@ class ExtraRailViewHolder(val binding: HeroCarouselRailBinding, private val owne
     var handler: Handler? = null
     private var autoScroller: HeroCarouselAutoScroller? = null
     private var currentPosition = 0
+    private var assetObserver: Observer<SVAssetModel>? = null
 
     init {
         binding.vhRvList.layoutManager = layoutManager
@@ -157,11 +164,12 @@ class ExtraRailViewHolder(val binding: HeroCarouselRailBinding, private val owne
 
     override fun <T> onBindData(data: T) {
         val tray = data as SVTraysItem
+        assetObserver?.let { binding.viewModel?.assetModelData?.removeObserver(it) }
         binding.viewModel = tray.id?.let { ViewModelProviders.of(fragment).get(it, FeaturedRailViewModel::class.java) }
         val viewModel = binding.viewModel ?: return
         viewModel.selectTray(tray)
         viewModel.assetModelData.removeObservers(owner)
-        viewModel.assetModelData.observe(owner, Observer { model ->
+        viewModel.assetModelData.observe(owner, Observer<SVAssetModel> { model ->
             if (model?.asset.isNullOrEmpty()) {
                 viewModel.removeRail(itemView.tag as SVTraysItem)
             } else {
@@ -169,7 +177,7 @@ class ExtraRailViewHolder(val binding: HeroCarouselRailBinding, private val owne
                 binding.vhRvList.scrollToPosition(currentPosition)
                 startAutoScroll()
             }
-        })
+        }.also { assetObserver = it })
         if (viewModel.assetModelData.value?.asset == null) {
             val apiUrl = tray.apiUrl ?: return
             viewModel.fetchRailAssets(tray.id, apiUrl, tray.meta?.trayType ?: return)
