@@ -30,10 +30,10 @@ class FeaturedRailViewModel() : SVBaseViewModel() {
     var selectedIndex: Int = 0
     var isActive: Boolean
     fun publishContentCardClick(index: Int) {
-        // The index wraps into the asset count, e.g. 7 with 5 assets gives 2; with no list the
-        // divisor is 1, so the position is 0 and the item is null.
-        val item = assetModelData.value?.asset?.getOrNull(index % (if (assetModelData.value != null && assetModelData.value!!.asset != null) assetModelData.value!!.asset!!.size else 1))
-        rxBus.publish(RXEventOnContentCardClicked(item, trayData.value, index % (assetModelData.value?.asset?.size ?: 1)))
+        // The index wraps into the asset count, e.g. 7 with 5 assets gives 2; with no list or an
+        // empty one the divisor is 1, so the position is 0 and the item is null.
+        val item = assetModelData.value?.asset?.getOrNull(index % (assetModelData.value?.asset?.size?.takeIf { it > 0 } ?: 1))
+        rxBus.publish(RXEventOnContentCardClicked(item, trayData.value, index % (assetModelData.value?.asset?.size?.takeIf { it > 0 } ?: 1)))
     }
 
     fun getLabel(): MutableLiveData<String?> = labelData
