@@ -60,6 +60,13 @@ class DetailsTest {
         assertEquals("e1", (player.requireArguments().get("asset") as SVAssetItem).id)
     }
 
+    @Test fun aDetailsTabWithNoTraysShowsThePlaceholder() {
+        val home = AppRun.home().get()
+        home.supportFragmentManager.beginTransaction().replace(R.id.fragment_container, TrayListFragment.newInstance(null, "Clips")).commitNow()
+        AppRun.settle()
+        assertEquals(View.VISIBLE, AppRun.screen(home).requireView().findViewById<View>(R.id.frag_tv_placeholder_text).visibility)
+    }
+
     @Test fun movieDetailsShowsItsTraysAndWatchNowGoesToThePlayer() {
         val home = AppRun.home().get()
         val page = open(home, "Night Watch")

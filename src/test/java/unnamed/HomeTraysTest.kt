@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tv.v18.violc.AppRun
 import com.tv.v18.violc.R
+import com.tv.v18.violc.common.SVDataPopulationUtils
 import com.tv.v18.violc.common.rxbus.events.RXEventOnContinueWatching
 import com.tv.v18.violc.common.rxbus.events.RXShowLoginEvent
 import com.tv.v18.violc.home.model.SVAssetItem
@@ -108,6 +109,11 @@ class HomeTraysTest {
         assertTrue(list.getChildAt(0).width < list.width) // the next card peeks in
         AppRun.settle(60) // the configured 5 s and the scroll
         assertEquals(first + 1, cards.findFirstCompletelyVisibleItemPosition())
+    }
+
+    @Test fun cardTitlesOfItemsWithNoSeasonNameOrFullTitleAreEmpty() {
+        assertEquals("", SVDataPopulationUtils.getTitle("HeroCarouselRail", SVAssetItem().apply { mediaType = "SHOW" }))
+        assertEquals("", SVDataPopulationUtils.getTitle("WatchNextRail", SVAssetItem().apply { mediaType = "EPISODE" }, largeCard = true))
     }
 
     @Test fun favouriteIsAddedReadBackAndRemoved() {

@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -85,6 +86,13 @@ class VCServiceTest {
         assertEquals(1901, error!!.code)
         assertEquals("Invalid mobile", error.message)
         assertEquals(400, fatal!!.httpCode)
+    }
+
+    @Test fun aSuccessBodyThatDoesNotParseReachesOnFailure() {
+        server.enqueue(MockResponse().setBody("[1]"))
+        val (model, error) = checkUser()
+        assertEquals(null, model)
+        assertNotNull(error)
     }
 
     @Test fun billingApiServiceFromNetworkModule() {
