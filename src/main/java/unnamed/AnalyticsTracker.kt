@@ -7,6 +7,7 @@ import com.billing.iap.model.createOrder.response.TransactionResult
 import com.billing.iap.model.subscritpion.SubscriptionPlan
 import com.clevertap.android.sdk.CleverTapAPI
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.kaltura.playkit.PlayKitManager
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.download.model.SVDownloadedContentModel
 import com.tv.v18.violc.home.model.SVAssetItem
@@ -572,7 +573,7 @@ class AnalyticsTracker {
             playerErrorBundle.putString("media id", svAssetItem?.id)
             playerErrorBundle.putString("title", svAssetItem?.fullTitle)
             playerErrorBundle.putString("media url", videoUrl)
-            playerErrorBundle.putString("player version", "Versions.kalturaPlaykitVersion")
+            playerErrorBundle.putString("player version", PlayKitManager.VERSION_STRING)
             playerErrorBundle.putString("isp", SVUtils.utils.getIspName(context))
             // Keeps at most the first 97 characters; a 150-character message is cut to 97, a shorter
             // one is sent whole.
@@ -651,7 +652,7 @@ class AnalyticsTracker {
             val downloadIssueBundle = Bundle()
             downloadIssueBundle.putString("media id", mediaId)
             downloadIssueBundle.putString("showId", showId)
-            downloadIssueBundle.putString("player version", "Versions.kalturaPlaykitVersion")
+            downloadIssueBundle.putString("player version", PlayKitManager.VERSION_STRING)
             downloadIssueBundle.putString("isp", SVUtils.utils.getIspName(context))
             downloadIssueBundle.putString("error desc", throwable.message)
             // Download errors always report code 809 and logged_in 1, whatever the session state.

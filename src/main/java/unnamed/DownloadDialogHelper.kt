@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
+import com.kaltura.playkit.PlayKitManager
 import com.tv.v18.violc.R
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.dialog.SVDialogListener
@@ -551,7 +552,7 @@ class DownloadDialogHelper {
         // partial text.
         try {
             sb.append("App Version:4.2.2.860\n")
-            sb.append("Player Version:Versions.kalturaPlaykitVersion\n")
+            sb.append("Player Version:${PlayKitManager.VERSION_STRING}\n")
             sb.append("Device Details:${Build.BRAND},${Build.MANUFACTURER},${Build.VERSION.RELEASE},${Build.VERSION.SDK_INT}\n")
             sb.append("--------------------\n")
         } catch (e: Error) {

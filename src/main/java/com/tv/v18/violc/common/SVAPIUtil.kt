@@ -2,6 +2,7 @@ package com.tv.v18.violc.common
 
 import android.content.Context
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.kaltura.playkit.PlayKitManager
 import com.tv.v18.violc.VootApplication
 import com.tv.v18.violc.analytics.mixpanel.SVMixpanelUtil
 import com.tv.v18.violc.home.model.SVTraysItem
@@ -76,7 +77,7 @@ class SVAPIUtil {
                 1929, 1899 -> {
                     firebaseCrashlytics.log("REFRESH_TOKEN_EXPIRED_ERROR")
                     firebaseCrashlytics.setCustomKey("user_id", svMixpanelUtil.getMixpanelInstance(VootApplication.getContext()).distinctId)
-                    firebaseCrashlytics.setCustomKey("player_version", "Versions.kalturaPlaykitVersion")
+                    firebaseCrashlytics.setCustomKey("player_version", PlayKitManager.VERSION_STRING)
                     firebaseCrashlytics.setCustomKey(
                         "ISP",
                         SVUtils.getServiceProviderName(VootApplication.getContext())
