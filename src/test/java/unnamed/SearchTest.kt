@@ -58,6 +58,15 @@ class SearchTest {
         assertTrue("Trending Searches" in AppRun.texts(home.window.decorView))
     }
 
+    @Test fun theSearchScreenShowsItsGridAgainOnceItsViewIsRebuilt() {
+        val home = AppRun.home().get()
+        val search = openSearch(home)
+        home.supportFragmentManager.beginTransaction().detach(search).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(search).commitNow()
+        AppRun.settle()
+        assertTrue(search.requireView().findViewById<RecyclerView>(R.id.search_grid).childCount > 0)
+    }
+
     @Test fun typedQueryShowsTheMatchingItems() {
         val home = AppRun.home().get()
         val search = openSearch(home)

@@ -126,6 +126,7 @@ class SignInTest {
         c.setRequestProperty("accessToken", signedUp)
         val stored = c.inputStream.bufferedReader().readText()
         assertTrue(stored, listOf("\"firstName\":\"New Viewer\"", "\"birthDate\":\"14-05-1990\"", "\"gender\":\"F\"", "Hindi", "\"tncVersion\":\"2.0\"").all { stored.contains(it) })
+        assertTrue(stored, !stored.contains("\"lastName\":\"null\"")) // no surname was typed
         // Plans come next; the user opens the app again.
         assertTrue(top(home) is com.tv.v18.violc.subscription.view.SVSubscriptionPostProfileFragment)
         val again = AppRun.home().get()
