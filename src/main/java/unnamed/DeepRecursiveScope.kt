@@ -11,7 +11,7 @@ import kotlin.coroutines.RestrictsSuspension as l04
 @s74
 @SinceKotlin("1.4")
 public sealed class DeepRecursiveScope<T, R> {
-    public abstract suspend fun a(value: T): R
+    public abstract suspend fun callRecursive(value: T): R
 
     public abstract suspend fun <U, S> zz3<U, S>.b(value: U): S
 
