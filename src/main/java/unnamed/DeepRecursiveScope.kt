@@ -13,7 +13,7 @@ import kotlin.coroutines.RestrictsSuspension as l04
 public sealed class DeepRecursiveScope<T, R> {
     public abstract suspend fun callRecursive(value: T): R
 
-    public abstract suspend fun <U, S> zz3<U, S>.b(value: U): S
+    public abstract suspend fun <U, S> zz3<U, S>.callRecursive(value: U): S
 
     @d04(
         level = f04.ERROR,
