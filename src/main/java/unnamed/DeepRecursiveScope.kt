@@ -25,7 +25,7 @@ public sealed class DeepRecursiveScope<T, R> {
      * This always throws. Recursion should go through callRecursive, which uses the heap, rather
      * than invoking from within the scope.
      */
-    public fun zz3<*, *>.c(value: Any?): Nothing {
+    public fun zz3<*, *>.invoke(value: Any?): Nothing {
         throw UnsupportedOperationException("Should not be called from DeepRecursiveScope")
     }
 }
