@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.DeepRecursiveFunction as zz3
+import kotlin.DeepRecursiveFunction
 import kotlin.Deprecated as d04
 import kotlin.DeprecationLevel as f04
 import kotlin.ExperimentalStdlibApi as s74
@@ -13,7 +13,7 @@ import kotlin.coroutines.RestrictsSuspension as l04
 public sealed class DeepRecursiveScope<T, R> {
     public abstract suspend fun callRecursive(value: T): R
 
-    public abstract suspend fun <U, S> zz3<U, S>.callRecursive(value: U): S
+    public abstract suspend fun <U, S> DeepRecursiveFunction<U, S>.callRecursive(value: U): S
 
     @d04(
         level = f04.ERROR,
@@ -25,7 +25,7 @@ public sealed class DeepRecursiveScope<T, R> {
      * This always throws. Recursion should go through callRecursive, which uses the heap, rather
      * than invoking from within the scope.
      */
-    public fun zz3<*, *>.invoke(value: Any?): Nothing {
+    public fun DeepRecursiveFunction<*, *>.invoke(value: Any?): Nothing {
         throw UnsupportedOperationException("Should not be called from DeepRecursiveScope")
     }
 }
