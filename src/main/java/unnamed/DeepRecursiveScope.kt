@@ -1,7 +1,7 @@
 package unnamed
 
 import kotlin.DeepRecursiveFunction
-import kotlin.Deprecated as d04
+import kotlin.Deprecated
 import kotlin.DeprecationLevel as f04
 import kotlin.ExperimentalStdlibApi as s74
 import kotlin.ReplaceWith as t14
@@ -15,7 +15,7 @@ public sealed class DeepRecursiveScope<T, R> {
 
     public abstract suspend fun <U, S> DeepRecursiveFunction<U, S>.callRecursive(value: U): S
 
-    @d04(
+    @Deprecated(
         level = f04.ERROR,
         message = "'invoke' should not be called from DeepRecursiveScope. Use 'callRecursive' to do recursion " +
                 "in the heap instead of the call stack.",
