@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.DeepRecursiveFunction
 import kotlin.Deprecated
-import kotlin.DeprecationLevel as f04
+import kotlin.DeprecationLevel
 import kotlin.ExperimentalStdlibApi as s74
 import kotlin.ReplaceWith as t14
 import kotlin.coroutines.RestrictsSuspension as l04
@@ -16,7 +16,7 @@ public sealed class DeepRecursiveScope<T, R> {
     public abstract suspend fun <U, S> DeepRecursiveFunction<U, S>.callRecursive(value: U): S
 
     @Deprecated(
-        level = f04.ERROR,
+        level = DeprecationLevel.ERROR,
         message = "'invoke' should not be called from DeepRecursiveScope. Use 'callRecursive' to do recursion " +
                 "in the heap instead of the call stack.",
         replaceWith = t14(expression = "this.callRecursive(value)")
