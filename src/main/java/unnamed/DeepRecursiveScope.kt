@@ -3,12 +3,12 @@ package unnamed
 import kotlin.DeepRecursiveFunction
 import kotlin.Deprecated
 import kotlin.DeprecationLevel
-import kotlin.ExperimentalStdlibApi as s74
+import kotlin.ExperimentalStdlibApi
 import kotlin.ReplaceWith as t14
 import kotlin.coroutines.RestrictsSuspension as l04
 
 @l04
-@s74
+@ExperimentalStdlibApi
 @SinceKotlin("1.4")
 public sealed class DeepRecursiveScope<T, R> {
     public abstract suspend fun callRecursive(value: T): R
