@@ -4,7 +4,7 @@ import kotlin.DeepRecursiveFunction
 import kotlin.Deprecated
 import kotlin.DeprecationLevel
 import kotlin.ExperimentalStdlibApi
-import kotlin.ReplaceWith as t14
+import kotlin.ReplaceWith
 import kotlin.coroutines.RestrictsSuspension as l04
 
 @l04
@@ -19,7 +19,7 @@ public sealed class DeepRecursiveScope<T, R> {
         level = DeprecationLevel.ERROR,
         message = "'invoke' should not be called from DeepRecursiveScope. Use 'callRecursive' to do recursion " +
                 "in the heap instead of the call stack.",
-        replaceWith = t14(expression = "this.callRecursive(value)")
+        replaceWith = ReplaceWith(expression = "this.callRecursive(value)")
     )
     /**
      * This always throws. Recursion should go through callRecursive, which uses the heap, rather
