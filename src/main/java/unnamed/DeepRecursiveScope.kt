@@ -5,9 +5,9 @@ import kotlin.Deprecated
 import kotlin.DeprecationLevel
 import kotlin.ExperimentalStdlibApi
 import kotlin.ReplaceWith
-import kotlin.coroutines.RestrictsSuspension as l04
+import kotlin.coroutines.RestrictsSuspension
 
-@l04
+@RestrictsSuspension
 @ExperimentalStdlibApi
 @SinceKotlin("1.4")
 public sealed class DeepRecursiveScope<T, R> {
