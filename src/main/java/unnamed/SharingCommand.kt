@@ -3,7 +3,7 @@ package unnamed
 /**
  * Three constants; their ordinals 0, 1, 2 follow declaration order.
  */
-internal enum class cr4 {
+internal enum class SharingCommand {
     START,
 
     STOP,
