@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+internal class DownstreamExceptionElement(@JvmField val c: Throwable) :
+        CoroutineContext.Element {
+    /**
+     * The companion is the key, so context[DownstreamExceptionElement] finds this element.
+     */
+    override val key: CoroutineContext.Key<*> = a_2
+
+    companion object a_2 : CoroutineContext.Key<DownstreamExceptionElement>
+}
