@@ -7,7 +7,7 @@ internal class DownstreamExceptionElement(@JvmField val c: Throwable) :
     /**
      * The companion is the key, so context[DownstreamExceptionElement] finds this element.
      */
-    override val key: CoroutineContext.Key<*> = a_2
+    override val key: CoroutineContext.Key<*> = Key
 
-    companion object a_2 : CoroutineContext.Key<DownstreamExceptionElement>
+    companion object Key : CoroutineContext.Key<DownstreamExceptionElement>
 }
