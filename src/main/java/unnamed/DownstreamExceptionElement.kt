@@ -2,7 +2,7 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 
-internal class DownstreamExceptionElement(@JvmField val c: Throwable) :
+internal class DownstreamExceptionElement(@JvmField val e: Throwable) :
         CoroutineContext.Element {
     /**
      * The companion is the key, so context[DownstreamExceptionElement] finds this element.
