@@ -21,7 +21,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
      */
     override fun canHandle(flow: ir4<*>): Boolean {
         if(_state!=null) return false
-        _state = jr4.b()
+        _state = StateFlowKt.b()
         return true
     }
 
@@ -30,8 +30,8 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         if (ASSERTIONS_ENABLED && this._state is CancellableContinuation<*>) throw AssertionError()
         // The swap fails only when a release is already pending, so the caller resumes at once and
         // the state stays pending.
-        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,jr4.b(),cont)) {
-            if (ASSERTIONS_ENABLED && this._state !== jr4.c()) throw AssertionError()
+        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowKt.b(),cont)) {
+            if (ASSERTIONS_ENABLED && this._state !== StateFlowKt.c()) throw AssertionError()
             cont.resume(Unit)
         }
     }
@@ -48,9 +48,9 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         // Loops until a compare-and-set wins against a concurrent await or release.
         while(true) when (val cState=this._state) {
             null-> return
-            jr4.c()->return
-            jr4.b()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,jr4.c())) return
-            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,jr4.b())) {
+            StateFlowKt.c()->return
+            StateFlowKt.b()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.c())) return
+            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.b())) {
                 (cState as CancellableContinuation<Unit>).resume(Unit)
                 return
             }
@@ -60,9 +60,9 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
     // Clears the slot and reports whether a release was pending.
     fun tryReset():Boolean {
         // The double-bang throws if the slot was free. The slot is left claimed with no release.
-        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, jr4.b())!!
+        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowKt.b())!!
         if (ASSERTIONS_ENABLED && _state is CancellableContinuation<*>) throw AssertionError()
-        return _state === jr4.c()
+        return _state === StateFlowKt.c()
     }
 
     companion object {

@@ -18,7 +18,7 @@ import kotlin.coroutines.CoroutineContext
 /**
  * Shared marker symbols and helpers for state flows.
  */
-object jr4 {
+object StateFlowKt {
     @JvmField
     val a: au4 = au4("NONE")
 
