@@ -20,7 +20,7 @@ import kotlin.coroutines.CoroutineContext
  */
 object StateFlowKt {
     @JvmField
-    val a: au4 = au4("NONE")
+    val NONE: au4 = au4("NONE")
 
     @JvmField
     val b: au4 = au4("PENDING")
@@ -30,7 +30,7 @@ object StateFlowKt {
     fun <T> a(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
 
     @JvmStatic
-    fun b(): au4 = a
+    fun b(): au4 = NONE
 
     @JvmStatic
     fun c(): au4 = b
