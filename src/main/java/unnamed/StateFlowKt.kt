@@ -23,7 +23,7 @@ object StateFlowKt {
     val NONE: au4 = au4("NONE")
 
     @JvmField
-    val b: au4 = au4("PENDING")
+    val PENDING: au4 = au4("PENDING")
 
     // a null initial value is stored as the null stand-in symbol
     @JvmStatic
@@ -33,7 +33,7 @@ object StateFlowKt {
     fun b(): au4 = NONE
 
     @JvmStatic
-    fun c(): au4 = b
+    fun c(): au4 = PENDING
 
     @JvmStatic
     fun <T> d(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
