@@ -27,7 +27,7 @@ object StateFlowKt {
 
     // a null initial value is stored as the null stand-in symbol
     @JvmStatic
-    fun <T> a(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
+    fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
 
     @JvmStatic
     fun b(): au4 = NONE
