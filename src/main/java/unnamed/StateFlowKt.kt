@@ -30,7 +30,7 @@ object StateFlowKt {
     fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
 
     @JvmStatic
-    fun b(): au4 = NONE
+    fun none(): au4 = NONE
 
     @JvmStatic
     fun c(): au4 = PENDING

@@ -21,7 +21,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
      */
     override fun canHandle(flow: ir4<*>): Boolean {
         if(_state!=null) return false
-        _state = StateFlowKt.b()
+        _state = StateFlowKt.none()
         return true
     }
 
@@ -30,7 +30,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         if (ASSERTIONS_ENABLED && this._state is CancellableContinuation<*>) throw AssertionError()
         // The swap fails only when a release is already pending, so the caller resumes at once and
         // the state stays pending.
-        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowKt.b(),cont)) {
+        if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowKt.none(),cont)) {
             if (ASSERTIONS_ENABLED && this._state !== StateFlowKt.c()) throw AssertionError()
             cont.resume(Unit)
         }
@@ -49,8 +49,8 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         while(true) when (val cState=this._state) {
             null-> return
             StateFlowKt.c()->return
-            StateFlowKt.b()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.c())) return
-            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.b())) {
+            StateFlowKt.none()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.c())) return
+            else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.none())) {
                 (cState as CancellableContinuation<Unit>).resume(Unit)
                 return
             }
@@ -60,7 +60,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
     // Clears the slot and reports whether a release was pending.
     fun tryReset():Boolean {
         // The double-bang throws if the slot was free. The slot is left claimed with no release.
-        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowKt.b())!!
+        val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowKt.none())!!
         if (ASSERTIONS_ENABLED && _state is CancellableContinuation<*>) throw AssertionError()
         return _state === StateFlowKt.c()
     }
