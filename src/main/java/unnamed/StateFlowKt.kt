@@ -33,7 +33,7 @@ object StateFlowKt {
     fun none(): au4 = NONE
 
     @JvmStatic
-    fun c(): au4 = PENDING
+    fun pending(): au4 = PENDING
 
     @JvmStatic
     fun <T> d(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {

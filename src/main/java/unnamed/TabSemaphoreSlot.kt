@@ -31,7 +31,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         // The swap fails only when a release is already pending, so the caller resumes at once and
         // the state stays pending.
         if(!TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,StateFlowKt.none(),cont)) {
-            if (ASSERTIONS_ENABLED && this._state !== StateFlowKt.c()) throw AssertionError()
+            if (ASSERTIONS_ENABLED && this._state !== StateFlowKt.pending()) throw AssertionError()
             cont.resume(Unit)
         }
     }
@@ -48,8 +48,8 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         // Loops until a compare-and-set wins against a concurrent await or release.
         while(true) when (val cState=this._state) {
             null-> return
-            StateFlowKt.c()->return
-            StateFlowKt.none()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.c())) return
+            StateFlowKt.pending()->return
+            StateFlowKt.none()->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.pending())) return
             else->if(TabSemaphoreSlot.STATE_UPDATER.compareAndSet(this,cState,StateFlowKt.none())) {
                 (cState as CancellableContinuation<Unit>).resume(Unit)
                 return
@@ -62,7 +62,7 @@ class TabSemaphoreSlot() : ContinuationProvider<ir4<*>>() {
         // The double-bang throws if the slot was free. The slot is left claimed with no release.
         val _state=TabSemaphoreSlot.STATE_UPDATER.getAndSet(this, StateFlowKt.none())!!
         if (ASSERTIONS_ENABLED && _state is CancellableContinuation<*>) throw AssertionError()
-        return _state === StateFlowKt.c()
+        return _state === StateFlowKt.pending()
     }
 
     companion object {
