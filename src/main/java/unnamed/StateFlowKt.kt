@@ -36,7 +36,7 @@ object StateFlowKt {
     fun pending(): au4 = PENDING
 
     @JvmStatic
-    fun <T> d(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
+    fun <T> fuseStateFlow(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
         // When vk4.b() is true, capacity -1 is rejected.
         if (ASSERTIONS_ENABLED && capacity == -1) {
             throw AssertionError()
