@@ -50,7 +50,7 @@ object StateFlowKt {
 
     // adds delta to the current value, retrying until the compare-and-set succeeds
     @JvmStatic
-    fun g(flow: MutableStateFlow<Int>, delta: Int) {
+    fun increment(flow: MutableStateFlow<Int>, delta: Int) {
         var current: Int
         do {
             current = flow.value
