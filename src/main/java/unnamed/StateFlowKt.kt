@@ -7,7 +7,7 @@ import kotlinx.coroutines.channels.BufferOverflow as jo4
 import kotlinx.coroutines.flow.StateFlowImpl as ir4
 import kotlinx.coroutines.flow.fuseSharedFlow
 import kotlinx.coroutines.flow.internal.NULL
-import kotlinx.coroutines.internal.Symbol as au4
+import kotlinx.coroutines.internal.Symbol
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,20 +20,20 @@ import kotlin.coroutines.CoroutineContext
  */
 object StateFlowKt {
     @JvmField
-    val NONE: au4 = au4("NONE")
+    val NONE: Symbol = Symbol("NONE")
 
     @JvmField
-    val PENDING: au4 = au4("PENDING")
+    val PENDING: Symbol = Symbol("PENDING")
 
     // a null initial value is stored as the null stand-in symbol
     @JvmStatic
     fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
 
     @JvmStatic
-    fun none(): au4 = NONE
+    fun none(): Symbol = NONE
 
     @JvmStatic
-    fun pending(): au4 = PENDING
+    fun pending(): Symbol = PENDING
 
     @JvmStatic
     fun <T> fuseStateFlow(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
