@@ -3,7 +3,7 @@
 package unnamed
 
 import kotlinx.coroutines.ASSERTIONS_ENABLED
-import kotlinx.coroutines.channels.BufferOverflow as jo4
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.StateFlowImpl as ir4
 import kotlinx.coroutines.flow.fuseSharedFlow
 import kotlinx.coroutines.flow.internal.NULL
@@ -36,13 +36,13 @@ object StateFlowKt {
     fun pending(): Symbol = PENDING
 
     @JvmStatic
-    fun <T> fuseStateFlow(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: jo4): Flow<T> {
+    fun <T> fuseStateFlow(flow: StateFlow<T>, context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow<T> {
         // When vk4.b() is true, capacity -1 is rejected.
         if (ASSERTIONS_ENABLED && capacity == -1) {
             throw AssertionError()
         }
         // Capacity 0, 1 or -2 with DROP_OLDEST returns the flow unchanged.
-        if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == jo4.DROP_OLDEST) {
+        if ((capacity in 0..1 || capacity == -2) && onBufferOverflow == BufferOverflow.DROP_OLDEST) {
             return flow
         }
         return flow.fuseSharedFlow(context, capacity, onBufferOverflow)
