@@ -4,7 +4,7 @@ package unnamed
 
 import kotlinx.coroutines.ASSERTIONS_ENABLED
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.flow.StateFlowImpl as ir4
+import kotlinx.coroutines.flow.StateFlowImpl
 import kotlinx.coroutines.flow.fuseSharedFlow
 import kotlinx.coroutines.flow.internal.NULL
 import kotlinx.coroutines.internal.Symbol
@@ -27,7 +27,7 @@ object StateFlowKt {
 
     // a null initial value is stored as the null stand-in symbol
     @JvmStatic
-    fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = ir4<T>(value ?: NULL)
+    fun <T> MutableStateFlow(value: T): MutableStateFlow<T> = StateFlowImpl<T>(value ?: NULL)
 
     @JvmStatic
     fun none(): Symbol = NONE
