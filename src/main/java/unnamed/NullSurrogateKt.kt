@@ -7,7 +7,7 @@ import kotlinx.coroutines.internal.Symbol as au4
 /**
  * Each marker is a single instance shared process-wide.
  */
-object js4 {
+object NullSurrogateKt {
     // stands in for a null value
     @JvmField
     val a: au4 = au4("NULL")
