@@ -10,7 +10,7 @@ import kotlinx.coroutines.internal.Symbol as au4
 object NullSurrogateKt {
     // stands in for a null value
     @JvmField
-    val a: au4 = au4("NULL")
+    val NULL: au4 = au4("NULL")
 
     @JvmField
     val b: au4 = au4("UNINITIALIZED")
