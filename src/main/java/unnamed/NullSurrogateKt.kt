@@ -13,7 +13,7 @@ object NullSurrogateKt {
     val NULL: au4 = au4("NULL")
 
     @JvmField
-    val b: au4 = au4("UNINITIALIZED")
+    val UNINITIALIZED: au4 = au4("UNINITIALIZED")
 
     @JvmField
     val c: au4 = au4("DONE")
