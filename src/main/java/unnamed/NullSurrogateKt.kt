@@ -16,5 +16,5 @@ object NullSurrogateKt {
     val UNINITIALIZED: au4 = au4("UNINITIALIZED")
 
     @JvmField
-    val c: au4 = au4("DONE")
+    val DONE: au4 = au4("DONE")
 }
