@@ -2,7 +2,7 @@
 
 package unnamed
 
-import kotlinx.coroutines.internal.Symbol as au4
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Each marker is a single instance shared process-wide.
@@ -10,11 +10,11 @@ import kotlinx.coroutines.internal.Symbol as au4
 object NullSurrogateKt {
     // stands in for a null value
     @JvmField
-    val NULL: au4 = au4("NULL")
+    val NULL: Symbol = Symbol("NULL")
 
     @JvmField
-    val UNINITIALIZED: au4 = au4("UNINITIALIZED")
+    val UNINITIALIZED: Symbol = Symbol("UNINITIALIZED")
 
     @JvmField
-    val DONE: au4 = au4("DONE")
+    val DONE: Symbol = Symbol("DONE")
 }
