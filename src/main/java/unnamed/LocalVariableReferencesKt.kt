@@ -4,7 +4,7 @@ package unnamed
  * The stdlib's LocalVariableReferencesKt, whose notSupportedError is private to its file:
  * a local property reference supports no reflection.
  */
-object oc4 {
+object LocalVariableReferencesKt {
     @JvmStatic
     fun a(): Nothing = throw UnsupportedOperationException("Not supported for local property reference.")
 }
