@@ -6,5 +6,5 @@ package unnamed
  */
 object LocalVariableReferencesKt {
     @JvmStatic
-    fun a(): Nothing = throw UnsupportedOperationException("Not supported for local property reference.")
+    fun notSupportedError(): Nothing = throw UnsupportedOperationException("Not supported for local property reference.")
 }

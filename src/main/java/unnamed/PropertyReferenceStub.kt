@@ -10,15 +10,15 @@ import kotlin.reflect.KDeclarationContainer
 @SinceKotlin("1.1")
 open class PropertyReferenceStub : cd4() {
     /**
-     * Both members always throw after calling LocalVariableReferencesKt.a(), so subclasses must override them.
+     * Both members always throw after calling LocalVariableReferencesKt.notSupportedError(), so subclasses must override them.
      */
     override fun get(): Any? {
-        LocalVariableReferencesKt.a()
+        LocalVariableReferencesKt.notSupportedError()
         throw q04()
     }
 
     override fun getOwner(): KDeclarationContainer {
-        LocalVariableReferencesKt.a()
+        LocalVariableReferencesKt.notSupportedError()
         throw q04()
     }
 }
