@@ -12,8 +12,8 @@ import java.util.concurrent.CancellationException
     level = DeprecationLevel.WARNING,
 )
 public fun runTestScope(
-    context: qv4 = qv4(),
-    testBody: qv4.() -> Unit,
+    context: TestCoroutineContext = TestCoroutineContext(),
+    testBody: TestCoroutineContext.() -> Unit,
 ) {
     context.testBody()
     val unhandled = context.t()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class qv4 : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+class TestCoroutineContext : AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     private val exceptions = mutableListOf<Throwable>()
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
