@@ -1,4 +1,4 @@
-// Written from its caller (TestScopeRunner's runTestScope): a test coroutine context that records the exceptions its coroutines throw; t() lists them.
+// Written from its caller (TestScopeRunner's runTestScope): a test coroutine context that records the exceptions its coroutines throw; recordedExceptions() lists them.
 package unnamed
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -12,5 +12,5 @@ class TestCoroutineContext : AbstractCoroutineContextElement(CoroutineExceptionH
         synchronized(exceptions) { exceptions.add(exception) }
     }
 
-    fun t(): List<Throwable> = synchronized(exceptions) { exceptions.toList() }
+    fun recordedExceptions(): List<Throwable> = synchronized(exceptions) { exceptions.toList() }
 }

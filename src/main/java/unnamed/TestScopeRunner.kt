@@ -16,9 +16,9 @@ public fun runTestScope(
     testBody: TestCoroutineContext.() -> Unit,
 ) {
     context.testBody()
-    val unhandled = context.t()
+    val unhandled = context.recordedExceptions()
     // Only non-cancellation exceptions fail the run, but the message lists every recorded
     // exception, cancellations included.
     if (unhandled.any { it !is CancellationException })
-        throw AssertionError("Coroutine encountered unhandled exceptions:\n${context.t()}")
+        throw AssertionError("Coroutine encountered unhandled exceptions:\n${context.recordedExceptions()}")
 }
