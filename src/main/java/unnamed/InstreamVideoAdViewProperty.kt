@@ -1,6 +1,6 @@
 package unnamed
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import com.facebook.ads.InstreamVideoAdView
 import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView
 
@@ -8,7 +8,7 @@ import com.tv.v18.violc.playback.view.widget.SVPlayerSkinView
  * Exposes SVPlayerSkinView's instreamVideoAdView through static accessors. Null is accepted, but
  * any other non-InstreamVideoAdView value throws ClassCastException.
  */
-class InstreamVideoAdViewProperty(view: SVPlayerSkinView) : uc4(
+class InstreamVideoAdViewProperty(view: SVPlayerSkinView) : MutablePropertyReference0Impl(
     view,
     SVPlayerSkinView::class.java,
     "instreamVideoAdView",

@@ -1,13 +1,13 @@
 package unnamed
 
-import kotlin.jvm.internal.MutablePropertyReference0Impl as uc4
+import kotlin.jvm.internal.MutablePropertyReference0Impl
 import com.tv.v18.violc.optimusplaykitwrapper.player.OPlayer
 
 /**
  * Exposes AdsConfig's opPlayer through its static read and write accessors. The receiver must be
  * an AdsConfig.
  */
-class OpPlayerProperty(config: AdsConfig) : uc4(
+class OpPlayerProperty(config: AdsConfig) : MutablePropertyReference0Impl(
     config,
     AdsConfig::class.java,
     "opPlayer",
