@@ -4,13 +4,15 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import io.reactivex.CompletableObserver;
 
-public final class EmptyCompletable extends Completable{
+public final class EmptyCompletable extends Completable {
 
+    /**
+     * Holds no state, so one shared instance serves every subscriber.
+     */
     public static final Completable INSTANCE = new EmptyCompletable();
 
     @Override
     public void subscribeActual(CompletableObserver observer) {
-        // Only onSubscribe is called; no completion or error ever follows.
-        observer.onSubscribe(EmptyDisposable.NEVER);
+        EmptyDisposable.complete(observer);
     }
 }
