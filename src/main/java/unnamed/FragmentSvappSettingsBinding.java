@@ -102,7 +102,7 @@ public class FragmentSvappSettingsBinding extends ViewDataBinding {
             fragTvQuality.setOnClickListener(v -> vm.onDownloadQualityClicked());
             btnKsmInfo.setOnClickListener(v -> vm.onKsmInfoClicked());
             tvKsmRestriction.setOnClickListener(v -> vm.onViewingRestrictionClicked());
-            fragScWifiOnly.setOnCheckedChangeListener((button, checked) -> vm.onKidSafeToggled(button, checked));
+            fragScWifiOnly.setOnCheckedChangeListener((button, checked) -> vm.onWifiOnlyToggled(button, checked));
         }
     }
 }

@@ -430,7 +430,7 @@ class ProfileEditViewModel : SVBaseViewModel() {
     this.selectedLanguages = langList
   }
 
-  fun onKidSafeToggled(buttonView: CompoundButton, isCheck: Boolean) {
+  fun onWifiOnlyToggled(buttonView: CompoundButton, isCheck: Boolean) {
 
     sessionutils.setDownloadOnWifiOnly(isCheck)
     // The setting is always saved. The analytics event is sent only when the view still has a
