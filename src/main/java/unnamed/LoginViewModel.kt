@@ -100,7 +100,7 @@ class LoginViewModel : BaseViewModel() {
 
                         //App Property Update
                         appProperties.loginTypeProperty.update("Traditional")
-                        appProperties.loggedInProperty.update(false)
+                        appProperties.loggedAsGuestProperty.update(false)
                         mixPanelEvent.setLoginSuperProperties(
                             appProperties.loginTypeProperty.peekValue().toString(),
                             loggedAsGuest = false

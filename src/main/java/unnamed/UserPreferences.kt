@@ -471,7 +471,7 @@ class UserPreferences(crypto: ICrypto, base64Encoder: Base64Encoder) {
     val searchCity = registerProperty(StringAppProperty(this, "search_city", emptyValue), USER_SCOPE)
     val loggedIn = registerProperty(BooleanPreference(this, "is_logged_in", false), USER_SCOPE)
     /** The login's guest flag (LoginViewModel writes false beside loggedAsGuest = false); not the signed-in flag. */
-    val loggedInProperty = registerProperty(BooleanPreference(this, "logged_as_guest", false), USER_SCOPE)
+    val loggedAsGuestProperty = registerProperty(BooleanPreference(this, "logged_as_guest", false), USER_SCOPE)
     val isPendingLogin = registerProperty(BooleanPreference(this, "is_pending_login", false), USER_SCOPE)
     val loginRequired = registerProperty(BooleanPreference(this, "login_required", false), USER_SCOPE)
     val userPassword = registerProperty(EncryptedStringProperty(this, "user_password", null), USER_SCOPE)
