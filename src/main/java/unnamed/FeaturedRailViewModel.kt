@@ -32,8 +32,9 @@ class FeaturedRailViewModel() : SVBaseViewModel() {
     fun publishContentCardClick(index: Int) {
         // The index wraps into the asset count, e.g. 7 with 5 assets gives 2; with no list or an
         // empty one the divisor is 1, so the position is 0 and the item is null.
-        val item = assetModelData.value?.asset?.getOrNull(index % (assetModelData.value?.asset?.size?.takeIf { it > 0 } ?: 1))
-        rxBus.publish(RXEventOnContentCardClicked(item, trayData.value, index % (assetModelData.value?.asset?.size?.takeIf { it > 0 } ?: 1)))
+        val position = index % (assetModelData.value?.asset?.size?.takeIf { it > 0 } ?: 1)
+        val item = assetModelData.value?.asset?.getOrNull(position)
+        rxBus.publish(RXEventOnContentCardClicked(item, trayData.value, position))
     }
 
     fun getLabel(): MutableLiveData<String?> = labelData
