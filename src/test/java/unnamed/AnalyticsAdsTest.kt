@@ -45,8 +45,7 @@ class AnalyticsAdsTest {
         return rows.filter { it.getString("event") == name }.map { it.getJSONObject("properties") }
     }
 
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+    private fun find(v: View, text: String): View? = AppRun.find(v, text)
 
     /** The landing page scrolled to its end until no tray is left unseen (the server's ad trays come last). */
     private fun scrolledLanding(home: SVHomeActivity): SVMyVootFragment {

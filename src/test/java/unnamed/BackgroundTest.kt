@@ -120,7 +120,7 @@ class BackgroundTest {
         val home = AppRun.home(link).get()
         val shown = AppRun.screen(home) as ShowInfoFragment
         assertEquals("Mountain Tales", (shown.arguments!!.get("asset") as SVAssetItem).title)
-        assertTrue(AppRun.texts(shown.requireView()).contains("The Climb"))
+        assertTrue(AppRun.find(shown.requireView(), "The Climb") != null)
     }
 
     /** Without Google's servers the push-token refresh fails inside the task (Firebase refuses this build's placeholder key first), which ends normally and keeps its flags for the next try. */

@@ -82,8 +82,7 @@ class SignInTest {
         assertTrue(top(home) is SignUpCumLoginPasswordFragment)
     }
 
-    private fun find(v: android.view.View, text: String): android.view.View? = if (v is android.widget.TextView && v.text == text && v.isShown) v
-        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
+    private fun find(v: android.view.View, text: String): android.view.View? = AppRun.find(v, text)
 
     /** Mountain Tales' page from its card on the home feed, once its buttons know the favourite state. */
     private fun showPage(home: SVHomeActivity): Pair<Fragment, SVButtonLayoutViewModel> {

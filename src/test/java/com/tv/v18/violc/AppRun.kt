@@ -8,6 +8,7 @@ import com.quanoza.voot.network.internal.VCRetrofitHelper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.tv.v18.violc.common.SVFragmentTransactionType
 import com.tv.v18.violc.common.rxbus.FragmentTransactionModel
 import com.tv.v18.violc.common.rxbus.events.RXEventFragmentTransaction
@@ -75,6 +76,23 @@ object AppRun {
 
     /** The screen on top: the last fragment shown, Glide's and Google sign-in's own lifecycle fragments aside. */
     fun screen(home: SVHomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.javaClass.name.startsWith("com.bumptech") && !it.javaClass.name.startsWith("com.google.android.gms") }
+
+    /**
+     * The view under [root] that shows [text], reached as a user reaches it: while none is shown, each vertical list under
+     * [root] is scrolled on by half its height (a page taller than the screen lays out only what is on it).
+     */
+    fun find(root: View, text: String): View? {
+        fun shown(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { shown(g.getChildAt(it)) } }
+        fun lists(v: View): List<RecyclerView> = (if (v is RecyclerView && v.canScrollVertically(1)) listOf(v) else listOf()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: listOf())
+        repeat(8) {
+            shown(root)?.let { return it }
+            lists(root).ifEmpty { return null }.forEach { it.scrollBy(0, it.height / 2) }
+            settle(2)
+        }
+        return shown(root)
+    }
 
     /** The texts that a view tree shows. */
     fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
