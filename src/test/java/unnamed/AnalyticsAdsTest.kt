@@ -7,7 +7,6 @@ import com.tv.v18.violc.R
 import org.json.JSONArray
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import android.database.sqlite.SQLiteDatabase
 import com.clevertap.android.sdk.CleverTapAPI
 import com.mixpanel.android.mpmetrics.MixpanelAPI

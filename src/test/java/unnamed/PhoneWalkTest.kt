@@ -5,9 +5,7 @@ import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.tv.v18.violc.AppRun
@@ -32,9 +30,6 @@ class PhoneWalkTest {
 
     @After fun stop() = server.stop()
 
-    private fun find(v: View, text: String): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), text) } }
-
     private fun screen(home: SVHomeActivity): Fragment = home.supportFragmentManager.findFragmentById(R.id.fragment_container)!!
 
     /** A finger on [v]'s centre: it must be shown, have a size and lie on the screen; the touch goes through the window. */
@@ -51,7 +46,7 @@ class PhoneWalkTest {
         AppRun.settle()
     }
 
-    private fun touch(a: Activity, text: String) = touch(a, find(a.window.decorView, text) ?: throw AssertionError("no view shows \"$text\""))
+    private fun touch(a: Activity, text: String) = touch(a, AppRun.find(a.window.decorView, text) ?: throw AssertionError("no view shows \"$text\""))
 
     @Test fun aGuestTouchesThroughTheTabsADetailsPageViewAllAndSignsInToTheAccountsScreen() {
         val home = AppRun.home().get()
