@@ -163,9 +163,9 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
                 }
             }
             "PlayerMastheadCardRail" -> {
-                // When isAdAllowedFor(fragment) returns true, the masthead is dropped. The early
+                // When isAdAllowedFor(fragment) returns false, the masthead is dropped. The early
                 // return gives -1, which maps to the dummy holder.
-                if (dfpAdUtils.isAdAllowedFor(fragment)) {
+                if (!dfpAdUtils.isAdAllowedFor(fragment)) {
                     SvLogger.debug("Masthead Ad blocked")
                     return -1
                 }
@@ -191,7 +191,7 @@ class ChannelInfoAdapter(val fragment: SVBaseFragment, private  val lifeCycleOwn
 
             }
             "MastheadCardRail" -> {
-                if (dfpAdUtils.isAdAllowedFor(fragment)) {
+                if (!dfpAdUtils.isAdAllowedFor(fragment)) {
                     SvLogger.debug("Masthead Ad blocked")
                     return -1
                 }

@@ -46,8 +46,8 @@ class DfpAdManager {
         else -> "O"
     }
 
-    /** True when the screen shows no masthead: subscribers get no ads. */
-    fun isAdAllowedFor(fragment: SVBaseFragment): Boolean = sessionUtils.isSubscriber()
+    /** True when the screen may show a masthead: subscribers get no ads. */
+    fun isAdAllowedFor(fragment: SVBaseFragment): Boolean = !sessionUtils.isSubscriber()
 
     /** Request with the user targeting every ad carries (Mixpanel id as publisher-provided id, gender, age). */
     fun buildBasicRequest(): AdManagerAdRequest.Builder = AdManagerAdRequest.Builder()

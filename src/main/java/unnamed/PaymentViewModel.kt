@@ -39,7 +39,7 @@ class PaymentViewModel : BaseViewModel() {
         }
     }
 
-    private fun refreshAccessToken() {
+    private fun refreshAccessToken(retry: () -> Unit = { handleRetry(115) }) {
         val urlParamsMap: MutableMap<String, String> = HashMap()
         urlParamsMap["responseType"] = "common"
         val headerParamsMap: MutableMap<String, String> = HashMap()
@@ -51,9 +51,9 @@ class PaymentViewModel : BaseViewModel() {
                 override fun onResponse(statusCode: Long, response: SVRefreshTokenResponse?) {
                     // A null response stores a null access token before the retry.
                     appProperties.accessToken.set(response?.accessToken)
-                    // Always retries 115, so a refresh started by a failed cancellation re-fetches
-                    // transaction history rather than repeating the cancellation.
-                    handleRetry(115)
+                    // Retries the call that failed: by default 115 (transaction history); a failed
+                    // cancellation passes its own retry.
+                    retry()
                 }
 
                 override fun onFailure(i: Long, vcError: VCError?) {
@@ -97,10 +97,10 @@ class PaymentViewModel : BaseViewModel() {
 
                 override fun onFailure(errorCode: String?, errorMessage: String?) {
                     mixPanelEvent.sendBillingErrorEvent(errorCode, errorMessage, "CancelTransaction")
-                    // V500 starts a token refresh, and the refresh's retry fetches transaction
-                    // history. Other codes show their message as a toast.
+                    // V500 starts a token refresh, whose retry repeats the cancellation. Other
+                    // codes show their message as a toast.
                     if ("V500" == errorCode) {
-                        refreshAccessToken()
+                        refreshAccessToken { cancelPayuTransaction(cancelPurchaseTrxReqModel, phoneNumber) }
                     } else {
                         rxBus.publish(RXEventShowToast(errorMessage))
                     }

@@ -35,10 +35,12 @@ class PerformanceAdViewHolder(
      */
     override fun <T : Any?> onBindData(item: T) {
         val bean = item as SVTraysItem
-        // The view model is scoped to the hosting activity, so every holder in that activity
-        // shares one instance. The context must be an AppCompatActivity.
-        binding.viewModel = ViewModelProviders.of(binding.root.context as AppCompatActivity)[AdViewModel::class.java]
         adObserver?.let { binding.viewModel?.adLiveData?.removeObserver(it) }
+        // Scoped to the hosting activity and keyed by tray id, so each ad row gets its own view
+        // model and ad. The context must be an AppCompatActivity.
+        val provider = ViewModelProviders.of(binding.root.context as AppCompatActivity)
+        binding.viewModel = bean.id?.let { provider.get("${AdViewModel::class.java.name}:$it", AdViewModel::class.java) }
+            ?: provider[AdViewModel::class.java]
         binding.viewModel?.loadDfpAd(
             binding.root.context,
             bean,

@@ -90,6 +90,7 @@ class SVClipShowRailViewModel : SVBaseViewModel() {
                     params
                 )
         }
+    }
 
         // Requests the rail's assets unless some are already loaded
         fun updateRailsList(
@@ -174,5 +175,4 @@ class SVClipShowRailViewModel : SVBaseViewModel() {
                 assetLiveData.postValue(assetLiveData.value)
             }
         }
-    }
 }

@@ -212,7 +212,7 @@ class SessionUtils {
 
     fun setTermsAccepted(value: Boolean) = appProperties.termsAccepted.update(value)
 
-    fun isTermsAccepted() = appProperties.termsAccepted.peekValue()!!
+    fun isTermsAccepted() = appProperties.termsAccepted.peekValue() ?: false
 
     fun isSocialLoginWithIdentity(): Boolean {
         val socialProvider = appProperties.socialProvider.peekValue()

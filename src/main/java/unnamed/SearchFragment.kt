@@ -163,7 +163,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                     val searchQuery = SearchQuery(text.trim())
                     viewModel.searchAlgolia(searchQuery, false)
                 } else if (text.trim().length < 3 && searchType == "trending") {
-                    viewModel.clearRecentSearches()
+                    viewModel.fetchRecentSearches()
                     if (dataBinder.noResultTv.visibility == View.VISIBLE) dataBinder.noResultTv.visibility = View.GONE
                 }
             }
@@ -252,12 +252,12 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                     adapter.notifyDataSetChanged()
                 }
                 // While the no-result text is shown, recent searches are dropped from the adapter
-                // only. Otherwise they are cleared through the view model.
+                // only. Otherwise the view model fetches them to show above the results.
                 if (dataBinder.noResultTv.visibility == View.VISIBLE) {
                     adapter.recentSearches = null
                     adapter.notifyDataSetChanged()
                 } else {
-                    viewModel.clearRecentSearches()
+                    viewModel.fetchRecentSearches()
                 }
             } else {
                 searchType = "algolia"
@@ -350,7 +350,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
 
     private fun setupRecyclerView() {
         dataBinder.searchGrid.layoutManager = layoutManager
-        viewModel.clearRecentSearches()
+        viewModel.fetchRecentSearches()
         adapter = SearchAdapter(this, this)
         dataBinder.searchGrid.adapter = adapter
         dataBinder.searchGrid.addItemDecoration(
@@ -460,7 +460,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
                 dataBinder.frSearchEdit.setText("")
                 viewModel.resetPage()
                 hideNoResultLayout()
-                viewModel.clearRecentSearches()
+                viewModel.fetchRecentSearches()
                 fromRecentSearch = false
             }
         } else if (event is RXErrorEvent) {
@@ -593,7 +593,7 @@ class SearchFragment : SVBaseFragment(), SVOnItemClickListener,
         // Clear drops the recent list from the adapter. Otherwise the chosen query is put in the
         // field and the click is marked as coming from recent searches.
         if (clear) {
-            viewModel.fetchRecentSearches()
+            viewModel.clearRecentSearches()
             adapter.recentSearches = null
             adapter.notifyDataSetChanged()
         } else {

@@ -45,14 +45,14 @@ class SearchViewModel : SVBaseViewModel(), SVRecentSearchItemManager.RecentSearc
         recentSearchItemManager.addRecentSearch(search)
     }
 
-    // The search screen calls this from the recent title's delete control: it empties the store.
+    // The search screen calls this to (re)show the stored recent searches above trending.
     fun fetchRecentSearches() {
-        recentSearchItemManager.clearRecentSearches()
+        recentSearchItemManager.fetchRecentSearches()
     }
 
-    // The search screen calls this to (re)show the stored recent searches above trending.
+    // The search screen calls this from the recent title's delete control: it empties the store.
     fun clearRecentSearches() {
-        recentSearchItemManager.fetchRecentSearches()
+        recentSearchItemManager.clearRecentSearches()
     }
 
 

@@ -31,6 +31,7 @@ import com.google.android.gms.auth.api.credentials.Credentials
 import com.google.android.gms.auth.api.credentials.CredentialsClient
 import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
+import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.android.material.animation.AnimationUtils
 import com.tv.v18.violc.R
 import com.tv.v18.violc.common.SVBaseFragment
@@ -416,10 +417,11 @@ class SignUpCumLoginFragment : SVBaseFragment(), TextWatcher {
                 RESULT_OK -> {
                     val credential = data?.getParcelableExtra<Credential>(Credential.EXTRA_KEY)
                     if (credential != null) {
-                        // The first three characters become the country code and the rest the
-                        // number. Example: "+919876543210" splits into "+91" and "9876543210".
-                        viewModel.countryCode.value = credential.id.substring(0, 3)
-                        viewModel.phoneNumber.value = credential.id.substring(3, credential.id.length)
+                        // The country code is read from the international number and the rest is
+                        // the number. Example: "+919876543210" splits into "+91" and "9876543210".
+                        val code = "+" + PhoneNumberUtil.getInstance().parse(credential.id, null).countryCode
+                        viewModel.countryCode.value = code
+                        viewModel.phoneNumber.value = credential.id.substring(code.length, credential.id.length)
                     }
                     // This continues even when no credential came back.
                     viewModel.onContinueClicked(getDataBinder().btnLogin.rootView)

@@ -240,8 +240,8 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
 
         getDataBinder().password.setText("")
         hideLoader()
-        // If the profile name or gender is empty, a screen is added on the back stack first.
-        // Execution still continues into the routing below, so both transactions are published.
+        // If the profile name or gender is empty, the profile screen is added on the back stack
+        // and the routing below is left to it.
         if (TextUtils.isEmpty(appProperties.getProfileName().get()) || TextUtils.isEmpty(appProperties.getProfileGender().get())) {
             val analyticEventsMap = bundleOf(
                 "email" to "${getDataBinder().email.text}",
@@ -255,6 +255,7 @@ class SignUpCumLoginPasswordFragment: SVBaseFragment(), SVDialogListener, TextWa
                     bundle = analyticEventsMap))
 
             rxBus.publish(rxEventFragmentTransaction)
+            return
         }
         // The success message decides the route: text containing "subscription gateway" may send
         // the user to the gateway screen, and anything else goes straight to the deep-link or home

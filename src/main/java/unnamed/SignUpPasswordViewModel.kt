@@ -234,7 +234,7 @@ class SignUpPasswordViewModel : BaseViewModel() {
 
     /**
      * The forgot-password request is used as an existence check: isPosted true means the email or
-     * phone is known. Both outcomes then navigate to the existing-user screen.
+     * phone is known, and only then does the user move on to the existing-user screen.
      */
     private fun checkAccountExists() {
         uiState.value = SVSignUpCumLoginPasswordUiModel(2, "")
@@ -269,7 +269,7 @@ class SignUpPasswordViewModel : BaseViewModel() {
                                 "Email doesn't exists"
                             )
                         }
-                        navigateToExistingUser()
+                        if (model?.isPosted == true) navigateToExistingUser()
                     } else {
                         if (model?.isPosted == true) {
                             uiState.value =
@@ -285,7 +285,7 @@ class SignUpPasswordViewModel : BaseViewModel() {
                                 "Phone number is not correct"
                             )
                         }
-                        navigateToExistingUser()
+                        if (model?.isPosted == true) navigateToExistingUser()
                     }
                 }
 

@@ -169,12 +169,16 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
     }
 
     private fun applyKsmKeys(ksm:String){
-        val main = JSONObject(ksm)
-        val iv = main.getString("iv")
-        val key = main.getString("key")
-        Util.logDebugWithTag("KSM", "iv and key received")
-        appProperties.ksmIv().update(iv)
-        appProperties.ksmKey().update(key)
+        try {
+            val main = JSONObject(ksm)
+            val iv = main.getString("iv")
+            val key = main.getString("key")
+            Util.logDebugWithTag("KSM", "iv and key received")
+            appProperties.ksmIv().update(iv)
+            appProperties.ksmKey().update(key)
+        }catch (e : Exception){
+            Util.logDebug(e.toString())
+        }
     }
 
     /**
@@ -480,9 +484,8 @@ class SplashViewModel : BaseViewModel(), UpgradeListener {
                     appProperties.dvrLiveEdgeDifferential().update(fireBaseRemoteConfig.getLong("DVR_LIVE_EDGE_DIFFERENTIAL_CONFIG"))
                     appProperties.disableVootSelectInitiationScreen().update(fireBaseRemoteConfig.getBoolean("DISABLE_VOOT_SELECT_INITIATION_SCREEN"))
                     val ksmConfig = fireBaseRemoteConfig.getString("KSM_CONFIG")
-                    // KSM_CONFIG must be a JSON object with iv and key strings. applyKsmKeys does
-                    // not catch, so a parse error leaves onComplete here and the steps after it do
-                    // not run.
+                    // KSM_CONFIG must be a JSON object with iv and key strings. applyKsmKeys catches
+                    // its own parse error, so the stored keys stay and the steps after it still run.
                     applyKsmKeys(ksmConfig)
                     val controller = fireBaseRemoteConfig.getString("FEATURES_CONTROL")
                     // Each of the three parsers reads its own section of FEATURES_CONTROL and

@@ -65,7 +65,7 @@ class PlaybackTest {
         val email = "play${System.nanoTime()}@example.com"
         val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
         c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"$email","password":"secret12"}""".toByteArray()) }
+        c.outputStream.use { it.write("""{"email":"$email","password":"secret12","firstName":"Priya","gender":"F"}""".toByteArray()) }
         c.inputStream.close()
         return email
     }
@@ -162,6 +162,14 @@ class PlaybackTest {
         assertEquals(MaxVideoSize(Int.MAX_VALUE, 720), settings.maxVideoSize)
         rows(list)[3].performClick(); AppRun.settle(2) // Auto lifts the cap
         assertEquals(MaxVideoSize(Int.MAX_VALUE, Int.MAX_VALUE), settings.maxVideoSize)
+    }
+
+    @Test fun theLanguageSheetSurvivesTurningThePhone() {
+        val controller = AppRun.home().also { homes.add(it) }
+        play(controller.get(), "m1").skin.mBinding.captionsButton.performClick(); AppRun.settle(2)
+        controller.recreate(); AppRun.settle(2)
+        val player = controller.get().supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().single()
+        assertTrue(player.childFragmentManager.findFragmentByTag("PlaybackOptionDualListDialogFragment") != null)
     }
 
     @Test fun languageSheetListsTheStreamsAudioAndSubtitlesAndPickingHindiSwitchesTheAudioForTheNextStartToo() {

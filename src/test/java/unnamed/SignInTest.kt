@@ -52,6 +52,29 @@ class SignInTest {
         assertTrue(!prefs.accessToken.peekValue().isNullOrEmpty())
     }
 
+    @Test fun anAccountWithoutAProfileGenderIsAskedForItsProfileAfterThePasswordStep() {
+        val home = AppRun.home().get()
+        val email = "nogender${System.nanoTime()}@example.com"
+        val c = java.net.URL(server.baseUrl() + "identity/sign-up").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write("""{"email":"$email","password":"secret12","firstName":"Asha"}""".toByteArray()) }
+        c.inputStream.close()
+        val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
+        vm<SignUpCumLoginViewModel>(check).run { this.email.value = email; onContinueClicked(check.requireView()) }
+        AppRun.settle()
+        vm<SignUpPasswordViewModel>(top(home)).run { passwordInput.value = "secret12"; onSubmitClicked() }; AppRun.settle()
+        assertTrue(top(home) is RegistrationScreenTwoFragment)
+    }
+
+    @Test fun aNumberPickedFromThePhonesHintsIsSplitAtItsOwnCountryCode() {
+        val home = AppRun.home().get()
+        val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 2)) as SignUpCumLoginFragment
+        val picked = com.google.android.gms.auth.api.credentials.Credential.Builder("+14155550123").build()
+        check.onActivityResult(SignUpCumLoginFragment.RC_HINT, android.app.Activity.RESULT_OK,
+            android.content.Intent().putExtra(com.google.android.gms.auth.api.credentials.Credential.EXTRA_KEY, picked))
+        vm<SignUpCumLoginViewModel>(check).run { assertEquals("+1" to "4155550123", countryCode.value to phoneNumber.value) }
+    }
+
     @Test fun emailLoginStoresSessionAndProfile() {
         val home = AppRun.home().get()
         val login = open(home, FragmentRegistry.Login) as LoginFragment

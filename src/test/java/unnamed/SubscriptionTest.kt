@@ -282,11 +282,12 @@ class SubscriptionTest {
         assertTrue(top(home) is PaymentCardFragment)
     }
 
-    /** The cancel link of the billing history's current plan, confirmed in the dialog it opens. */
-    private fun cancelFromHistory(home: SVHomeActivity, vm: SVViewModel) {
+    /** The cancel link of the billing history's current plan, confirmed in the dialog it opens (after the session expires, if asked). */
+    private fun cancelFromHistory(home: SVHomeActivity, vm: SVViewModel, expireSession: Boolean = false) {
         val list = open(home, vm, FragmentRegistry.TRANSACTION_HISTORY).view!!.findViewById<RecyclerView>(R.id.transaction_list)
         val link = (list.findViewHolderForAdapterPosition(0) as TransactionHistoryViewHolder).viewBinding.txtCancelSubscription
         assertEquals("Cancel Subscription", link.text.toString())
+        if (expireSession) StubServer.expireAccessTokens()
         link.performClick()
         AppRun.settle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -297,13 +298,30 @@ class SubscriptionTest {
         val home = AppRun.home().get()
         val vm = signIn(home)
         val token = vm.sessionutils.getAccessToken()
-        // Test set-up only: a full-price offer, which the stand-in never serves, gives the user an active subscription.
-        val offers = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonArray("offers")
-        offers.add(JsonParser.parseString("""{"offerCode":"FREEMONTH","percent":100}"""))
-        try { call("POST", "v1/voot/promoCompleteOrder", """{"subscriptionId":"p-monthly","offerCode":"FREEMONTH"}""", token) } finally { offers.remove(offers.size() - 1) }
+        subscribe(token)
         cancelFromHistory(home, vm)
         assertTrue(home.getString(R.string.sub2_cancel_done) in AppRun.texts((top(home) as SubscriptionCancelSuccess).view!!))
         assertEquals("cancelled", statuses(token).last())
+    }
+
+    /** Test set-up only: a full-price offer, which the stand-in never serves, gives the user an active subscription. */
+    private fun subscribe(token: String) {
+        val offers = (StubServer::class.java.getDeclaredField("data").apply { isAccessible = true }.get(null) as JsonObject).getAsJsonArray("offers")
+        offers.add(JsonParser.parseString("""{"offerCode":"FREEMONTH","percent":100}"""))
+        try { call("POST", "v1/voot/promoCompleteOrder", """{"subscriptionId":"p-monthly","offerCode":"FREEMONTH"}""", token) } finally { offers.remove(offers.size() - 1) }
+    }
+
+    @Test fun aCancellationRefusedForAnExpiredSessionIsSentAgainOnceTheSessionIsRenewed() {
+        val home = AppRun.home().get()
+        // An account of its own, so the seeded ones keep their history for the other tests.
+        val email = "renew${System.nanoTime()}@example.com"
+        call("POST", "identity/sign-up", """{"email":"$email","password":"renew123"}""")
+        AppRun.signIn(home, email, "renew123")
+        val vm = ViewModelProvider(home).get(SVViewModel::class.java)
+        subscribe(vm.sessionutils.getAccessToken())
+        cancelFromHistory(home, vm, expireSession = true)
+        assertTrue(home.getString(R.string.sub2_cancel_done) in AppRun.texts((top(home) as SubscriptionCancelSuccess).view!!))
+        assertEquals("cancelled", statuses(vm.sessionutils.getAccessToken()).last())
     }
 
     @Test fun cancellingWithoutAnActiveSubscriptionShowsTheServersRefusal() {

@@ -90,6 +90,8 @@ final class Accounts {
         User u = create(str(j, "email"), str(j, "mobile"), str(j, "countryCode"), str(j, "password"));
         u.profile.addProperty("firstName", str(j, "firstName"));
         u.profile.addProperty("lastName", str(j, "lastName"));
+        u.profile.add("profileName", u.profile.get("firstName"));
+        u.profile.addProperty("gender", str(j, "gender"));
         if (j.has("tncVersion")) u.profile.addProperty("tncVersion", str(j, "tncVersion")); // the terms version this account accepted last
         if (j.has("subscription")) Billing.seedLapsed(u, j.getAsJsonObject("subscription"));
     }

@@ -42,6 +42,10 @@ class PlaybackOptionDualListDialogFragment(screenType: PlaybackOptionScreenType,
         this.screenType = screenType
         this.optionsMap = map
     }
+
+    // The framework recreates the sheet with this after a rotation or a restored process; the lists
+    // it was shown with are not kept, so it comes back empty and only closes.
+    constructor() : this(PlaybackOptionScreenType.AUDIO_LANGUAGE, PlaybackOptionSelectionLister { _, _ -> }, HashMap())
     interface Listener {
         fun refreshList()
     }
