@@ -34,7 +34,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
@@ -63,10 +62,7 @@ class PlaybackTest {
     /** A new account on the stand-in (password secret12): its e-mail. */
     private fun account(): String {
         val email = "play${System.nanoTime()}@example.com"
-        val c = URL(server.baseUrl() + "identity/sign-up").openConnection() as HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"$email","password":"secret12","firstName":"Priya","gender":"F"}""".toByteArray()) }
-        c.inputStream.close()
+        AppRun.signUp("""{"email":"$email","password":"secret12","firstName":"Priya","gender":"F"}""")
         return email
     }
 

@@ -55,10 +55,7 @@ class SignInTest {
     @Test fun anAccountWithoutAProfileGenderIsAskedForItsProfileAfterThePasswordStep() {
         val home = AppRun.home().get()
         val email = "nogender${System.nanoTime()}@example.com"
-        val c = java.net.URL(server.baseUrl() + "identity/sign-up").openConnection() as java.net.HttpURLConnection
-        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
-        c.outputStream.use { it.write("""{"email":"$email","password":"secret12","firstName":"Asha"}""".toByteArray()) }
-        c.inputStream.close()
+        AppRun.signUp("""{"email":"$email","password":"secret12","firstName":"Asha"}""")
         val check = open(home, FragmentRegistry.SIGNUP_CUM_LOGIN_OTP, bundleOf("flow_type" to 1)) as SignUpCumLoginFragment
         vm<SignUpCumLoginViewModel>(check).run { this.email.value = email; onContinueClicked(check.requireView()) }
         AppRun.settle()

@@ -38,6 +38,14 @@ object AppRun {
         System.setProperty("app.server.payuPayment", it.baseUrl() + "payu/_payment")
     }
 
+    /** Makes an account on the server stand-in, as a sign-up elsewhere would, from the sign-up [body]. */
+    fun signUp(body: String) {
+        val c = java.net.URL(System.getProperty("app.server") + "identity/sign-up").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"; c.doOutput = true; c.setRequestProperty("Content-Type", "application/json")
+        c.outputStream.use { it.write(body.toByteArray()) }
+        c.inputStream.close()
+    }
+
     /** Runs the main looper (and the clock) while background calls come back. */
     fun settle(steps: Int = 30) = repeat(steps) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
